@@ -1,0 +1,19 @@
+package com.obrinex.ads.listapplite;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.obrinex.compress.video.reduce.size.R;
+
+public final class EcoAppHeadlineView extends AppCompatTextView {
+    public EcoAppHeadlineView(Context context) {
+        this(context, null);
+    }
+
+    public EcoAppHeadlineView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.setId(R.id.tvHeadline);
+    }
+}

@@ -1,0 +1,54 @@
+package com.obrinex.compressvideo.screen.about_us;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import unnamed.AboutUsBinding;
+import unnamed.ActivityContext;
+import unnamed.ItemClickListener;
+
+/**
+ * Màn hình "Về chúng tôi".
+ * Kế thừa {@link ActivityContext} và sử dụng ViewBinding {@link AboutUsBinding}.
+ */
+
+public final class AboutUsActivity extends ActivityContext {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final int getLayoutId() {
+        // Window setup runs as a side effect each time the layout id is requested.
+        setupWindow();
+        return com.obrinex.compress.video.reduce.size.R.layout.activity_about_us;
+    }
+
+    @Override
+    public final void onPreLayout() {
+    }
+
+    @Override
+    public final void initScreen() {
+        applyTransparentStatusBar(this, true);
+        ConstraintLayout constraintLayout = ((AboutUsBinding) getBinding()).layoutHeader;
+        constraintLayout.getClass();
+        // The header gets a top margin sized to the status bar, which is made transparent just
+        // above.
+        marginTopViewHeightStatusBar(constraintLayout);
+    }
+
+    @Override
+    public final void refreshState() {
+    }
+
+    @Override
+    public final void hideAdViews() {
+    }
+
+    @Override
+    public final void bindListeners() {
+        ((AboutUsBinding) getBinding()).btnBack.setOnClickListener(new ItemClickListener(this, 0));
+    }
+
+    public AboutUsActivity() {
+    }
+}

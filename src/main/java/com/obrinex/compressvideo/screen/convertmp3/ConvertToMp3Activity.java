@@ -1,0 +1,454 @@
+package com.obrinex.compressvideo.screen.convertmp3;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obrinex.compressvideo.CompressVideoApplication;
+import com.obrinex.compressvideo.screen.render.RenderActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+
+import np.NPFog;
+
+import unnamed.ViewLayoutDispatcher;
+import unnamed.VideoPlayerView;
+import unnamed.StartForResultContract;
+import unnamed.ForwardingHandler;
+import unnamed.ResultUtils;
+import unnamed.FailureResult;
+import unnamed.ManagerFactory;
+import unnamed.DelayedAction;
+import unnamed.BaseActivity;
+import unnamed.ActivityContext;
+import unnamed.TrimActivityBinding;
+import unnamed.InterstitialAdManager;
+import unnamed.ImageLoader;
+import unnamed.AppConfig;
+import unnamed.MediaFileHelper;
+import unnamed.ActivityLauncher;
+import unnamed.LazyHolder;
+import unnamed.ViewUtils;
+import unnamed.AudioPlayer;
+import unnamed.ConvertMp3ActionHandler;
+import unnamed.PlayerStateListener;
+import unnamed.ViewPostRunnable;
+import unnamed.MediaItemFactory;
+import unnamed.StringUtils;
+import unnamed.TimeFormatUtil;
+import unnamed.TouchListener;
+import unnamed.AppHelper;
+import unnamed.MainHandler;
+import unnamed.Dispatcher;
+import unnamed.PlayerBuilder;
+
+/**
+ * Screen that previews a video and trims it for MP3 conversion. It handles slider callbacks from
+ * both timeline views.
+ */
+public final class ConvertToMp3Activity extends ActivityContext
+    implements TouchListener {
+  public static final int DEFAULT_STATE = 0;
+  public final LazyHolder interstitialAdHolder;
+  public final MainHandler handler;
+  public final LazyHolder adHolder;
+  public final ActivityLauncher renderLauncher;
+  public AudioPlayer player;
+  public Thread trimThread;
+  public String videoPath;
+  public boolean interDisabled;
+  public long startPositionMs;
+  public int sliderPosition;
+
+  public ConvertToMp3Activity() {
+    this.interstitialAdHolder =  new LazyHolder(new DelayedAction(this, 0));
+    this.handler = new MainHandler(this, 2);
+    this.adHolder =  new LazyHolder(new ManagerFactory(6));
+    this.renderLauncher = registerForResult(new ForwardingHandler(this, 4), new StartForResultContract(1));
+  }
+
+  @Override
+  public final void onSetupView() {
+    BaseActivity.runDelayed(300L, new DelayedAction(this, 1));
+  }
+
+  @Override
+  public final void onSetupData() {
+    logEvent("ConvertMp3Scr_Show");
+    var command = getIntent().getStringExtra("EXTRA_VIDEO_PATH");
+    if (command == null) {
+      // A missing extra becomes "", so the check below only has to catch empty paths.
+      command = "";
+    }
+    videoPath = command;
+    View rootView = ((TrimActivityBinding) getBinding()).rootView;
+    rootView.getClass();
+    Dispatcher.applyImmersive(this, rootView);
+    var videoPath = this.videoPath;
+    if (videoPath == null || videoPath.length() == 0) {
+      // finish() does not stop this method. The preference read and ad load below still run.
+      this.finish();
+      command = this.getString(NPFog.d(2103056286));
+      launchScoped(command);
+    }
+    // Inverse of is_inter_after_render. An absent preference gives false, and the ad loads only
+    // when this is true.
+    interDisabled = !AppHelper.getBooleanPref(this, "is_inter_after_render", true);
+    if (interDisabled) {
+      loadInterstitialAd();
+    }
+  }
+
+  @Override
+  public final void onSetupListeners() {
+    if (isScopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
+      isScopeReady = false;
+      updateBannerVisibility();
+      if (interDisabled) {
+        loadInterstitialAd();
+      }
+    }
+  }
+
+  @Override
+  public final void onSetupObservers() {
+    LinearLayoutCompat binaryXml = ((TrimActivityBinding) getBinding()).controlsLayout;
+    binaryXml.getClass();
+    ViewUtils.fadeOut(binaryXml);
+  }
+
+  @Override
+  public final void onSetupExtras() {
+    updateBannerVisibility();
+    // The file name is shown with ".mp4" replaced by an empty string. An empty name leaves the
+    // text unchanged.
+    String name = new File(videoPath).getName();
+    if (!ImageLoader.isEqual(name, "")) {
+      TextView nameText = ((TrimActivityBinding) getBinding()).nameText;
+      name.getClass();
+      nameText.setText(StringUtils.replace(name, ".mp4", ""));
+    }
+    player = new PlayerBuilder(this).build();
+    player.eventListeners.addListener(new PlayerStateListener(this, 0));
+    AudioPlayer k0 = player;
+    if (k0 != null) {
+      // Play-when-ready is cleared before prepare(), so preparing never starts playback on its
+      // own.
+      k0.setPlayWhenReady(false);
+    }
+    Uri uri = Uri.parse(videoPath);
+    k0 = player;
+    if (k0 != null) {
+      k0.setMediaItem(MediaItemFactory.fromUri(uri));
+    }
+    k0 = player;
+    if (k0 != null) {
+      k0.prepare();
+    }
+    ((TrimActivityBinding) getBinding()).playerView.setPlayer(player);
+    ((TrimActivityBinding) getBinding()).primaryVideoView.setVideoPath(videoPath);
+    ((TrimActivityBinding) getBinding()).primaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).primaryTimeline;
+    var primaryVideoView = ((TrimActivityBinding) getBinding()).primaryVideoView;
+    primaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(primaryVideoView, 7));
+    ((TrimActivityBinding) getBinding()).primaryVideoView.setListener(this);
+    ((TrimActivityBinding) getBinding()).secondaryVideoView.setVideoPath(videoPath);
+    ((TrimActivityBinding) getBinding()).secondaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).secondaryTimeline;
+    var secondaryVideoView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
+    secondaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(secondaryVideoView, 7));
+    ((TrimActivityBinding) getBinding()).secondaryVideoView.setListener(this);
+    var trimButton = ((TrimActivityBinding) getBinding()).trimButton;
+    trimButton.getClass();
+    ViewUtils.setClickListener(trimButton, new ConvertMp3ActionHandler(this, 1));
+    var closeIcon = ((TrimActivityBinding) getBinding()).closeIcon;
+    closeIcon.getClass();
+    ViewUtils.setClickListener(closeIcon, new ConvertMp3ActionHandler(this, 2));
+    var extractLayout = ((TrimActivityBinding) getBinding()).extractLayout;
+    extractLayout.getClass();
+    ViewUtils.setClickListener(extractLayout, new ConvertMp3ActionHandler(this, 3));
+    var shareLayout = ((TrimActivityBinding) getBinding()).shareLayout;
+    shareLayout.getClass();
+    ViewUtils.setClickListener(shareLayout, new ConvertMp3ActionHandler(this, 4));
+    var deleteLayout = ((TrimActivityBinding) getBinding()).deleteLayout;
+    deleteLayout.getClass();
+    ViewUtils.setClickListener(deleteLayout, new ConvertMp3ActionHandler(this, 5));
+    ((TrimActivityBinding) getBinding()).primaryVideoView.post(new ViewPostRunnable(this, 0));
+  }
+
+  @Override
+  public final int getLayoutResId() {
+    // Runs every time the layout id is requested, so the status bar is set up before inflation.
+    setupTransparentStatusBar();
+    return com.obrinex.compress.video.reduce.size.R.layout.activity_trim_video;
+  }
+
+  public final void startTrimRender() {
+    pausePlayback();
+    LinearLayout progressLayout = ((TrimActivityBinding) getBinding()).progressLayout;
+    progressLayout.getClass();
+    ViewUtils.hide(progressLayout);
+    // Bytes / 1024 / 1000 with truncating division. For example, 52,428,800 bytes gives 51,200,
+    // then 51. Files under 1,024,000 bytes need 0.
+    int requiredMemoryMb =
+        Integer.parseInt(
+            String.valueOf(new File(videoPath).length() / 1024L / 1000L));
+    getPrimaryViewModel().getClass();
+    // Not enough free space only shows a toast. The render screen is not opened.
+    if (MediaFileHelper.getExternalFreeSpaceMb() < requiredMemoryMb) {
+      Toast.makeText(this, com.obrinex.compress.video.reduce.size.R.string.not_enough_memory_trim, 0).show();
+      return;
+    }
+    ConvertMp3ActionHandler configureIntentExtras = new ConvertMp3ActionHandler(this, 0);
+    Intent intent = new Intent(this, RenderActivity.class);
+    configureIntentExtras.invoke(intent);
+    startActivity(intent, null);
+  }
+
+  @Override
+  public final void onPause() {
+    super.onPause();
+    pausePlayback();
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Teardown order: player, ad, metadata retriever, trim thread, then pending handler messages,
+    // all before super.
+    AudioPlayer k0 = player;
+    if (k0 != null) {
+      k0.release();
+    }
+    getInterstitialAd().destroy();
+    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoSource;
+    if (video != null) {
+      MediaMetadataRetriever retriever = video.retriever;
+      try {
+        retriever.release();
+      } catch (Exception e) {
+        // A failed retriever release is only recorded, so the rest of teardown still runs.
+        FirebaseCrashlytics.getInstance().recordException(e);
+      }
+    }
+    Thread m0 = trimThread;
+    if (m0 != null) {
+      m0.interrupt();
+    }
+    // A null token removes every pending callback and message on this handler.
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    // Non-premium users with ads enabled keep the controls. Otherwise they are hidden on every
+    // resume.
+    if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled)
+      return;
+    LinearLayoutCompat controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+    controlsLayout.getClass();
+    ViewUtils.hide(controlsLayout);
+  }
+
+  @Override
+  public final void onWindowFocusChanged(boolean hasFocus) {
+    super.onWindowFocusChanged(hasFocus);
+    View insetsRoot = ((TrimActivityBinding) getBinding()).rootView;
+    insetsRoot.getClass();
+    Dispatcher.applyImmersive(this, insetsRoot);
+  }
+
+  @Override
+  public final void onVideoLoadFailed() {
+    Toast.makeText(this, getString(NPFog.d(2103056286)), 0).show();
+    finish();
+  }
+
+  @Override
+  public final void onStartPositionChanged(int position) {
+    // With the primary preview shown, the end label is the selection length. For example, end 9000
+    // and start 3000 give 6000 ms.
+    long start = startPositionMs = position;
+    pausePlayback();
+    boolean previewVisible = isPreviewVisible();
+    AudioPlayer k0 = player;
+    if (previewVisible) {
+      if (k0 != null) {
+        k0.seekTo(start);
+      }
+
+      TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+      TimeFormatUtil formatter = this.getTimeFormatter();
+      int remaining = sliderPosition - position;
+      formatter.getClass();
+      endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
+    } else {
+      if (k0 != null) {
+        k0.seekTo(0L);
+      }
+
+      TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+      TimeFormatUtil formatter = this.getTimeFormatter();
+      AudioPlayer current = player;
+      current.getClass();
+      // Otherwise it is duration minus the selection. For example, 20000 − (9000 − 3000) gives
+      // 14000 ms.
+      int remaining = (int) current.getDuration() - (sliderPosition - position);
+      formatter.getClass();
+      endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
+    }
+
+    TextView startTimeText = ((TrimActivityBinding) getBinding()).startTimeText;
+    this.getTimeFormatter().getClass();
+    // The start label is reset to zero whichever view is active.
+    startTimeText.setText(TimeFormatUtil.formatMillis(0));
+  }
+
+  @Override
+  public final void onEndPositionChanged(int position) {
+    sliderPosition = position;
+    if (isPreviewVisible()) {
+      TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+      TimeFormatUtil formatter = this.getTimeFormatter();
+      // Selection length. For example, end 9000 with start 3000 gives 6000 ms.
+      int remaining = (int) (position - startPositionMs);
+      formatter.getClass();
+      endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
+      return;
+    }
+    TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+    TimeFormatUtil formatter = this.getTimeFormatter();
+    AudioPlayer current = this.player;
+    current.getClass();
+    // Time outside the selection. For example, duration 20000 with end 9000 and start 3000 gives
+    // 14000 ms.
+    int remaining = (int) ((int) current.getDuration() - (position - startPositionMs));
+    formatter.getClass();
+    endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
+  }
+
+  @Override
+  public final void onSliderClicked() {
+    logEvent("ExtractAudioScr_Slider_Clicked");
+  }
+
+  public final void pausePlayback() {
+    // Does nothing until a trim thread exists and a player is present. Only then does it show the
+    // overlay, stop the view and interrupt the thread.
+    if (trimThread != null) {
+      AudioPlayer k0 = player;
+      if (k0 != null) {
+        k0.setPlayWhenReady(false);
+        ((TrimActivityBinding) getBinding()).overlayView.setVisibility(0);
+        ((TrimActivityBinding) getBinding()).playerView.stop();
+        Thread m0 = trimThread;
+        if (m0 != null) {
+          m0.interrupt();
+        }
+      }
+    }
+  }
+
+  @Override
+  public final void onBackPressed() {
+    Object result;
+    try {
+      FrameLayout popupLayout = ((TrimActivityBinding) getBinding()).popupLayout;
+      popupLayout.getClass();
+      result = AppConfig.checkPopup(popupLayout);
+    } catch (Throwable e) {
+      // A thrown check is wrapped, and the test below treats the wrapped failure like a null
+      // result, so the screen closes.
+      result = new FailureResult(e);
+    }
+    // Leave the screen only when the popup check yields no value
+    if ((ResultUtils.exceptionOrNull(result) != null ? null : result) == null) {
+      logEvent("ConvertMp3Scr_Back_Clicked");
+      AudioPlayer k0 = player;
+      if (k0 != null) {
+        // The player is released before leaving either way. onDestroy releases it again through
+        // the same field.
+        k0.release();
+      }
+      if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
+        returnToPreview();
+      } else {
+        super.onBackPressed();
+      }
+    }
+  }
+
+  public final void restorePlaybackPosition() {
+    View secondaryView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
+    secondaryView.getClass();
+    // A visible secondary view replays from 0. Otherwise playback resumes at the chosen start
+    // position.
+    if (secondaryView.getVisibility() == 0) {
+      AudioPlayer k0 = player;
+      if (k0 != null) {
+        k0.seekTo(0L);
+        return;
+      }
+    } else {
+      AudioPlayer k0 = player;
+      if (k0 != null) {
+        k0.seekTo(startPositionMs);
+        return;
+      }
+    }
+  }
+
+  public final boolean isPreviewVisible() {
+    View previewView = ((TrimActivityBinding) getBinding()).primaryVideoView;
+    previewView.getClass();
+    return previewView.getVisibility() == 0;
+  }
+
+  public final InterstitialAdManager getInterstitialAd() {
+    return (InterstitialAdManager) adHolder.getValue();
+  }
+
+  public final void updateBannerVisibility() {
+    var controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+    controlsLayout.getClass();
+    ViewUtils.show(controlsLayout);
+    if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
+      controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+      controlsLayout.getClass();
+      ViewUtils.show(controlsLayout);
+      ((TrimActivityBinding) getBinding()).controlsLayout.post(new ViewPostRunnable(this, 3));
+    } else {
+      controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+      controlsLayout.getClass();
+      ViewUtils.hide(controlsLayout);
+    }
+  }
+
+  public final void loadInterstitialAd() {
+    if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
+      isScopeReady = !getViewModelA().isReady();
+      InterstitialAdManager adManager = getInterstitialAd();
+      adManager.adUnitId = "ca-app-pub-0000000000000000/2222222222";
+      adManager.adPlacement = "209";
+      if (!getInterstitialAd().isLoaded() && !getInterstitialAd().isLoading()) {
+        InterstitialAdManager adManager1 = getInterstitialAd();
+        Application app = getApplication();
+        app.getClass();
+        CompressVideoApplication compressApp = (CompressVideoApplication) app;
+        adManager1.getClass();
+        // Skips loading when the application reports an interstitial shown recently.
+        if (!InterstitialAdManager.wasShownRecently(compressApp)) {
+          getInterstitialAd().loadAd(this);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,299 @@
+package com.obrinex.compressvideo.screen.listimage;
+
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.compressvideo.CompressVideoApplication;
+import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
+import com.obrinex.compressvideo.widget.WrapContentGridLayoutManager;
+import com.obrinex.compressvideo.widget.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+
+import np.NPFog;
+
+import unnamed.ActivityContext;
+import unnamed.ActivityLauncher;
+import unnamed.AdJob;
+import unnamed.AppConfig;
+import unnamed.AppHelper;
+import unnamed.BackPressHandler;
+import unnamed.BundleUtils;
+import unnamed.Dispatcher;
+import unnamed.FolderAdapter;
+import unnamed.ImageViewModel;
+import unnamed.IndexedFactory;
+import unnamed.InterstitialAdManager;
+import unnamed.LaunchContract;
+import unnamed.LazyFactory;
+import unnamed.LazyHolder;
+import unnamed.ListImageActivityBinding;
+import unnamed.ListImageCallback;
+import unnamed.ListImageResultCallback;
+import unnamed.ListImageTask;
+import unnamed.MediaAdapter;
+import unnamed.MediaScreenHelper;
+import unnamed.ObserverWrapper;
+import unnamed.SelectedImageAdapter;
+import unnamed.SnapHelperAttacher;
+import unnamed.TaskScheduler;
+import unnamed.ViewModelProducer;
+import unnamed.ViewRunnable;
+
+/**
+ * Image picker screen. It shows a folder list, a 3-column image grid and a horizontal strip of
+ * selected images. It hands the selection to CompressImageActivity.
+ */
+public final class ListImageActivity extends ActivityContext {
+    public static final int DEFAULT_STATE = 0;
+    public boolean hasLoadedImages;
+    public boolean fromPreview;
+    public boolean pendingPermissionCheck;
+    public MediaAdapter imageAdapter;
+    public SelectedImageAdapter selectedImageAdapter;
+    public FolderAdapter folderAdapter;
+    public AdJob rewardAdJob;
+    public AdJob interstitialAdJob;
+    public AdJob nativeAdJob;
+    /**
+     * Each holder builds its value on first get(), not when the activity is constructed.
+     */
+    public final LazyHolder imageViewModelProvider = LazyFactory.create(new ViewModelProducer(this, 2));
+    public final LazyHolder adManagerProvider = new LazyHolder(new IndexedFactory(13));
+    public final LazyHolder lazyPermissionHelper = new LazyHolder(new ListImageTask(this, 0));
+    public final LazyHolder snapHelperProvider = new LazyHolder(new ListImageTask(this, 1));
+
+    public final ActivityLauncher permissionLauncher = registerActivityLauncher(
+            new ListImageResultCallback(this, 0), new LaunchContract(1));
+
+    public final ActivityLauncher settingsLauncher = registerActivityLauncher(
+            new ListImageResultCallback(this, 1), new LaunchContract(1));
+    /**
+     * These lists are handed to the folder and image adapters in setupViews, which read them
+     * directly.
+     */
+    public final ArrayList imageList = new ArrayList<>();
+    public final ArrayList folderList = new ArrayList<>();
+
+    @Override
+    public final void runDelayedSetup() {
+        // Deferred setup runs 300 ms after this call.
+        TaskScheduler.runDelayed(300L, new ListImageTask(this, 2));
+    }
+
+    @Override
+    public final void readIntentAndApplyInsets() {
+        fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
+        Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
+    }
+
+    @Override
+    public final void onInitEmpty() {
+    }
+
+    @Override
+    public final void hideBanner() {
+        BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).adBannerContainer);
+    }
+
+    @Override
+    public final void setupViews() {
+        this.folderAdapter = new FolderAdapter(this, folderList);
+        this.folderAdapter.host = new ListImageCallback(this, 0);
+        ((ListImageActivityBinding) getBinding()).rclFolder.setAdapter(folderAdapter);
+        ((ListImageActivityBinding) getBinding()).rclFolder.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+
+        this.selectedImageAdapter = new SelectedImageAdapter(this, getImageViewModel());
+        this.selectedImageAdapter.onItemRemoved = new ListImageCallback(this, 1);
+        ((SnapHelperAttacher) snapHelperProvider.get()).attachTo(((ListImageActivityBinding) getBinding()).recyclerViewSelected);
+        ((ListImageActivityBinding) getBinding()).recyclerViewSelected.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        ((ListImageActivityBinding) getBinding()).recyclerViewSelected.setAdapter(selectedImageAdapter);
+
+        this.imageAdapter = new MediaAdapter(this, imageList, getImageViewModel());
+        this.getImageAdapter().settingsHost = new ListImageCallback(this, 2);
+
+        ((ListImageActivityBinding) getBinding()).rcvListVideo.setLayoutManager(new WrapContentGridLayoutManager(this, 3));
+        ((ListImageActivityBinding) getBinding()).rcvListVideo.setAdapter(getImageAdapter());
+        ((ListImageActivityBinding) getBinding()).rcvListVideo.setItemAnimator(null);
+        ((ListImageActivityBinding) getBinding()).layoutFolderContainer.post(new ViewRunnable(this, 2));
+        ((ListImageActivityBinding) getBinding()).layoutSelectedItems.post(new ViewRunnable(this, 0));
+        MediaScreenHelper.refreshMedia(this);
+
+        boolean hasFullAccess = getPermissionHelper().hasStorageAccess();
+        boolean hasPartialAccess = getPermissionHelper().hasPartialAccess();
+        if (hasFullAccess || hasPartialAccess) {
+            BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
+            if (hasPartialAccess && !getPermissionHelper().hasFullAccess()) {
+                BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+            } else {
+                BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+            }
+            MediaScreenHelper.updateStateViews(this);
+            MediaScreenHelper.updateMediaVisibility(this);
+        } else {
+            BundleUtils.show(((ListImageActivityBinding) getBinding()).llNoPermission);
+            // Here the rationale check uses the helper's first permission, not the SDK-chosen name
+            // used in onRequestPermissionsResult.
+            if (!AppHelper.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+                ((ListImageActivityBinding) getBinding()).txtNameFolder.setText(getString(NPFog.d(2103055925)));
+            }
+        }
+
+        // Bind this activity to the layout and mark the binding dirty so it rebinds
+        ListImageActivityBinding binding = (ListImageActivityBinding) getBinding();
+        binding.activity = this;
+        // The flag is set under the binding's own lock, so it cannot interleave with a rebind that
+        // reads dirtyFlags.
+        synchronized (binding) {
+            binding.dirtyFlags |= 1L;
+        }
+        binding.h();
+        binding.i();
+        getBackPressDispatcher().addCallback(this, new BackPressHandler(this, 4));
+        getImageViewModel().selectedLiveData.observe(this, new ObserverWrapper(new ListImageCallback(this, 3), 0));
+
+        // Interstitials are considered only from the third app open onward, and only when ads are
+        // enabled.
+        if (getOpenAppCount() >= 3 && AppConfig.adEnabled) {
+            isScopeReady = !getPermissionHelper().isFirstLaunch();
+            getAdManager().adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            getAdManager().adPlacement = "213";
+            // No new load starts while one is loading or showing, or when one was shown recently.
+            if (!getAdManager().isShowing() && !getAdManager().isLoading()) {
+                CompressVideoApplication compressVideoApplication = (CompressVideoApplication) getApplication();
+
+                if (!InterstitialAdManager.wasShownRecently(compressVideoApplication)) {
+                    getAdManager().loadAd(this);
+                }
+            }
+        }
+
+        // A purchase or disabled ads hides the banner. Otherwise the banner work is posted so it
+        // runs once the container is attached and laid out.
+        if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adEnabled) {
+            BundleUtils.hide(((ListImageActivityBinding) getBinding()).adBannerContainer);
+        } else {
+            BundleUtils.show(((ListImageActivityBinding) getBinding()).adBannerContainer);
+            ((ListImageActivityBinding) getBinding()).adBannerContainer.post(new ViewRunnable(this, 1));
+        }
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        prepareLayout();
+        return com.obrinex.compress.video.reduce.size.R.layout.activity_list_image;
+    }
+
+    public final MediaAdapter getImageAdapter() {
+        return imageAdapter;
+    }
+
+    public final InterstitialAdManager getAdManager() {
+        return (InterstitialAdManager) this.adManagerProvider.get();
+    }
+
+    public final ImageViewModel getImageViewModel() {
+        return (ImageViewModel) imageViewModelProvider.get();
+    }
+
+    public final void openCompressScreen() {
+        ArrayList arrayList = new ArrayList();
+        Intent intent = new Intent(ListImageActivity.this, CompressImageActivity.class);
+        // Copies the current selection into a new ArrayList, because the extra needs an ArrayList.
+        // Later changes to selectedItems do not reach the screen being started.
+        arrayList.addAll(getImageViewModel().selectedItems);
+        intent.putParcelableArrayListExtra("IMAGE_LIST_SELECTED", arrayList);
+        startActivity(intent);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The ad manager is reset and any started ad jobs are cancelled before the activity is
+        // torn down. Jobs never started stay null and are skipped.
+        getAdManager().reset();
+        if (interstitialAdJob != null) {
+            interstitialAdJob.cancel(null);
+        }
+        if (rewardAdJob != null) {
+            rewardAdJob.cancel(null);
+        }
+        if (nativeAdJob != null) {
+            nativeAdJob.cancel(null);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Only request 1003 is handled here. Other request codes go only to the superclass.
+        if (requestCode == 1003) {
+            boolean hasFullAccess = getPermissionHelper().hasStorageAccess();
+            boolean hasPartialAccess = getPermissionHelper().hasPartialAccess();
+            boolean hasFullAccess2 = getPermissionHelper().hasFullAccess();
+
+            if (hasFullAccess || hasPartialAccess) {
+                BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
+                // With a partial grant, media is reloaded for the newly visible subset, and the
+                // add-media entry stays so the user can grant more.
+                if (hasPartialAccess && !hasFullAccess2) {
+                    MediaScreenHelper.refreshMedia(this);
+                    BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                } else {
+                    BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                }
+                MediaScreenHelper.updateStateViews(this);
+                MediaScreenHelper.updateMediaVisibility(this);
+            } else {
+                // The permission asked about depends on the API level: READ_MEDIA_IMAGES from API
+                // 33, WRITE_EXTERNAL_STORAGE below it.
+                boolean shouldShow = AppHelper.shouldShowRationale(this,
+                        Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE");
+                if (shouldShow) {
+                    launchScoped(getString(NPFog.d(2103055635)));
+                } else {
+                    ((ListImageActivityBinding) getBinding()).txtNameFolder.setText(getString(NPFog.d(2103055925)));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (pendingPermissionCheck) {
+            // Cleared before the checks, so each time the flag is set, the re-check runs on only
+            // one resume.
+            pendingPermissionCheck = false;
+            boolean hasFullAccess = getPermissionHelper().hasStorageAccess();
+            boolean hasPartialAccess = getPermissionHelper().hasPartialAccess();
+            boolean hasFullAccess2 = getPermissionHelper().hasFullAccess();
+
+            if (hasFullAccess || hasPartialAccess) {
+                BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
+                // Full access is checked first. If storage access is granted but it is neither
+                // full nor partial, add-media visibility is left as it was.
+                if (hasFullAccess2) {
+                    BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                } else if (hasPartialAccess) {
+                    BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                }
+                MediaScreenHelper.updateStateViews(this);
+                MediaScreenHelper.updateMediaVisibility(this);
+            } else {
+                BundleUtils.show(((ListImageActivityBinding) getBinding()).llNoPermission);
+            }
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Insets are applied again whenever the window regains focus, as well as once in
+        // readIntentAndApplyInsets.
+        if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
+    }
+}

@@ -1,0 +1,679 @@
+package com.obrinex.compressvideo.screen.listvideo;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrinex.compressvideo.CompressVideoApplication;
+import com.obrinex.compressvideo.remote_config.RemoteConfig;
+import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
+import com.obrinex.compressvideo.screen.convertmp3.ConvertToMp3Activity;
+import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
+import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.obrinex.compressvideo.screen.trim.TrimVideoActivity;
+import com.obrinex.compressvideo.widget.WrapContentGridLayoutManager;
+import com.obrinex.compressvideo.widget.WrapContentLinearLayoutManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import np.NPFog;
+
+import unnamed.ActivityContext;
+import unnamed.ActivityLauncher;
+import unnamed.StartForResultContract;
+import unnamed.AdManagerFactory;
+import unnamed.AnalyticsHolder;
+import unnamed.AppConfig;
+import unnamed.AppHelper;
+import unnamed.AtomicHelper;
+import unnamed.BaseActivity;
+import unnamed.BundleUtils;
+import unnamed.CallbackHolder;
+import unnamed.ChainOwner;
+import unnamed.ColorHelper;
+import unnamed.Dispatcher;
+import unnamed.ImageLoader;
+import unnamed.InsetsListener;
+import unnamed.InterstitialAdManager;
+import unnamed.JobHandle;
+import unnamed.LazyHolder;
+import unnamed.ListVideoClickListener;
+import unnamed.ListVideoLambda;
+import unnamed.ObjectUtils;
+import unnamed.ObserverAdapter;
+import unnamed.PreviewAdapter;
+import unnamed.ResultCallback;
+import unnamed.ScreenAction;
+import unnamed.SelectionHost;
+import unnamed.SnapAttacher;
+import unnamed.AnimationEndAction;
+import unnamed.ActionCallback;
+import unnamed.VideoItem;
+import unnamed.VideoListBinding;
+import unnamed.VideoSelectAdapter;
+
+public final class ListVideoActivity extends ActivityContext {
+    public static final int NO_POSITION;
+    public boolean fromPreview;
+    public final b selectedVideosLiveData = new b(new ArrayList());
+    public final LazyHolder listAdapter = new LazyHolder(new ListVideoLambda(this, 0));
+    public final LazyHolder thumbAdapter = new LazyHolder(new ListVideoLambda(this, 7));
+    public final LazyHolder adManager = new LazyHolder(new AdManagerFactory(14));
+    public final LazyHolder paywallHelper = new LazyHolder(new ListVideoLambda(this, 8));
+    public final ArrayList pendingRequests = new ArrayList();
+    public final LazyHolder previewAdapter = new LazyHolder(new ListVideoLambda(this, 9));
+    public final LazyHolder renderCountProvider = new LazyHolder(new ListVideoLambda(this, 10));
+    public final ActivityLauncher videoPickerLauncher = registerForResult(new ResultCallback(this, 1), new StartForResultContract(1));
+    public final ActivityLauncher paywallLauncher = registerForResult(new ResultCallback(this, 2), new StartForResultContract(1));
+    public final ActivityLauncher mergeLauncher = registerForResult(new ResultCallback(this, 3), new StartForResultContract(1));
+    public final ActivityLauncher settingsLauncher = registerForResult(new ResultCallback(this, 0), new StartForResultContract(1));
+    public final LazyHolder snapHelper = new LazyHolder(new ListVideoLambda(this, 4));
+    public final ArrayList selectedVideos = new ArrayList();
+    public VideoItem selectedVideo;
+    public final ArrayList pendingVideos = new ArrayList();
+    public boolean showPromoList;
+    public boolean pendingPermissionCheck;
+    public boolean fromNotify;
+    public int editMode;
+    public JobHandle scanJob;
+    public JobHandle renderJob;
+    public JobHandle timerJob;
+
+    static {
+        NO_POSITION = 0;
+    }
+
+    public final VideoSelectAdapter getVideoAdapter() {
+        return (VideoSelectAdapter) this.thumbAdapter.getValue();
+    }
+
+    public final InterstitialAdManager getAdManager() {
+        return (InterstitialAdManager) this.adManager.getValue();
+    }
+
+    public final int getFlowType() {
+        return ((Number) this.renderCountProvider.getValue()).intValue();
+    }
+
+    @Override
+    public final void onSetupListeners() {
+    }
+
+    @Override
+    public final void onSetupView() {
+        // Defers the view setup step by 300 ms.
+        BaseActivity.runDelayed(300L, new ListVideoLambda(this, 1));
+    }
+
+    @Override
+    public final void onSetupData() {
+        View view = ((VideoListBinding) getBinding()).root;
+        view.getClass();
+        Dispatcher.applyTo(this, view);
+        logEvent("LibraryScr_Show");
+    }
+
+    @Override
+    public final void onSetupObservers() {
+        LinearLayoutCompat linearLayoutCompat = ((VideoListBinding) getBinding()).layoutAds;
+        // The ad layout starts hidden. onSetupExtras decides whether it becomes visible.
+        linearLayoutCompat.getClass();
+        BundleUtils.hideLayout(linearLayoutCompat);
+    }
+
+    public final void addVideoToList(VideoItem videoItem) {
+        TextView textView = ((VideoListBinding) getBinding()).txtNoVideo;
+        textView.getClass();
+        BundleUtils.hide(textView);
+        VideoSelectAdapter videoAdapter = getVideoAdapter();
+        videoAdapter.getClass();
+        List list = videoAdapter.items;
+        list.add(videoItem);
+        // The new item is always appended, so its index is size-1. For example, the fourth item is
+        // inserted at index 3.
+        int size = list.size() - 1;
+        videoAdapter.observable.notifyItemInserted(size);
+    }
+
+    /**
+     * With no items, only the no-video view stays visible. Otherwise the grid replaces both the
+     * progress view and the empty view.
+     */
+    public final void updateEmptyState() {
+        if (getVideoAdapter().items.size() == 0) {
+            View view = ((VideoListBinding) getBinding()).clNoVideo;
+            view.getClass();
+            view.setVisibility(0);
+            View view2 = ((VideoListBinding) getBinding()).llProgress;
+            view2.getClass();
+            view2.setVisibility(8);
+            View view3 = ((VideoListBinding) getBinding()).rcvListVideo;
+            view3.getClass();
+            view3.setVisibility(8);
+            return;
+        }
+        View view4 = ((VideoListBinding) getBinding()).llProgress;
+        view4.getClass();
+        view4.setVisibility(8);
+        View view5 = ((VideoListBinding) getBinding()).rcvListVideo;
+        view5.getClass();
+        view5.setVisibility(0);
+        ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).clNoVideo;
+        constraintLayout.getClass();
+        BundleUtils.hide(constraintLayout);
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Sets up the transparent status bar before the layout id is returned.
+        setupTransparentStatusBar();
+        return com.obrinex.compress.video.reduce.size.R.layout.activity_list_video;
+    }
+
+    @Override
+    public final void onSetupExtras() {
+        // Starts with an empty selection and publishes it before the observer is attached further
+        // down.
+        this.selectedVideos.clear();
+        b bVar = this.selectedVideosLiveData;
+        bVar.f(this.selectedVideos);
+        int intExtra = getIntent().getIntExtra("EXTRA_VALUE_EDIT", 1);
+        this.editMode = intExtra;
+        this.fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
+        Intent intent = getIntent();
+        // getIntent() is null-checked here only. The two reads above it assume it is non-null.
+        this.fromNotify = intent != null ? intent.getBooleanExtra("EXTRA_IS_FROM_NOTIFY", false) : false;
+        boolean showList;
+        // editMode defaults to 1. The selected-items strip shows for merge (3), and for compress
+        // (1) on every run after the first. All other modes never show it.
+        if (intExtra != 1) {
+            if (intExtra == 3) {
+                showList = true;
+            } else {
+                showList = false;
+            }
+        } else if (!AppHelper.getPrefs(this).getBoolean("IS_FIRST_VIDEO_COMPRESS", true)) {
+            showList = true;
+        } else {
+            // The very first compress flow starts without the selected-items list
+            AppHelper.putPref(this, "IS_FIRST_VIDEO_COMPRESS", Boolean.FALSE);
+            showList = false;
+        }
+        this.showPromoList = showList;
+        if (this.fromNotify) {
+            logEvent("Notify_Storage_Open");
+        }
+        RecyclerView recyclerView = ((VideoListBinding) getBinding()).rclFolder;
+        recyclerView.setAdapter((CallbackHolder) this.listAdapter.getValue());
+        RecyclerView recyclerView2 = ((VideoListBinding) getBinding()).rclFolder;
+        recyclerView2.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        if (this.showPromoList) {
+            SnapAttacher snapAttacher = (SnapAttacher) this.snapHelper.getValue();
+            snapAttacher.attach(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
+            RecyclerView recyclerView4 = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
+            recyclerView4.setLayoutManager(new WrapContentLinearLayoutManager(this, 0, false));
+            recyclerView4.setAdapter((PreviewAdapter) this.previewAdapter.getValue());
+        }
+        RecyclerView recyclerView5 = ((VideoListBinding) getBinding()).rcvListVideo;
+        recyclerView5.setLayoutManager(new WrapContentGridLayoutManager(this, 3));
+        recyclerView5.setAdapter(getVideoAdapter());
+        // Item animations are turned off for the grid.
+        recyclerView5.setItemAnimator(null);
+        boolean granted = getPermissionHelper().isGranted();
+        boolean partiallyGranted = getPermissionHelper().isPartiallyGranted();
+        if (granted || partiallyGranted) {
+            LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
+            linearLayout.getClass();
+            BundleUtils.hide(linearLayout);
+            // Partial access, meaning some media only, shows the add-media bar so the user can
+            // grant more. Full or plain access hides it.
+            if (partiallyGranted && !getPermissionHelper().isFullyGranted()) {
+                RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
+                relativeLayout.getClass();
+                BundleUtils.show(relativeLayout);
+            } else {
+                RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
+                relativeLayout2.getClass();
+                BundleUtils.hide(relativeLayout2);
+            }
+            AtomicHelper.updateStatus(this);
+            AtomicHelper.updateList(this);
+        } else {
+            LinearLayout linearLayout2 = ((VideoListBinding) getBinding()).llNoPermission;
+            linearLayout2.getClass();
+            BundleUtils.show(linearLayout2);
+            // When no rationale should be shown, the system will not show the dialog again, so the
+            // button text is changed instead.
+            if (!AppHelper.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+                ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
+            }
+        }
+        // Coming from preview with the strip enabled schedules a follow-up action after 500 ms.
+        if (this.fromPreview && this.showPromoList) {
+            BaseActivity.runDelayed(500L, new ListVideoLambda(this, 2));
+        }
+        b bVar7 = this.selectedVideosLiveData;
+        // The observer is bound to this activity's lifecycle and stops delivering when the
+        // activity is destroyed.
+        bVar7.d(this, new ObserverAdapter(new ActionCallback(this, 0), 1));
+        ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).layoutSelectedItems;
+        constraintLayout.getClass();
+        BundleUtils.setInsets(constraintLayout, new InsetsListener(5));
+        ((VideoListBinding) getBinding()).imgBack.setOnClickListener(new ListVideoClickListener(this, 1));
+        ((VideoListBinding) getBinding()).tvAllowPermission.setOnClickListener(new ListVideoClickListener(this, 2));
+        ((VideoListBinding) getBinding()).layoutFolder.setOnClickListener(new ListVideoClickListener(this, 3));
+        getVideoAdapter().listener = new ListVideoLambda(this, 3);
+        getVideoAdapter().selectionHost = new SelectionHost(this, 1);
+        ((VideoListBinding) getBinding()).txtNext.setOnClickListener(new ListVideoClickListener(this, 4));
+        ((PreviewAdapter) this.previewAdapter.getValue()).callback = new ActionCallback(this, 1);
+        AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).tvUnselectAll;
+        appCompatTextView.getClass();
+        BundleUtils.setInsets(appCompatTextView, new ActionCallback(this, 2));
+        ((VideoListBinding) getBinding()).tvNext.setOnClickListener(new ListVideoClickListener(this, 5));
+        ((VideoListBinding) getBinding()).layoutAddMedia.setOnClickListener(new ListVideoClickListener(this, 0));
+        // The interstitial is prepared only for flow type 3 or higher with ads enabled. canShowAds
+        // stays false while a permission request is in progress.
+        if (getFlowType() >= 3 && AppConfig.adsEnabled) {
+            canShowAds = !getPermissionHelper().isRequesting();
+            InterstitialAdManager adManager = getAdManager();
+            adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            adManager.adPlacement = "213";
+            // A new load is skipped while one is loaded or loading, and also when the application
+            // says to skip.
+            if (!getAdManager().isAdLoaded() && !getAdManager().isAdLoading()) {
+                CompressVideoApplication compressVideoApplication = (CompressVideoApplication) getApplication();
+                compressVideoApplication.getClass();
+                if (!InterstitialAdManager.shouldSkipLoad(compressVideoApplication)) {
+                    getAdManager().loadAd(this);
+                }
+            }
+        }
+        // The purchase flag wins over adsEnabled, so purchasers never see the ad layout.
+        if (AppHelper.getBooleanPref(this, "PREFS_PURCHASED")) {
+            LinearLayoutCompat linearLayoutCompat = ((VideoListBinding) getBinding()).layoutAds;
+            linearLayoutCompat.getClass();
+            BundleUtils.hide(linearLayoutCompat);
+        } else if (AppConfig.adsEnabled) {
+            LinearLayoutCompat linearLayoutCompat2 = ((VideoListBinding) getBinding()).layoutAds;
+            linearLayoutCompat2.getClass();
+            BundleUtils.show(linearLayoutCompat2);
+            ((VideoListBinding) getBinding()).layoutAds.post(new AnimationEndAction(this, 0));
+        } else {
+            LinearLayoutCompat linearLayoutCompat3 = ((VideoListBinding) getBinding()).layoutAds;
+            linearLayoutCompat3.getClass();
+            BundleUtils.hide(linearLayoutCompat3);
+        }
+        // If the application context is not CompressVideoApplication, setup ends here and the
+        // notification permission is never requested.
+        if (!(getApplicationContext() instanceof CompressVideoApplication)) {
+            return;
+        }
+        Context applicationContext = getApplicationContext();
+        applicationContext.getClass();
+        CompressVideoApplication compressVideoApplication2 = (CompressVideoApplication) applicationContext;
+        // Ask for the notification permission only once per app session
+        if (getFlowType() == 2 && !compressVideoApplication2.notificationPermissionAsked && !hasNotificationPermission()) {
+            compressVideoApplication2.notificationPermissionAsked = true;
+            requestNotificationPermission();
+        }
+    }
+
+    public final void onNextClicked() {
+        // In MP3 mode a selected video that is not convertible only logs an event and stops. A
+        // null selection passes this check.
+        if (this.editMode == 6) {
+            VideoItem videoItem = this.selectedVideo;
+            if (videoItem != null && !videoItem.convertible) {
+                logEventWithParam(getString(NPFog.d(2103055955)));
+                return;
+            }
+        }
+        // Purchasers skip both the paywall and the interstitial and go straight on.
+        if (AppHelper.getBooleanPref(this, "PREFS_PURCHASED")) {
+            openNextScreen();
+            return;
+        }
+        if (getFlowType() == 1) {
+            // -1 is the default when no render success has been stored. The paywall opens only if
+            // the remote list contains this count and the remote IAP list for this screen is
+            // non-empty. For example, with a list [2, 5] and a count of 5 the paywall replaces the
+            // next screen; with a count of 3 the next screen opens directly.
+            int intValue = AppHelper.getIntPref(-1, this, "PREFS_RENDER_SUCCESS_COUNT");
+            RemoteConfig remoteConfig = RemoteConfig.INSTANCE;
+            if (remoteConfig.getListTimeRenderSsShowPaywall().contains(intValue) && !remoteConfig.getListIapConfigNextLibrary().isEmpty() && !AppHelper.getBooleanPref(this, "PREFS_PURCHASED")) {
+                Intent intent = new Intent(this, PaywallActivity.class);
+                intent.putExtra("EXTRA_FROM_LIB", true);
+                intent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_NEXT_LIST_VIDEO");
+                intent.putExtra("EXTRA_IAP_SCREEN", "ListVideoNext");
+                this.paywallLauncher.launch(intent);
+                return;
+            }
+            openNextScreen();
+        } else if (AppConfig.adsEnabled && getAdManager().isAdLoaded()) {
+            // isShowingAd stops a second tap from starting another ad. The loaded state is checked
+            // again; if the ad is gone, the same ScreenAction gets a failure and carries on from
+            // there.
+            if (!isShowingAd) {
+                LinearLayout linearLayout = ((VideoListBinding) getBinding()).llLoading;
+                linearLayout.getClass();
+                BundleUtils.show(linearLayout);
+                ScreenAction screenAction = new ScreenAction(this, 5);
+                if (getAdManager().isAdLoaded()) {
+                    getAdManager().activityHandler = screenAction;
+                    getAdManager().showAd(this);
+                } else {
+                    screenAction.onAdFailed("Ad load error");
+                }
+            }
+        } else {
+            // Without a loaded ad the loading overlay is hidden and the next screen opens at once.
+            LinearLayout linearLayout2 = ((VideoListBinding) getBinding()).llLoading;
+            linearLayout2.getClass();
+            BundleUtils.hide(linearLayout2);
+            openNextScreen();
+        }
+    }
+
+    /**
+     * Clears the selection and publishes the empty list so observers update. It then hides the
+     * strip and Unselect All and greys out the Next button.
+     */
+    public final void resetSelectionUi() {
+        this.selectedVideos.clear();
+        this.selectedVideosLiveData.f(this.selectedVideos);
+        RecyclerView recyclerView = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
+        recyclerView.getClass();
+        BundleUtils.hide(recyclerView);
+        AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).tvUnselectAll;
+        appCompatTextView.getClass();
+        BundleUtils.hide(appCompatTextView);
+        ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).layoutSelectedItems;
+        constraintLayout.getClass();
+        BundleUtils.showLayout(constraintLayout);
+        this.selectedVideo = null;
+        ((VideoListBinding) getBinding()).txtNext.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(this, com.obrinex.compress.video.reduce.size.R.color.color_888888)));
+        ((VideoListBinding) getBinding()).txtNext.setTextColor(getColor(NPFog.d(2102335356)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Only acts when the fragment back stack is empty (a null stack counts as empty).
+        // Otherwise this method does nothing, so the press neither finishes the activity nor pops
+        // a fragment here.
+        ArrayList arrayList = getFragmentHost().backStack;
+        if ((arrayList != null ? arrayList.size() : 0) == 0) {
+            getAdManager().destroy();
+            logEvent("LibraryScr_Back_Clicked");
+            // Entries from the preview or a notification also navigate home before the activity
+            // finishes through super.
+            if (this.fromPreview || this.fromNotify) {
+                navigateHome();
+            }
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Background jobs are cancelled and the ad manager destroyed before super.onDestroy. Each
+        // job may still be null if it never started.
+        ChainOwner chainOwner = this.renderJob;
+        if (chainOwner != null) {
+            chainOwner.cancel(null);
+        }
+        ChainOwner chainOwner2 = this.scanJob;
+        if (chainOwner2 != null) {
+            chainOwner2.cancel(null);
+        }
+        ChainOwner chainOwner3 = this.timerJob;
+        if (chainOwner3 != null) {
+            chainOwner3.cancel(null);
+        }
+        getAdManager().destroy();
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        // Throws a NullPointerException right away if the system passes null arrays.
+        strArr.getClass();
+        iArr.getClass();
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // 1002 is the media permission request code. Granted or partial access refreshes the list.
+        // A partial grant also resets the selection, since earlier picks may no longer be visible.
+        if (i == 1002) {
+            boolean c2 = getPermissionHelper().isGranted();
+            boolean b2 = getPermissionHelper().isPartiallyGranted();
+            boolean e2 = getPermissionHelper().isFullyGranted();
+            if (c2 || b2) {
+                LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
+                linearLayout.getClass();
+                BundleUtils.hide(linearLayout);
+                if (b2 && !e2) {
+                    RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
+                    relativeLayout.getClass();
+                    BundleUtils.show(relativeLayout);
+                    resetSelectionUi();
+                } else {
+                    RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
+                    relativeLayout2.getClass();
+                    BundleUtils.hide(relativeLayout2);
+                }
+                AtomicHelper.updateStatus(this);
+                AtomicHelper.updateList(this);
+                return;
+            }
+            String str;
+            // The permission checked for the rationale depends on the API level: READ_MEDIA_VIDEO
+            // from API 33 (Android 13), WRITE_EXTERNAL_STORAGE below it.
+            if (Build.VERSION.SDK_INT >= 33) {
+                str = "android.permission.READ_MEDIA_VIDEO";
+            } else {
+                str = "android.permission.WRITE_EXTERNAL_STORAGE";
+            }
+            if (!AppHelper.shouldShowRationale(this, str)) {
+                ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
+            } else {
+                logEventWithParam(getString(NPFog.d(2103055635)));
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The flag is cleared before checking, so the recheck runs once per time it is set, not on
+        // every resume.
+        if (this.pendingPermissionCheck) {
+            this.pendingPermissionCheck = false;
+            if (getPermissionHelper().isGranted() || getPermissionHelper().isPartiallyGranted()) {
+                LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
+                linearLayout.getClass();
+                BundleUtils.hide(linearLayout);
+                // Both full and partial access reset the selection. Only partial access keeps the
+                // add-media bar visible.
+                if (getPermissionHelper().isFullyGranted()) {
+                    RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
+                    relativeLayout.getClass();
+                    BundleUtils.hide(relativeLayout);
+                    resetSelectionUi();
+                } else if (getPermissionHelper().isPartiallyGranted()) {
+                    RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
+                    relativeLayout2.getClass();
+                    BundleUtils.show(relativeLayout2);
+                    resetSelectionUi();
+                }
+                AtomicHelper.updateStatus(this);
+                AtomicHelper.updateList(this);
+                return;
+            }
+            LinearLayout linearLayout2 = ((VideoListBinding) getBinding()).llNoPermission;
+            linearLayout2.getClass();
+            BundleUtils.show(linearLayout2);
+        }
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Applies the same Dispatcher step as onSetupData each time the window regains focus.
+        if (z) {
+            View view = ((VideoListBinding) getBinding()).root;
+            view.getClass();
+            Dispatcher.applyTo(this, view);
+        }
+    }
+
+    /**
+     * Slides the folder list up by its own height over 300 ms. AnimationEndAction runs when the
+     * slide ends. The folder icon is reset to 0 degrees.
+     */
+    public final void hideLoadingState() {
+        ((VideoListBinding) getBinding()).viewFolderDim.setVisibility(8);
+        ((VideoListBinding) getBinding()).icMore.setRotation(0.0f);
+        ((VideoListBinding) getBinding()).rclFolder.animate().translationY((float) (-((VideoListBinding) getBinding()).rclFolder.getHeight())).withEndAction(new AnimationEndAction(this, 1)).setDuration(300L).start();
+        AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).txtNoFolder;
+        appCompatTextView.getClass();
+        BundleUtils.hide(appCompatTextView);
+        ProgressBar progressBar = ((VideoListBinding) getBinding()).progressLoadFolder;
+        progressBar.getClass();
+        BundleUtils.hide(progressBar);
+    }
+
+    /**
+     * Opens the tool screen chosen by editMode: 1 compress, 2 trim, 3 merge, 4 fast, 6 MP3. Any
+     * other mode does nothing, not even log. Each branch logs "LibraryScr_Next_Clicked" first; if
+     * analytics was never initialized it warns and then throws a NullPointerException instead of
+     * navigating.
+     */
+    public final void openNextScreen() {
+        ArrayList arrayList2 = new ArrayList();
+        int i = this.editMode;
+        if (i == 1) {
+            // A multi-selection takes priority over the single selectedVideo. If both are empty,
+            // an empty list is still sent and its count logs as "0".
+            if (this.selectedVideos.isEmpty()) {
+                VideoItem videoItem = this.selectedVideo;
+                if (videoItem != null) {
+                    arrayList2.add(videoItem);
+                }
+            } else {
+                arrayList2.addAll(this.selectedVideos);
+            }
+            String valueOf = String.valueOf(arrayList2.size());
+            valueOf.getClass();
+            Bundle createBundle = ObjectUtils.createBundle("vid_count", valueOf);
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
+            if (firebaseAnalytics != null) {
+                firebaseAnalytics.logEvent("LibraryScr_Next_Clicked", createBundle);
+                Intent intent = new Intent(this, CompressVideoActivity.class);
+                intent.putParcelableArrayListExtra("VIDEO_LIST_SELECTED", arrayList2);
+                startActivity(intent);
+                return;
+            }
+            ImageLoader.warnUninitialized("firebaseAnalytics");
+            throw null;
+        } else if (i == 2) {
+            Bundle createBundle2 = ObjectUtils.createBundle("vid_count", "none");
+            FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
+            if (firebaseAnalytics2 != null) {
+                firebaseAnalytics2.logEvent("LibraryScr_Next_Clicked", createBundle2);
+                Intent intent2 = new Intent(this, TrimVideoActivity.class);
+                VideoItem videoItem2 = this.selectedVideo;
+                if (videoItem2 != null) {
+                    // Videos shorter than one second cannot be trimmed
+                    if (videoItem2.duration < 1000L) {
+                        Toast.makeText(this, getString(NPFog.d(2103055868)), 0).show();
+                        return;
+                    }
+                    intent2.putExtra("EXTRA_VIDEO_PATH", videoItem2.path);
+                    intent2.putExtra("EXTRA_VIDEO_NAME", videoItem2.name);
+                    intent2.putExtra("EXTRA_VIDEO_WIDTH", videoItem2.width);
+                    intent2.putExtra("EXTRA_VIDEO_HEIGHT", videoItem2.height);
+                    // The duration is narrowed to int. This holds for values up to
+                    // Integer.MAX_VALUE ms, about 24.8 days; a longer value wraps to a negative
+                    // number.
+                    intent2.putExtra("EXTRA_VIDEO_DURATION", (int) videoItem2.duration);
+                    startActivity(intent2);
+                    return;
+                }
+                return;
+            }
+            ImageLoader.warnUninitialized("firebaseAnalytics");
+            throw null;
+        } else if (i == 3) {
+            Intent intent3 = new Intent(this, MergeVideoActivity.class);
+            arrayList2.addAll(this.selectedVideos);
+            String valueOf2 = String.valueOf(arrayList2.size());
+            valueOf2.getClass();
+            Bundle createBundle3 = ObjectUtils.createBundle("vid_count", valueOf2);
+            FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
+            if (firebaseAnalytics3 != null) {
+                firebaseAnalytics3.logEvent("LibraryScr_Next_Clicked", createBundle3);
+                intent3.putParcelableArrayListExtra("VIDEO_LIST_SELECTED", arrayList2);
+                // Merge is started through mergeLauncher so its result returns to this screen. The
+                // other tools use plain startActivity.
+                this.mergeLauncher.launch(intent3);
+                return;
+            }
+            ImageLoader.warnUninitialized("firebaseAnalytics");
+            throw null;
+        } else if (i != 4) {
+            if (i == 6) {
+                Bundle createBundle4 = ObjectUtils.createBundle("vid_count", "none");
+                FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
+                if (firebaseAnalytics4 != null) {
+                    firebaseAnalytics4.logEvent("LibraryScr_Next_Clicked", createBundle4);
+                    Intent intent4 = new Intent(this, ConvertToMp3Activity.class);
+                    VideoItem videoItem4 = this.selectedVideo;
+                    if (videoItem4 != null) {
+                        intent4.putExtra("EXTRA_VIDEO_PATH", videoItem4.path);
+                        intent4.putExtra("EXTRA_VIDEO_NAME", videoItem4.name);
+                        intent4.putExtra("EXTRA_VIDEO_WIDTH", videoItem4.width);
+                        intent4.putExtra("EXTRA_VIDEO_HEIGHT", videoItem4.height);
+                        intent4.putExtra("EXTRA_VIDEO_DURATION", (int) videoItem4.duration);
+                        startActivity(intent4);
+                        return;
+                    }
+                    return;
+                }
+                ImageLoader.warnUninitialized("firebaseAnalytics");
+                throw null;
+            }
+        } else {
+            Bundle createBundle5 = ObjectUtils.createBundle("vid_count", "none");
+            FirebaseAnalytics firebaseAnalytics5 = AnalyticsHolder.firebaseAnalytics;
+            if (firebaseAnalytics5 != null) {
+                firebaseAnalytics5.logEvent("LibraryScr_Next_Clicked", createBundle5);
+                VideoItem videoItem5 = this.selectedVideo;
+                if (videoItem5 != null) {
+                    Intent intent5 = new Intent(this, FastVideoActivity.class);
+                    intent5.putExtra("EXTRA_VIDEO_PATH", videoItem5.path);
+                    intent5.putExtra("EXTRA_VIDEO_DURATION", (int) videoItem5.duration);
+                    startActivity(intent5);
+                    return;
+                }
+                return;
+            }
+            ImageLoader.warnUninitialized("firebaseAnalytics");
+            throw null;
+        }
+    }
+}

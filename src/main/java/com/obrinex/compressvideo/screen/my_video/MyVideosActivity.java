@@ -1,0 +1,1024 @@
+package com.obrinex.compressvideo.screen.my_video;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import np.NPFog;
+
+import unnamed.ActivityCallback;
+import unnamed.ActivityContext;
+import unnamed.ActivityLauncher;
+import unnamed.AppConfig;
+import unnamed.AppHelper;
+import unnamed.BaseActivity;
+import unnamed.BundleUtils;
+import unnamed.ClickHandler;
+import unnamed.CollectionFragment;
+import unnamed.DelayedAction;
+import unnamed.Dispatcher;
+import unnamed.ItemClickListener;
+import unnamed.LoadingDialog;
+import unnamed.MediaItem;
+import unnamed.MultiTaskRunnable;
+import unnamed.MyVideosAdapter;
+import unnamed.MyVideosBinding;
+import unnamed.PageCallback;
+import unnamed.ResultContract;
+import unnamed.SavedSelection;
+import unnamed.SuspendBlock;
+import unnamed.TabFactory;
+import unnamed.TabPagerAdapter;
+import unnamed.TabSelectedListener;
+import unnamed.co2;
+import unnamed.ea5;
+import unnamed.ef;
+import unnamed.hj0;
+import unnamed.ij0;
+import unnamed.j51;
+import unnamed.ld0;
+import unnamed.on;
+import unnamed.pt;
+import unnamed.pt0;
+import unnamed.qk1;
+import unnamed.qt;
+import unnamed.s36;
+import unnamed.uq2;
+import unnamed.vp2;
+import unnamed.vq2;
+import unnamed.x41;
+import unnamed.y41;
+import unnamed.y52;
+import unnamed.z41;
+
+// Item kinds -2000L and -3000L mark rows that are not videos; -3000L heads a date group.
+public final class MyVideosActivity extends ActivityContext {
+   public static final int DEFAULT_TAB = 0;
+
+   public Map sizeMap;
+   public boolean promptShown;
+   public boolean needsReload;
+   public boolean tab0Loaded;
+   public boolean tab1Loaded;
+   public boolean tab2Loaded;
+   public LoadingDialog loadingDialog;
+   public int currentTabIndex;
+   public boolean hasSavedSelection;
+   public boolean skipNextResume;
+   public final vp2 lazyLauncher;
+   public final ArrayList firstTabItems;
+   public final ArrayList secondTabItems;
+   public final ArrayList thirdTabItems;
+   public final vp2 firstTabLazy;
+   public final vp2 secondTabLazy;
+   public final vp2 thirdTabLazy;
+   public final ArrayList savedSelections;
+   public final ActivityLauncher permissionLauncher;
+   public final ActivityLauncher settingsLauncher;
+
+   public MyVideosActivity() {
+      DelayedAction initializer = new DelayedAction(this, 4);
+      this.lazyLauncher = new vp2(initializer);
+      this.firstTabItems = new ArrayList<>();
+      this.secondTabItems = new ArrayList<>();
+      this.thirdTabItems = new ArrayList<>();
+      this.firstTabLazy = s36.j(new TabFactory(this, 0));
+      this.secondTabLazy = s36.j(new TabFactory(this, 1));
+      this.thirdTabLazy = s36.j(new TabFactory(this, 2));
+      this.savedSelections = new ArrayList<>();
+      ResultContract permissionContract = new ResultContract(1);
+      this.permissionLauncher = this.registerForResult(new ActivityCallback(this, 1), permissionContract);
+      ResultContract settingsContract = new ResultContract(2);
+      this.settingsLauncher = this.registerForResult(new ActivityCallback(this, 2), settingsContract);
+   }
+
+   @Override
+   public final void onSetupView() {
+      // Setup work is deferred 300 ms after the view is set up.
+      BaseActivity.runDelayed(300L, new DelayedAction(this, 6));
+   }
+
+   @Override
+   public final void onSetupData() {
+      View rootLayout = ((MyVideosBinding) this.getBinding()).rootLayout;
+      Dispatcher.dispatch(this, rootLayout);
+      this.logEvent("CollectionScr_Show");
+      // An empty stored string yields ij0.w instead of parsing. sizeMap stays null until this
+      // runs, which removeSizeEntry allows for.
+      String json = AppHelper.getStringPref(this, "PREF_JSON_MAP_SIZE_COMPRESS", "");
+      Gson gson = new Gson();
+      Map map;
+      if (json.length() == 0) {
+         map = ij0.w;
+      } else {
+         Object parsed = gson.fromJson(json, new TypeToken<Map<String, ? extends Integer>>() {
+         }.getType());
+         map = (Map) parsed;
+      }
+
+      this.sizeMap = map;
+   }
+
+   @Override
+   public final void onSetupListeners() {
+      // scopeReady is consumed here, so the prompt check runs once per time the flag is set.
+      if (this.scopeReady) {
+         this.scopeReady = false;
+         this.showUpgradePromptIfNeeded();
+      }
+   }
+
+   @Override
+   public final void onSetupObservers() {
+      LinearLayoutCompat upgradeBanner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
+      BundleUtils.invisible(upgradeBanner);
+   }
+
+   @Override
+   public final void onSetupExtras() {
+      // Filter types are set before the pager adapter is built, so each page has its own type from
+      // the start.
+      this.getFirstTab().filterType = 0;
+      this.getSecondTab().filterType = 1;
+      this.getThirdTab().filterType = 2;
+      CollectionFragment firstTab = this.getFirstTab();
+      CollectionFragment secondTab = this.getSecondTab();
+      CollectionFragment thirdTab = this.getThirdTab();
+      TabPagerAdapter pagerAdapter = new TabPagerAdapter(this, firstTab, secondTab, thirdTab);
+      ((MyVideosBinding) this.getBinding()).viewPager.setAdapter(pagerAdapter);
+      ((MyVideosBinding) this.getBinding()).viewPager.setSaveEnabled(false);
+      ViewPager2 viewPager = ((MyVideosBinding) this.getBinding()).viewPager;
+      PageCallback pageCallback = new PageCallback(0);
+      ((ArrayList) viewPager.y.b).add(pageCallback);
+      uq2 tabLayout = ((MyVideosBinding) this.getBinding()).tabLayout;
+      ViewPager2 pager = ((MyVideosBinding) this.getBinding()).viewPager;
+      ActivityCallback tabConfiguration = new ActivityCallback(this, 0);
+      ea5 mediator = new ea5();
+      mediator.x = tabLayout;
+      mediator.y = pager;
+      mediator.z = tabConfiguration;
+      // The tab strip can be bound to the pager only once, and only after the pager has an
+      // adapter; either violation reports through ef.l and skips all setup below.
+      if (!mediator.w) {
+         if ((mediator.A = pager.getAdapter()) != null) {
+            mediator.w = true;
+            vq2 pageChangeCallback = new vq2(tabLayout);
+            ((ArrayList) pager.y.b).add(pageChangeCallback);
+            TabSelectedListener pagerTabListener = new TabSelectedListener(pager, 1);
+            ArrayList pagerListeners = tabLayout.k0;
+            // The contains checks stop the same listener from being added twice.
+            if (!pagerListeners.contains(pagerTabListener)) {
+               pagerListeners.add(pagerTabListener);
+            }
+
+            pt0 adapterObserver = new pt0(mediator, 2);
+            ((y52) mediator.A).a_2.registerObserver(adapterObserver);
+            mediator.d();
+            tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
+            uq2 tabs = ((MyVideosBinding) this.getBinding()).tabLayout;
+            TabSelectedListener tabListener = new TabSelectedListener(this, 0);
+            ArrayList tabListeners = tabs.k0;
+            if (!tabListeners.contains(tabListener)) {
+               tabListeners.add(tabListener);
+            }
+
+            // The permission layout is shown, and no loading starts, when the permission is
+            // missing and the manager says no request is needed. Otherwise videos load and a
+            // follow-up runs 500 ms later.
+            if (!this.getPermissionManager().isGranted() && !this.getPermissionManager().needsRequest()) {
+               LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
+               BundleUtils.show(permissionLayout);
+               // When no rationale can be shown, the button text is switched.
+               if (!AppHelper.shouldShowRationale(this, this.getPermissionManager().permissions[0])) {
+                  ((MyVideosBinding) this.getBinding()).permissionButton.setText(this.getString(NPFog.d(2103055925)));
+               }
+            } else {
+               this.loadVideos();
+               BaseActivity.runDelayed(500L, new DelayedAction(this, 2));
+            }
+
+            this.updateAutoSaveViews();
+            ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
+            BundleUtils.setClick(setDefaultLayout, new ClickHandler(this, 2));
+            AppCompatImageView backButton = ((MyVideosBinding) this.getBinding()).backButton;
+            BundleUtils.setClick(backButton, new ClickHandler(this, 3));
+            LinearLayoutCompat autoSaveButton = ((MyVideosBinding) this.getBinding()).autoSaveButton;
+            BundleUtils.setClick(autoSaveButton, new ClickHandler(this, 4));
+            LinearLayoutCompat upgradeButton = ((MyVideosBinding) this.getBinding()).upgradeButton;
+            BundleUtils.setClick(upgradeButton, new ClickHandler(this, 0));
+            LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
+            BundleUtils.setClick(selectionHeader, new ClickHandler(this, 1));
+            ((MyVideosBinding) this.getBinding()).permissionButton.setOnClickListener(new ItemClickListener(this, 4));
+            return;
+         }
+
+         ef.l("TabLayoutMediator attached before ViewPager2 has an adapter");
+         return;
+      }
+
+      ef.l("TabLayoutMediator is already attached");
+   }
+
+   @Override
+   public final int getLayoutId() {
+      // getLayoutId also calls prepareContentView, so it is not a plain getter.
+      this.prepareContentView();
+      return com.obrinex.compress.video.reduce.size.R.layout.activity_my_video;
+   }
+
+   public final void toggleSelectionBar(boolean selecting) {
+      ((MyVideosBinding) this.getBinding()).viewPager.setUserInputEnabled(!selecting);
+      if (selecting) {
+         LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
+         BundleUtils.show(selectionHeader);
+         FrameLayout bottomBar = ((MyVideosBinding) this.getBinding()).bottomBar;
+         BundleUtils.invisible(bottomBar);
+         ConstraintLayout selectionBar = ((MyVideosBinding) this.getBinding()).selectionBar;
+         BundleUtils.show(selectionBar);
+         float translationY = ((MyVideosBinding) this.getBinding()).bottomBar.getTranslationY();
+         ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(((MyVideosBinding) this.getBinding()).bottomBar, "translationY",
+               new float[]{translationY, ((MyVideosBinding) this.getBinding()).bottomBar.getHeight()});
+         bottomAnimator.setDuration(300L);
+         // A translationY of 0 is treated as not yet offset, so the bar starts one full height
+         // down. For example, height 120 animates 120 → 0.
+         float selectionStart = ((MyVideosBinding) this.getBinding()).selectionBar.getTranslationY() == 0.0F
+               ? ((MyVideosBinding) this.getBinding()).selectionBar.getHeight()
+               : ((MyVideosBinding) this.getBinding()).selectionBar.getTranslationY();
+         ObjectAnimator selectionAnimator = ObjectAnimator.ofFloat(((MyVideosBinding) this.getBinding()).selectionBar, "translationY",
+               new float[]{selectionStart, 0.0F});
+         selectionAnimator.setDuration(300L);
+         AnimatorSet animatorSet = new AnimatorSet();
+         animatorSet.playTogether(bottomAnimator, selectionAnimator);
+         animatorSet.start();
+         return;
+      }
+
+      LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
+      BundleUtils.gone(selectionHeader);
+      FrameLayout bottomBar = ((MyVideosBinding) this.getBinding()).bottomBar;
+      BundleUtils.show(bottomBar);
+      ConstraintLayout selectionBar = ((MyVideosBinding) this.getBinding()).selectionBar;
+      BundleUtils.gone(selectionBar);
+      // Same rule for the bottom bar when selection ends: from 0 it starts at its height and
+      // slides back to 0.
+      float bottomStart = ((MyVideosBinding) this.getBinding()).bottomBar.getTranslationY() == 0.0F
+            ? ((MyVideosBinding) this.getBinding()).bottomBar.getHeight()
+            : ((MyVideosBinding) this.getBinding()).bottomBar.getTranslationY();
+      ObjectAnimator bottomAnimator = ObjectAnimator.ofFloat(((MyVideosBinding) this.getBinding()).bottomBar, "translationY",
+            new float[]{bottomStart, 0.0F});
+      bottomAnimator.setDuration(300L);
+      float translationY = ((MyVideosBinding) this.getBinding()).selectionBar.getTranslationY();
+      ObjectAnimator selectionAnimator = ObjectAnimator.ofFloat(((MyVideosBinding) this.getBinding()).selectionBar, "translationY",
+            new float[]{translationY, ((MyVideosBinding) this.getBinding()).selectionBar.getHeight()});
+      selectionAnimator.setDuration(300L);
+      AnimatorSet animatorSet = new AnimatorSet();
+      animatorSet.playTogether(bottomAnimator, selectionAnimator);
+      animatorSet.start();
+   }
+
+   /**
+    * Rewrites the stored size JSON without the item's path, and only if that path was a key; the
+    * in-memory sizeMap keeps its entries.
+    */
+   public final void removeSizeEntry(MediaItem item) {
+      Map sizeMap = this.sizeMap;
+      if (sizeMap != null) {
+         Map copy = new LinkedHashMap<>(sizeMap);
+         if (copy.remove(item.path) != null) {
+            String json = new Gson().toJson(copy);
+            AppHelper.putPref(this, "PREF_JSON_MAP_SIZE_COMPRESS", json);
+         }
+      }
+   }
+
+   /**
+    * Deletes the item from each tab's list and tidies that list's dividers (-2000L) and date
+    * headers (-3000L). A list that still has rows is edited directly; an empty one hands the
+    * removal to its fragment.
+    */
+   public final void deleteItem(MediaItem item) {
+      int currentItem = ((MyVideosBinding) this.getBinding()).viewPager.getCurrentItem();
+      boolean firstTabEmpty = this.getFirstTab().isEmpty();
+      int headerIndex = -1;
+      int position = 0;
+      if (!firstTabEmpty) {
+         ArrayList items = this.firstTabItems;
+         int itemIndex = items.indexOf(item);
+         // Scans backward from just before the item for the nearest divider. If none is found, the
+         // section is taken to start at index 0.
+         Iterator backward = new x41(itemIndex - 1, 0, -1).iterator();
+         Object previous;
+         do {
+            y41 progression = (y41) backward;
+            if (!progression.y) {
+               previous = null;
+               break;
+            }
+            previous = progression.next();
+         } while (((MediaItem) items.get(((Number) previous).intValue())).kind != -2000L);
+         Integer previousDivider = (Integer) previous;
+         // With no earlier divider the count below starts at index 1, so the row at index 0 is
+         // never counted.
+         int sectionStart = previousDivider != null ? previousDivider.intValue() : 0;
+         // Scans forward from just after the item for the next divider. If none is found, no
+         // divider is removed.
+         Iterator forward = new z41(itemIndex + 1, items.size() - 1, 1).iterator();
+         Object following;
+         do {
+            y41 progression = (y41) forward;
+            if (!progression.y) {
+               following = null;
+               break;
+            }
+            following = progression.next();
+         } while (((MediaItem) items.get(((Number) following).intValue())).kind != -2000L);
+         Integer nextDivider = (Integer) following;
+         if (nextDivider != null) {
+            // The section still contains the item being deleted, so the count includes it. For
+            // example, 6 real rows including this one gives 6, which is ≤ 6, so the divider goes
+            // and 5 rows remain.
+            Iterable section = (Iterable) items.subList(sectionStart + 1, nextDivider);
+            int sectionCount;
+            if (section instanceof Collection && ((Collection) section).isEmpty()) {
+               sectionCount = 0;
+            } else {
+               sectionCount = 0;
+               for (MediaItem sectionItem : (Iterable<MediaItem>) section) {
+                  long kind = sectionItem.kind;
+                  // Only rows that are neither dividers nor headers count. The negative check
+                  // trips only if the int counter overflows.
+                  if (kind != -3000L && kind != -2000L && ++sectionCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+
+            if (sectionCount <= 6) {
+               // The divider is removed by index before the item is removed. The divider sits
+               // after the item, so its index is still valid; removing the item first would shift
+               // it down by one.
+               items.remove(nextDivider.intValue());
+            }
+         }
+
+         // Removes by equality, not by the index found earlier.
+         items.remove(item);
+         int dateCount;
+         if (items.isEmpty()) {
+            dateCount = 0;
+         } else {
+            Iterator iterator = items.iterator();
+            dateCount = 0;
+            while (iterator.hasNext()) {
+               MediaItem other = (MediaItem) iterator.next();
+               // Counts real rows left with the deleted item's dateKey; a zero count means its
+               // date group is now empty.
+               if (j51.a(other.dateKey, item.dateKey)) {
+                  long kind = other.kind;
+                  if (kind != -3000L && kind != -2000L && ++dateCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+         }
+
+         // Drop the date header once its group has no items left.
+         if (dateCount == 0) {
+            Iterator iterator = items.iterator();
+            int index = 0;
+            while (true) {
+               if (iterator.hasNext()) {
+                  MediaItem other = (MediaItem) iterator.next();
+                  if (!j51.a(other.dateKey, item.dateKey) || other.kind != -3000L) {
+                     index++;
+                     continue;
+                  }
+               } else {
+                  index = -1;
+               }
+
+               if (index >= 0) {
+                  items.remove(index);
+               }
+               break;
+            }
+         }
+      } else if (currentItem != 1) {
+         this.getFirstTab().removeItem(item);
+      }
+
+      if (!this.getSecondTab().isEmpty()) {
+         ArrayList items = this.secondTabItems;
+         int itemIndex = items.indexOf(item);
+         Iterator backward = new x41(itemIndex - 1, 0, -1).iterator();
+         Object previous;
+         do {
+            y41 progression = (y41) backward;
+            if (!progression.y) {
+               previous = null;
+               break;
+            }
+            previous = progression.next();
+         } while (((MediaItem) items.get(((Number) previous).intValue())).kind != -2000L);
+         Integer previousDivider = (Integer) previous;
+         int sectionStart = previousDivider != null ? previousDivider.intValue() : 0;
+         Iterator forward = new z41(itemIndex + 1, items.size() - 1, 1).iterator();
+         Object following;
+         do {
+            y41 progression = (y41) forward;
+            if (!progression.y) {
+               following = null;
+               break;
+            }
+            following = progression.next();
+         } while (((MediaItem) items.get(((Number) following).intValue())).kind != -2000L);
+         Integer nextDivider = (Integer) following;
+         if (nextDivider != null) {
+            Iterable section = (Iterable) items.subList(sectionStart + 1, nextDivider);
+            int sectionCount;
+            if (section instanceof Collection && ((Collection) section).isEmpty()) {
+               sectionCount = 0;
+            } else {
+               sectionCount = 0;
+               for (MediaItem sectionItem : (Iterable<MediaItem>) section) {
+                  long kind = sectionItem.kind;
+                  if (kind != -3000L && kind != -2000L && ++sectionCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+
+            if (sectionCount <= 6) {
+               items.remove(nextDivider.intValue());
+            }
+         }
+
+         // Same section, divider and date-header steps as for the first list, applied to the
+         // second.
+         items.remove(item);
+         int dateCount;
+         if (items.isEmpty()) {
+            dateCount = 0;
+         } else {
+            Iterator iterator = items.iterator();
+            dateCount = 0;
+            while (iterator.hasNext()) {
+               MediaItem other = (MediaItem) iterator.next();
+               if (j51.a(other.dateKey, item.dateKey)) {
+                  long kind = other.kind;
+                  if (kind != -3000L && kind != -2000L && ++dateCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+         }
+
+         if (dateCount == 0) {
+            Iterator iterator = items.iterator();
+            int index = 0;
+            while (true) {
+               if (iterator.hasNext()) {
+                  MediaItem other = (MediaItem) iterator.next();
+                  if (!j51.a(other.dateKey, item.dateKey) || other.kind != -3000L) {
+                     index++;
+                     continue;
+                  }
+               } else {
+                  index = -1;
+               }
+
+               if (index >= 0) {
+                  items.remove(index);
+               }
+               break;
+            }
+         }
+      } else if (currentItem != 2) {
+         this.getSecondTab().removeItem(item);
+      }
+
+      // The third list ends the method: both branches return after editing it, so the fallback
+      // below runs only when this list is empty.
+      if (!this.getThirdTab().isEmpty()) {
+         ArrayList items = this.thirdTabItems;
+         int itemIndex = items.indexOf(item);
+         Iterator backward = new x41(itemIndex - 1, 0, -1).iterator();
+         Object previous;
+         do {
+            y41 progression = (y41) backward;
+            if (!progression.y) {
+               previous = null;
+               break;
+            }
+            previous = progression.next();
+         } while (((MediaItem) items.get(((Number) previous).intValue())).kind != -2000L);
+         Integer previousDivider = (Integer) previous;
+         int sectionStart = previousDivider != null ? previousDivider.intValue() : 0;
+         Iterator forward = new z41(itemIndex + 1, items.size() - 1, 1).iterator();
+         Object following;
+         do {
+            y41 progression = (y41) forward;
+            if (!progression.y) {
+               following = null;
+               break;
+            }
+            following = progression.next();
+         } while (((MediaItem) items.get(((Number) following).intValue())).kind != -2000L);
+         Integer nextDivider = (Integer) following;
+         if (nextDivider != null) {
+            Iterable section = (Iterable) items.subList(sectionStart + 1, nextDivider);
+            int sectionCount;
+            if (section instanceof Collection && ((Collection) section).isEmpty()) {
+               sectionCount = 0;
+            } else {
+               sectionCount = 0;
+               for (MediaItem sectionItem : (Iterable<MediaItem>) section) {
+                  long kind = sectionItem.kind;
+                  if (kind != -3000L && kind != -2000L && ++sectionCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+
+            if (sectionCount <= 6) {
+               items.remove(nextDivider.intValue());
+            }
+         }
+
+         items.remove(item);
+         int dateCount;
+         if (items.isEmpty()) {
+            dateCount = 0;
+         } else {
+            Iterator iterator = items.iterator();
+            dateCount = 0;
+            while (iterator.hasNext()) {
+               MediaItem other = (MediaItem) iterator.next();
+               if (j51.a(other.dateKey, item.dateKey)) {
+                  long kind = other.kind;
+                  if (kind != -3000L && kind != -2000L && ++dateCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+         }
+
+         // headerIndex and position are used only here; they stay at -1 and 0 until this loop.
+         if (dateCount == 0) {
+            for (MediaItem other : (ArrayList<MediaItem>) items) {
+               if (j51.a(other.dateKey, item.dateKey) && other.kind == -3000L) {
+                  headerIndex = position;
+                  break;
+               }
+               position++;
+            }
+
+            if (headerIndex >= 0) {
+               items.remove(headerIndex);
+            }
+            return;
+         }
+         return;
+      }
+
+      // Reached only when the third list is empty; skipped while the pager is on page 2.
+      if (currentItem != 2) {
+         this.getThirdTab().removeItem(item);
+      }
+   }
+
+   public final CollectionFragment getSecondTab() {
+      return (CollectionFragment) this.secondTabLazy.a();
+   }
+
+   public final CollectionFragment getThirdTab() {
+      return (CollectionFragment) this.thirdTabLazy.a();
+   }
+
+   public final CollectionFragment getFirstTab() {
+      return (CollectionFragment) this.firstTabLazy.a();
+   }
+
+   /**
+    * Shows the upgrade banner once per activity instance, after the first tab holds more than 2
+    * real rows whose path passes the co2.I ".mp4" test, that is, 3 or more.
+    */
+   public final void showUpgradePromptIfNeeded() {
+      try {
+         if (!this.promptShown) {
+            ArrayList items = this.firstTabItems;
+            int videoCount = 0;
+            if (items == null || !items.isEmpty()) {
+               Iterator iterator = items.iterator();
+               videoCount = 0;
+               while (iterator.hasNext()) {
+                  MediaItem mediaItem = (MediaItem) iterator.next();
+                  long kind = mediaItem.kind;
+                  if (kind != -2000L && kind != -3000L && co2.I(mediaItem.path, ".mp4", false) && ++videoCount < 0) {
+                     qt.Q();
+                     throw null;
+                  }
+               }
+            }
+
+            // promptShown is set as soon as the threshold is reached, whether the banner ends up
+            // shown or gone.
+            if (videoCount > 2) {
+               this.promptShown = true;
+               LinearLayoutCompat upgradeBanner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
+               BundleUtils.invisible(upgradeBanner);
+               // The banner is shown only for non-premium users while AppConfig.enabled is true;
+               // in every other case it is set to gone.
+               if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.enabled) {
+                  LinearLayoutCompat banner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
+                  BundleUtils.show(banner);
+                  ((MyVideosBinding) this.getBinding()).upgradeBanner.post(new MultiTaskRunnable(this, 25));
+                  return;
+               }
+
+               LinearLayoutCompat banner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
+               BundleUtils.gone(banner);
+            }
+         }
+      } catch (Throwable ignored) {
+         // The prompt is optional; failures only skip it.
+      }
+   }
+
+   /**
+    * Captures the selected real rows of the current tab and the tab index before opening the
+    * paywall, so restoreSelectedItems can re-select them afterward.
+    */
+   public final void saveSelectionAndOpenPaywall(String iapFrom) {
+      ArrayList saved = this.savedSelections;
+      saved.clear();
+      int currentItem = ((MyVideosBinding) this.getBinding()).viewPager.getCurrentItem();
+      this.currentTabIndex = currentItem;
+      MyVideosAdapter adapter = (currentItem != 0 ? currentItem != 1 ? this.getThirdTab() : this.getSecondTab() : this.getFirstTab()).adapter;
+      List videos;
+      Object selected;
+      if (adapter != null && (videos = adapter.videos) != null) {
+         ArrayList selectedItems = new ArrayList<>();
+         selected = selectedItems;
+         for (Object element : (Iterable) videos) {
+            MediaItem mediaItem = (MediaItem) element;
+            if (mediaItem.selected) {
+               long kind = mediaItem.kind;
+               // Divider and header rows are never saved even if flagged as selected.
+               if (kind != -3000L && kind != -2000L) {
+                  selectedItems.add(element);
+               }
+            }
+         }
+      } else {
+         selected = hj0.w;
+      }
+
+      if (!((Collection) selected).isEmpty()) {
+         for (MediaItem mediaItem : (Iterable<MediaItem>) selected) {
+            File file = new File(mediaItem.path);
+            String name = file.getName();
+            String altName = co2.P(name);
+            File parentFile = file.getParentFile();
+            String altPath;
+            // Same alternate-path rule as in restoreSelectedItems; both sides must compute it
+            // alike or paths will not match.
+            if (parentFile == null || (altPath = new File(parentFile, altName).getAbsolutePath()) == null) {
+               altPath = mediaItem.path;
+            }
+
+            saved.add(new SavedSelection(mediaItem.path, altPath, mediaItem.dateKey, mediaItem.modifiedMillis, mediaItem.size));
+         }
+
+         this.hasSavedSelection = true;
+         Log.d("debugtag", "saveCurrentSelectedItems: saved " + saved.size() + " items for tab " + this.currentTabIndex);
+      } else {
+         // With nothing selected the flag is cleared, so a later restore does nothing.
+         this.hasSavedSelection = false;
+      }
+
+      Intent intent = new Intent(this, PaywallActivity.class);
+      intent.putExtra("EXTRA_IAP_SCREEN", iapFrom);
+      intent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_ONBOARD");
+      // The result of this launch is handled by the callback registered with
+      // ActivityCallback(this, 1).
+      this.permissionLauncher.launch(intent);
+   }
+
+   /**
+    * Re-applies selections captured by saveSelectionAndOpenPaywall to the tab that was current
+    * then. It runs at most once per capture, because the saved state is always cleared at the end.
+    */
+   public final void restoreSelectedItems() {
+      if (this.hasSavedSelection) {
+         ArrayList saved = this.savedSelections;
+         if (!saved.isEmpty()) {
+            int tabIndex = this.currentTabIndex;
+            MyVideosAdapter adapter = (tabIndex != 0 ? tabIndex != 1 ? this.getThirdTab() : this.getSecondTab() : this.getFirstTab()).adapter;
+            if (adapter != null) {
+               // Each matched entry is removed from remaining, so one saved selection can select
+               // at most one row.
+               ArrayList remaining = pt.d0(saved);
+               int restoredCount = 0;
+               for (MediaItem mediaItem : (List<MediaItem>) adapter.videos) {
+                  long kind = mediaItem.kind;
+                  if (kind != -3000L && kind != -2000L) {
+                     File file = new File(mediaItem.path);
+                     String name = file.getName();
+                     String altName = co2.P(name);
+                     File parentFile = file.getParentFile();
+                     String altPath;
+                     // The alternate path is the file name passed through co2.P, kept in the same
+                     // folder; with no parent folder the plain path is used.
+                     if (parentFile == null || (altPath = new File(parentFile, altName).getAbsolutePath()) == null) {
+                        altPath = mediaItem.path;
+                     }
+
+                     Iterator iterator = remaining.iterator();
+                     int matchIndex = 0;
+                     while (true) {
+                        if (iterator.hasNext()) {
+                           SavedSelection selection = (SavedSelection) iterator.next();
+                           String itemPath = mediaItem.path;
+                           String savedPath = selection.path;
+                           String savedDateKey = selection.dateKey;
+                           String savedAltPath = selection.altPath;
+                           // A row matches when any of its path, or its alternate path, equals the
+                           // saved path or saved alternate path, as tested. The dateKeys must also
+                           // agree, but only when both are non-empty.
+                           if (!j51.a(itemPath, savedPath) && !j51.a(mediaItem.path, savedAltPath) && !j51.a(altPath, savedAltPath)
+                                 || savedDateKey.length() > 0 && mediaItem.dateKey.length() > 0 && !savedDateKey.equals(mediaItem.dateKey)) {
+                              matchIndex++;
+                              continue;
+                           }
+
+                           long savedModified = selection.modifiedMillis;
+                           // Modified times are compared only when both are positive. For example,
+                           // saved 10000 and current 11500 differ by 1500 and match; 12500 differs
+                           // by 2500 and is rejected.
+                           if (savedModified > 0L) {
+                              long itemModified = mediaItem.modifiedMillis;
+                              if (itemModified > 0L && Math.abs(savedModified - itemModified) > 2000L) {
+                                 matchIndex++;
+                                 continue;
+                              }
+                           }
+                        } else {
+                           matchIndex = -1;
+                        }
+
+                        if (matchIndex >= 0) {
+                           mediaItem.selected = true;
+                           restoredCount++;
+                           remaining.remove(matchIndex);
+                           break;
+                        }
+
+                        // Rows with no saved match are explicitly deselected, not left as they
+                        // were.
+                        mediaItem.selected = false;
+                        break;
+                     }
+                  }
+               }
+
+               Log.d("debugtag", "restoreSelectedItems: restoredCount = " + restoredCount);
+               // Selection mode and the bar are entered only if at least one row was restored;
+               // otherwise the tab stays in normal mode.
+               if (restoredCount > 0) {
+                  adapter.selectionMode = true;
+                  this.toggleSelectionBar(true);
+                  ((MyVideosBinding) this.getBinding()).selectedCountText.setText(String.valueOf(restoredCount));
+                  adapter.notifyChanged();
+                  this.updateAutoSaveViews();
+               }
+
+               this.hasSavedSelection = false;
+               saved.clear();
+            }
+         }
+      }
+   }
+
+   /**
+    * Resets the three loaded flags and shows the progress bar before starting the load. Any
+    * failure to start is swallowed and leaves the lists as they were.
+    */
+   public final void loadVideos() {
+      this.tab0Loaded = false;
+      this.tab1Loaded = false;
+      this.tab2Loaded = false;
+      this.getFirstTab().refreshEmptyView();
+      this.getSecondTab().refreshEmptyView();
+      this.getThirdTab().refreshEmptyView();
+      ProgressBar progressBar = ((MyVideosBinding) this.getBinding()).progressBar;
+      BundleUtils.show(progressBar);
+      Log.d("debugtag", "loadingItemVideo: ");
+      // Day and month names follow the device locale.
+      SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMM dd, yyyy", Locale.getDefault());
+
+      try {
+         qk1.m(on.f(this), ld0.b, new SuspendBlock(this, dateFormat, null, 15), 2);
+      } catch (Throwable ignored) {
+         // Loading failures leave the current list as it is.
+      }
+   }
+
+   public final void updateAutoSaveViews() {
+      // Auto-save counts as locked only when the lock pref is true and the user is not premium.
+      if (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false) ? !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") : false) {
+         AppCompatImageView autoSaveIcon = ((MyVideosBinding) this.getBinding()).autoSaveIcon;
+         BundleUtils.gone(autoSaveIcon);
+         AppCompatImageView lockIcon = ((MyVideosBinding) this.getBinding()).lockIcon;
+         BundleUtils.show(lockIcon);
+         ((MyVideosBinding) this.getBinding()).autoSaveText.setText(this.getString(NPFog.d(2103055754)));
+         return;
+      }
+
+      AppCompatImageView autoSaveIcon = ((MyVideosBinding) this.getBinding()).autoSaveIcon;
+      BundleUtils.show(autoSaveIcon);
+      AppCompatImageView lockIcon = ((MyVideosBinding) this.getBinding()).lockIcon;
+      BundleUtils.gone(lockIcon);
+      ((MyVideosBinding) this.getBinding()).autoSaveText.setText(this.getString(NPFog.d(2103055718)));
+   }
+
+   @Override
+   public final void onBackPressed() {
+      // Back first leaves selection mode on the current tab. Only when that tab is not selecting
+      // does it log and leave the screen.
+      int currentItem = ((MyVideosBinding) this.getBinding()).viewPager.getCurrentItem();
+      if (currentItem != 0) {
+         if (currentItem != 1) {
+            if (currentItem == 2) {
+               MyVideosAdapter adapter = this.getThirdTab().adapter;
+               if (adapter != null && adapter.selectionMode) {
+                  MyVideosAdapter current = this.getThirdTab().adapter;
+                  if (current != null) {
+                     current.exitSelectionMode();
+                     return;
+                  }
+                  return;
+               }
+            }
+         } else {
+            MyVideosAdapter adapter = this.getSecondTab().adapter;
+            if (adapter != null && adapter.selectionMode) {
+               MyVideosAdapter current = this.getSecondTab().adapter;
+               if (current != null) {
+                  current.exitSelectionMode();
+                  return;
+               }
+               return;
+            }
+         }
+      } else {
+         MyVideosAdapter adapter = this.getFirstTab().adapter;
+         if (adapter != null && adapter.selectionMode) {
+            MyVideosAdapter current = this.getFirstTab().adapter;
+            if (current != null) {
+               current.exitSelectionMode();
+            }
+            return;
+         }
+      }
+
+      this.logEvent("CollectionScr_Back_Clicked");
+      // Screens opened from a preview or from outside the app close with finishAnimated instead of
+      // the default back handling.
+      if (!this.getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)
+            && !this.getIntent().getBooleanExtra("EXTRA_FROM_OUTSIDE", false)) {
+         super.onBackPressed();
+         return;
+      }
+
+      this.finishAnimated();
+   }
+
+   @Override
+   public final void onDestroy() {
+      LoadingDialog dialog = this.loadingDialog;
+      if (dialog != null) {
+         // Dismissed before destruction, so the dialog does not outlive the activity's window.
+         dialog.dismiss();
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
+   public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+      // Still denied with no rationale available: only the button text changes. Still denied while
+      // a rationale can be shown: launchScoped is called. Granted, or a request is needed: the
+      // permission layout is hidden and videos load.
+      if (requestCode == 1002) {
+         if (!this.getPermissionManager().isGranted() && !this.getPermissionManager().needsRequest()) {
+            if (!AppHelper.shouldShowRationale(this, this.getPermissionManager().permissions[0])) {
+               ((MyVideosBinding) this.getBinding()).permissionButton.setText(this.getString(NPFog.d(2103055925)));
+               return;
+            }
+
+            this.launchScoped(this.getString(NPFog.d(2103055635)));
+            return;
+         }
+
+         LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
+         BundleUtils.gone(permissionLayout);
+         this.loadVideos();
+         BaseActivity.runDelayed(500L, new DelayedAction(this, 3));
+      }
+   }
+
+   @Override
+   public final void onResume() {
+      super.onResume();
+      // needsReload is one-shot; loading happens only if permission is granted or a request is
+      // needed.
+      if (this.needsReload) {
+         this.needsReload = false;
+         if (this.getPermissionManager().isGranted() || this.getPermissionManager().needsRequest()) {
+            LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
+            BundleUtils.gone(permissionLayout);
+            this.loadVideos();
+            BaseActivity.runDelayed(500L, new DelayedAction(this, 5));
+         }
+      }
+
+      // IS_SET_DEFAULT_SS is one-shot: it is reset to false and the set-default layout is hidden.
+      if (AppHelper.getPrefs(this).getBoolean("IS_SET_DEFAULT_SS", false)) {
+         AppHelper.putPref(this, "IS_SET_DEFAULT_SS", Boolean.FALSE);
+         ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
+         BundleUtils.gone(setDefaultLayout);
+      }
+
+      View setDefaultView = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
+      // A visible set-default layout is also hidden whenever isAdReady() is true.
+      if (setDefaultView.getVisibility() == View.VISIBLE && this.isAdReady()) {
+         ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
+         BundleUtils.gone(setDefaultLayout);
+      }
+
+      this.updateAutoSaveViews();
+      if (!AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false) || AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
+         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
+            LinearLayoutCompat upgradeBanner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
+            BundleUtils.gone(upgradeBanner);
+         }
+
+         // skipNextResume skips the hidden-file check for exactly one resume.
+         if (this.skipNextResume) {
+            this.skipNextResume = false;
+            return;
+         }
+
+         ArrayList items = this.firstTabItems;
+         // Stops at the first first-tab path whose file name starts with "."; at most one unlock
+         // and reload per resume.
+         if (items == null || !items.isEmpty()) {
+            Iterator iterator = items.iterator();
+            String name;
+            do {
+               if (!iterator.hasNext()) {
+                  return;
+               }
+               MediaItem mediaItem = (MediaItem) iterator.next();
+               name = new File(mediaItem.path).getName();
+            } while (!name.startsWith("."));
+
+            // Hidden files are still listed: unlock them and reload.
+            AppHelper.unlockMediaFiles(this);
+            this.loadVideos();
+         }
+      }
+   }
+}

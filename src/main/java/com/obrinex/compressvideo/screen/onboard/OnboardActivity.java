@@ -1,0 +1,305 @@
+package com.obrinex.compressvideo.screen.onboard;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.RelativeLayout;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.CompressVideoApplication;
+import com.obrinex.compressvideo.screen.main.MainActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityContext;
+import unnamed.ActivityLauncher;
+import unnamed.AppConfig;
+import unnamed.AppHelper;
+import unnamed.BackgroundTaskRunner;
+import unnamed.BundleUtils;
+import unnamed.ChainOwner;
+import unnamed.IntentConfigurator;
+import unnamed.InterstitialAdManager;
+import unnamed.LazyFactory;
+import unnamed.LazyHolder;
+import unnamed.LazyInitializer;
+import unnamed.Logger;
+import unnamed.OnboardBinding;
+import unnamed.OnboardClickListener;
+import unnamed.OnboardFirstFragment;
+import unnamed.OnboardPageProvider;
+import unnamed.OnboardPagerAdapter;
+import unnamed.OnboardSecondFragment;
+import unnamed.OnboardThirdFragment;
+import unnamed.PageChangeHandler;
+import unnamed.ScreenInitializer;
+import unnamed.b4;
+import unnamed.ld0;
+import unnamed.on;
+import unnamed.qk1;
+
+/**
+ * Pager-based onboarding with three fragments. The exit flow after the last page matches
+ * Onboard3Activity.
+ */
+public final class OnboardActivity extends ActivityContext implements OnboardClickListener {
+    public int selectedPosition;
+    public final LazyHolder firstPageFragment;
+    public final LazyHolder secondPageFragment;
+    public final LazyHolder thirdPageFragment;
+    public final LazyHolder pagerAdapter;
+    public boolean isSwitchPositionPaywall;
+    public final LazyHolder interstitialAd;
+    public final ActivityLauncher paywallLauncher;
+
+    public OnboardActivity() {
+        interstitialAd = new LazyHolder(new LazyInitializer(23));
+        firstPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 0));
+        secondPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 1));
+        thirdPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 2));
+        // The adapter is created lazily. Its fragments are filled in onSetupExtras.
+        pagerAdapter = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 3));
+        final b4 v = new b4(1);
+        this.paywallLauncher = this.q(new Logger(10), v);
+    }
+
+    @Override
+    public final void onSetupView() {
+    }
+
+    @Override
+    public final void onSetupData() {
+        setFullScreen((ActivityContext)this, true);
+        this.logEvent("OnboardingScr_Show");
+        this.isSwitchPositionPaywall = AppHelper.getBoolean((ActivityContext)this, "is_switch_position_paywall_spl", false);
+    }
+
+    @Override
+    public final void onSetupListeners() {
+        if (!AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED")) {
+            if (super.isScopeReady) {
+                this.loadInterstitialAd();
+                super.isScopeReady = false;
+            }
+        }
+    }
+
+    @Override
+    public final void onSetupObservers() {
+    }
+
+    @Override
+    public final void onSetupExtras() {
+        ScreenInitializer.setup((ActivityContext)this);
+        final ArrayList list = new ArrayList<>();
+        list.add((OnboardFirstFragment)this.firstPageFragment.get());
+        list.add((OnboardSecondFragment)this.secondPageFragment.get());
+        list.add((OnboardThirdFragment)this.thirdPageFragment.get());
+        final ArrayList fragments = ((OnboardPagerAdapter)this.pagerAdapter.get()).fragments;
+        // The list is cleared before refilling so the adapter holds exactly three fragments, even
+        // if this runs more than once.
+        fragments.clear();
+        fragments.addAll(list);
+        final ViewPager2 viewPager = ((OnboardBinding)this.getBinding()).viewPager;
+        // With three pages, a limit of 3 keeps every page alive.
+        viewPager.setOffscreenPageLimit(3);
+        // The adapter is attached only once.
+        if (viewPager.getAdapter() == null) {
+            viewPager.setAdapter((OnboardPagerAdapter)this.pagerAdapter.get());
+        }
+        // With saving disabled, the pager does not restore its own state.
+        viewPager.setSaveEnabled(false);
+        // Swiping is disabled, so only onNextClick changes pages. Every move is logged, and the
+        // last page's exit branch cannot be bypassed.
+        viewPager.setUserInputEnabled(false);
+        // Registers the page change callback on the pager
+        ((ArrayList)viewPager.y.b).add(new PageChangeHandler((OnboardActivity)this, 2));
+        this.loadInterstitialAd();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        this.prepareLayout();
+        return R.layout.activity_onboard;
+    }
+
+    public final InterstitialAdManager getInterstitialAdManager() {
+        return (InterstitialAdManager)this.interstitialAd.get();
+    }
+
+    public final void loadInterstitialAd() {
+        if (AppConfig.adsEnabled) {
+            super.isScopeReady = true ^ this.getAdState().isReady();
+            this.getInterstitialAdManager().adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            this.getInterstitialAdManager().placementId = "206";
+            if (!this.getInterstitialAdManager().isLoaded()) {
+                if (!this.getInterstitialAdManager().isLoading()) {
+                    final Application application = this.getApplication();
+                    if (!InterstitialAdManager.isShowingAd((CompressVideoApplication)application)) {
+                        this.getInterstitialAdManager().load((OnboardActivity)this);
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onNextClick() {
+        final ViewPager2 viewPager = ((OnboardBinding)this.getBinding()).viewPager;
+        // An item outside 0 to 2 returns without logging or navigating.
+        final int currentItem = viewPager.getCurrentItem();
+        if (currentItem != 0) {
+            if (currentItem != 1) {
+                if (currentItem != 2) {
+                    return;
+                }
+                this.logEvent("OnboardingScr_Continue_3_Clicked");
+                // Purchasers skip both the paywall and the ad.
+                if (AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED")) {
+                    this.openMain();
+                    return;
+                }
+                if (this.isSwitchPositionPaywall) {
+                    this.showAdThenOpenMain();
+                    return;
+                }
+                this.openPaywall();
+            }
+            else {
+                this.logEvent("OnboardingScr_Continue_2_Clicked");
+                viewPager.c(2, true);
+            }
+        }
+        else {
+            this.logEvent("OnboardingScr_Continue_1_Clicked");
+            viewPager.c(1, true);
+        }
+    }
+
+    public final void openMain() {
+        final ChainOwner adJob = this.adJob;
+        if (adJob != null) {
+            adJob.cancel(null);
+        }
+        final Intent intent = new Intent(this, MainActivity.class);
+        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
+        intent.addFlags(67108864);
+        super.isPaused = true;
+        // finish runs even when the activity is not active, so onboarding can close without
+        // starting main.
+        if (this.isActive()) {
+            this.startActivity(intent);
+        }
+        this.finish();
+    }
+
+    public final void openPaywall() {
+        final IntentConfigurator configurator = new IntentConfigurator(9);
+        final Intent intent = new Intent(this, PaywallActivity.class);
+        configurator.configure(intent);
+        this.startActivityForResult(intent, 1999, null);
+    }
+
+    public final void showAdThenOpenMain() {
+        if (!AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
+            if (this.shouldSkipAd()) {
+                final ChainOwner adJob = this.adJob;
+                if (adJob != null) {
+                    adJob.cancel(null);
+                }
+                this.openMain();
+            }
+            else {
+                final RelativeLayout layoutLoadAds = (RelativeLayout)((OnboardBinding)this.getBinding()).layoutLoadAds.x;
+                BundleUtils.show(layoutLoadAds);
+                // The job is kept in adJob so that openMain, onDestroy and the paywall results can
+                // cancel it.
+                this.adJob = qk1.m(on.f((ActivityContext)this), ld0.b, new BackgroundTaskRunner((OnboardActivity)this, null, 9), 2);
+            }
+        }
+        else {
+            final ChainOwner adJob2 = this.adJob;
+            if (adJob2 != null) {
+                adJob2.cancel(null);
+            }
+            this.openMain();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        // Request code 1998 is the second paywall launched below, and 1999 is the first one from
+        // openPaywall. Other result codes leave the activity open.
+        if (n != 1998) {
+            if (n == 1999) {
+                switch (n2) {
+                    case 2000:
+                        if (AppHelper.getPreferences((ActivityContext)this).getBoolean("PREF_CAN_SHOW_PW_HOW_TRIAL_OB", false)) {
+                            final Intent intent2 = new Intent(this, PaywallActivity.class);
+                            intent2.putExtra("EXTRA_IAP_SCREEN", "Onboard");
+                            intent2.putExtra("EXTRA_IS_FROM_ONBOARD", true);
+                            intent2.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_ONBOARD_HFTW");
+                            this.startActivityForResult(intent2, 1998, null);
+                            break;
+                        }
+                        if (this.isSwitchPositionPaywall) {
+                            this.openMain();
+                            break;
+                        }
+                        this.showAdThenOpenMain();
+                        break;
+                    case 2001:
+                    case 2002:
+                        final ChainOwner adJob = this.adJob;
+                        if (adJob != null) {
+                            adJob.cancel(null);
+                        }
+                        this.openMain();
+                        break;
+                }
+            }
+        }
+        else {
+            switch (n2) {
+                case 2000:
+                    if (this.isSwitchPositionPaywall) {
+                        this.openMain();
+                        break;
+                    }
+                    this.showAdThenOpenMain();
+                    break;
+                case 2001:
+                case 2002:
+                    final ChainOwner adJob2 = this.adJob;
+                    if (adJob2 != null) {
+                        adJob2.cancel(null);
+                    }
+                    this.openMain();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The default back handling runs first, then main opens.
+        super.onBackPressed();
+        this.openMain();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The ad job is cancelled before the ad manager is destroyed.
+        final ChainOwner adJob = this.adJob;
+        if (adJob != null) {
+            adJob.cancel(null);
+        }
+        this.getInterstitialAdManager().destroy();
+        super.onDestroy();
+    }
+
+    public static final int START_POSITION = 0;
+}

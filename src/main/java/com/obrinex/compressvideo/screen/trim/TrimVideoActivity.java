@@ -1,0 +1,503 @@
+package com.obrinex.compressvideo.screen.trim;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.CompressVideoApplication;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.obrinex.compressvideo.screen.render.RenderActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.io.File;
+
+import np.NPFog;
+
+import unnamed.ViewLayoutDispatcher;
+import unnamed.CallbackAdapter;
+import unnamed.VideoPlayerView;
+import unnamed.LauncherContract;
+import unnamed.FailureResult;
+import unnamed.ResultUtils;
+import unnamed.MediaItemFactory;
+import unnamed.StringUtils;
+import unnamed.WatermarkDialog;
+import unnamed.PlayerStateListener;
+import unnamed.ActivityLauncher;
+import unnamed.BundleUtils;
+import unnamed.AudioPlayer;
+import unnamed.BaseActivity;
+import unnamed.ActivityContext;
+import unnamed.TrimActivityBinding;
+import unnamed.InterstitialAdManager;
+import unnamed.ImageLoader;
+import unnamed.AppConfig;
+import unnamed.CoroutineDispatchers;
+import unnamed.SuspendBlock;
+import unnamed.LifecycleScopes;
+import unnamed.AdHolderFactory;
+import unnamed.CoroutineLauncher;
+import unnamed.ScreenAction;
+import unnamed.TrimVideoUiUpdater;
+import unnamed.TrimVideoClickHandler;
+import unnamed.LazyHolder;
+import unnamed.LazyInitializer;
+import unnamed.TouchListener;
+import unnamed.AppHelper;
+import unnamed.TrimActivityAction;
+import unnamed.MainHandler;
+import unnamed.Dispatcher;
+
+public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding> implements TouchListener {
+    public static final int INITIAL_POSITION = 0;
+
+    public String videoPath;
+    public long seekPositionMs;
+    public int sliderPosition;
+    public boolean canShowInter;
+    public final LazyHolder lazyPlayer;
+    public float startFraction;
+    public float endFraction;
+    public final LazyHolder lazyHelper;
+    public final MainHandler mainHandler;
+    public final LazyHolder lazyAdManager;
+    public boolean watermarkEnabled;
+    public Thread playbackThread;
+    public final ActivityLauncher paywallLauncher;
+    public int videoWidth;
+    public int videoHeight;
+    public boolean isProcessing;
+    public boolean isEditing;
+
+    public TrimVideoActivity() {
+        LazyInitializer playerInitializer = new LazyInitializer(this, 1);
+        this.lazyPlayer = new LazyHolder(playerInitializer);
+        LazyInitializer helperInitializer = new LazyInitializer(this, 2);
+        this.lazyHelper = new LazyHolder(helperInitializer);
+        this.mainHandler = new MainHandler(this, 4);
+        AdHolderFactory adManagerFactory = new AdHolderFactory(2);
+        this.lazyAdManager = new LazyHolder(adManagerFactory);
+        LauncherContract paywallContract = new LauncherContract(1);
+        this.paywallLauncher = registerLauncher(new CallbackAdapter(this, 9), paywallContract);
+    }
+
+    @Override
+    public void onSetupView() {
+        BaseActivity.runDelayed(300L, new LazyInitializer(this, 0));
+    }
+
+    @Override
+    public void onSetupData() {
+        logEvent("TrimScr_Show");
+        String pathExtra = getIntent().getStringExtra("EXTRA_VIDEO_PATH");
+        // A missing extra becomes "" so the length check below finishes the screen.
+        if (pathExtra == null) {
+            pathExtra = "";
+        }
+        this.videoPath = pathExtra;
+
+        Dispatcher.applyInsets(this, getBinding().rootView);
+
+        // Defaults of 720x1080 apply when the caller omits dimensions.
+        this.videoWidth = getIntent().getIntExtra("EXTRA_VIDEO_WIDTH", 720);
+        this.videoHeight = getIntent().getIntExtra("EXTRA_VIDEO_HEIGHT", 1080);
+        getIntent().getIntExtra("EXTRA_VIDEO_DURATION", 0);
+
+        if (videoPath == null || videoPath.length() == 0) {
+            finish();
+            launchScoped(getString(NPFog.d(2103056286)));
+        }
+
+        if (videoPath != null) {
+            CoroutineLauncher.launch(
+                LifecycleScopes.of(this),
+                CoroutineDispatchers.background, new SuspendBlock(this, videoPath, null, 24), 2
+            );
+        }
+
+        boolean interAfterRender = AppHelper.getPrefs(this).getBoolean("is_inter_after_render", true);
+        // The default of true means the interstitial is not preloaded here, and canShowInter stays
+        // false.
+        this.canShowInter = !interAfterRender;
+        if (!interAfterRender) {
+            loadInterstitial();
+        }
+
+        this.watermarkEnabled =
+            AppHelper.getPrefs(this).getBoolean("is_enable_watermark", true);
+        this.saveCount =
+            AppHelper.getIntPref(0, this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT");
+    }
+
+    public int saveCount;
+
+    @Override
+    public void onSetupListeners() {
+        // isScopeReady is set by updateAdBanner when view model A is not available. Clearing it
+        // here limits the banner retry to one per time it is set.
+        if (isScopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
+            isScopeReady = false;
+            updateAdBanner();
+            if (canShowInter) {
+                loadInterstitial();
+            }
+        }
+    }
+
+    @Override
+    public void onSetupObservers() {
+        BundleUtils.hide(getBinding().adBanner);
+    }
+
+    @Override
+    public void onSetupExtras() {
+        updateAdBanner();
+        String fileName = new File(videoPath).getName();
+        if (!ImageLoader.isNotEquals(fileName, "")) {
+            getBinding().fileNameText.setText(StringUtils.replace(fileName, ".mp4", ""));
+        }
+        ImageLoader.loadImage(getBinding().watermarkIcon, R.drawable.img_water_mark);
+        getMediaPlayer().listeners.add(new PlayerStateListener(this, 1));
+        getMediaPlayer().setAutoPlay(false);
+
+        Uri videoUri = Uri.parse(videoPath);
+        getMediaPlayer().setMediaItem(MediaItemFactory.fromUri(videoUri));
+        // The player is prepared before it is attached to the view.
+        getMediaPlayer().prepare();
+        getBinding().playerView.setPlayer(getMediaPlayer());
+
+        getBinding().primaryPlayerView.setVideoPath(videoPath);
+        getBinding().primaryPlayerView.containerView = getBinding().primaryContainer;
+
+        View primaryPlayerView = getBinding().primaryPlayerView;
+        // Each player view gets its own layout listener because both are sized independently.
+        primaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
+            new ViewLayoutDispatcher(primaryPlayerView, 7)
+        );
+        getBinding().primaryPlayerView.setListener(this);
+
+        getBinding().secondaryPlayerView.setVideoPath(videoPath);
+        getBinding().secondaryPlayerView.containerView = getBinding().secondaryContainer;
+
+        View secondaryPlayerView = getBinding().secondaryPlayerView;
+        secondaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
+            new ViewLayoutDispatcher(secondaryPlayerView, 7)
+        );
+        getBinding().secondaryPlayerView.setListener(this);
+
+        BundleUtils.setOnClick(getBinding().btnBack, new TrimVideoClickHandler(this, 2));
+        BundleUtils.setOnClick(getBinding().btnDone, new TrimVideoClickHandler(this, 3));
+        BundleUtils.setOnClick(getBinding().btnRemoveWatermark, new TrimVideoClickHandler(this, 4));
+        BundleUtils.setOnClick(getBinding().btnCrop, new TrimVideoClickHandler(this, 5));
+        BundleUtils.setOnClick(getBinding().btnSave, new TrimVideoClickHandler(this, 6));
+        BundleUtils.setOnClick(getBinding().btnTrim, new TrimVideoClickHandler(this, 0));
+
+        // post defers this until the view has been laid out.
+        getBinding().primaryPlayerView.post(new TrimVideoUiUpdater(this, 1));
+    }
+
+    @Override
+    public int getLayoutResId() {
+        setupTransparentStatusBar();
+        return R.layout.activity_trim_video;
+    }
+
+    @Override
+    public void onError() {
+        Toast.makeText(this, getString(NPFog.d(2103056286)), 0).show();
+        finish();
+    }
+
+    @Override
+    public void onSeekChanged(int position) {
+        long seekMs = position;
+        seekPositionMs = seekMs;
+        stopPlayback();
+
+        if (isPreviewVisible()) {
+            getMediaPlayer().seekTo(seekMs);
+            // The right label shows the selected span. For example, with a slider at 9000 and a
+            // start at 3000, it shows 6000 ms.
+            getBinding().txtTimeRight.setText(
+                "/" + getViewModelB().formatMillis(sliderPosition - position)
+            );
+        } else {
+            // When the preview is hidden, the label shows the duration outside the selection. For
+            // example, 20000 - (9000 - 3000) = 14000 ms.
+            getMediaPlayer().seekTo(0L);
+            getBinding().txtTimeRight.setText(
+                "/" + getViewModelB().formatMillis(
+                    (int) getMediaPlayer().getDuration() - (sliderPosition - position)
+                )
+            );
+        }
+        // After a seek, elapsed time restarts from zero.
+        getBinding().txtTimeLeft.setText(
+            getViewModelB().formatMillis(0)
+        );
+    }
+
+    public void resumeSeek() {
+        // Visibility 0 is View.VISIBLE. With the secondary view shown, playback restarts from 0;
+        // otherwise it resumes from the stored start.
+        if (getBinding().secondaryPlayerView.getVisibility() == 0) {
+            getMediaPlayer().seekTo(0L);
+        } else {
+            getMediaPlayer().seekTo(seekPositionMs);
+        }
+    }
+
+    public AudioPlayer getMediaPlayer() {
+        return (AudioPlayer) lazyPlayer.get();
+    }
+
+    public InterstitialAdManager getInterstitialManager() {
+        return (InterstitialAdManager) lazyAdManager.get();
+    }
+
+    public boolean isPreviewVisible() {
+        return getBinding().primaryPlayerView.getVisibility() == 0;
+    }
+
+    public void loadInterstitial() {
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled) {
+            InterstitialAdManager manager = getInterstitialManager();
+            manager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            manager.adPlacement = "208";
+            // A load is skipped while an ad is showing, loading or was shown recently, so repeated
+            // calls do not stack requests.
+            if (!getInterstitialManager().isShowing() && !getInterstitialManager().isLoading()) {
+                InterstitialAdManager m = getInterstitialManager();
+                Application application = getApplication();
+                if (!m.wasShownRecently((CompressVideoApplication) application)) {
+                    getInterstitialManager().loadAd(this);
+                }
+            }
+        }
+    }
+
+    public void updateAdBanner() {
+        BundleUtils.show(getBinding().adBanner);
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled) {
+            // This flag is set when view model A is not yet available, so onSetupListeners can
+            // retry the banner later.
+            isScopeReady = !getViewModelA().isAvailable();
+
+            BundleUtils.show(getBinding().adBanner);
+            getBinding().adBanner.post(new TrimVideoUiUpdater(this, 0));
+        } else {
+            BundleUtils.gone(getBinding().adBanner);
+        }
+    }
+
+    @Override
+    public void onSliderClicked() {
+        logEvent("TrimScr_Slider_Clicked");
+    }
+
+    @Override
+    public void onTimeUpdated(int position) {
+        sliderPosition = position;
+        if (isPreviewVisible()) {
+            TextView textView = getBinding().txtTimeRight;
+            String formatted = getViewModelB().formatMillis(
+                (int) (position - seekPositionMs)
+            );
+            textView.setText("/" + formatted);
+        } else {
+            TextView textView = getBinding().txtTimeRight;
+            String formatted = getViewModelB().formatMillis(
+                (int) ((int) getMediaPlayer().getDuration() - (position - seekPositionMs))
+            );
+            textView.setText("/" + formatted);
+        }
+    }
+
+    public void startRender() {
+        stopPlayback();
+        BundleUtils.gone(getBinding().layoutProgress);
+        if (videoPath != null) {
+            // Integer division by 1024 and then by 1000 gives a rough megabyte count that is
+            // compared against free space in MB. For example, 52,428,800 bytes becomes 51,200 and
+            // then 51.
+            long sizeKb = new File(videoPath).length() / 1024 / 1000;
+            // Going through a string keeps the value as is; Integer.parseInt throws
+            // NumberFormatException if the count ever exceeds Integer.MAX_VALUE.
+            int requiredMb = Integer.parseInt(String.valueOf(sizeKb));
+
+            long freeSpace = getPrimaryViewModel().getExternalFreeSpaceMb();
+            // Render is refused only when free space is strictly below the size, so equal values
+            // pass.
+            if (freeSpace < (long) requiredMb) {
+                Toast.makeText(this, R.string.not_enough_memory_trim, 0).show();
+                return;
+            }
+
+            TrimVideoClickHandler helper = new TrimVideoClickHandler(this, 1);
+            Intent intent = new Intent(this, RenderActivity.class);
+            helper.handle(intent);
+            startActivity(intent, null);
+        } else {
+            launchScoped(getString(NPFog.d(2103056286)));
+        }
+    }
+
+    public void openPaywall(String paywallPosition) {
+        Intent intent = new Intent(this, PaywallActivity.class);
+        intent.putExtra("EXTRA_IAP_SCREEN", "Trim");
+        // An empty position is left out of the intent rather than sent as "".
+        if (paywallPosition.length() > 0) {
+            intent.putExtra("EXTRA_PAYWALL_POSITION", paywallPosition);
+        }
+        paywallLauncher.launch(intent);
+    }
+
+    public void showWatermarkDialog(String key) {
+        // Only the save-button key counts, and the count is persisted at once so it survives
+        // restarts.
+        if (key.equals("PREFS_TYPE_PAYWALL_REMOVE_WATERMARK_FROM_BTN_SAVE")) {
+            saveCount++;
+            AppHelper.putPref(this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT", saveCount);
+        }
+        WatermarkDialog dialog = new WatermarkDialog(this);
+        dialog.onRemoveListener = new TrimActivityAction(key, this, 0);
+        dialog.onContinueListener = new TrimActivityAction(key, this, 1);
+        dialog.show();
+    }
+
+    public void stopPlayback() {
+        // This does nothing until a playback thread exists. The controls are reset before the
+        // thread is interrupted.
+        if (playbackThread != null) {
+            if (getMediaPlayer() != null) {
+                getMediaPlayer().setAutoPlay(false);
+                getBinding().playButton.setVisibility(0);
+                getBinding().playerView.hideControls();
+
+                Thread thread = playbackThread;
+                if (thread != null) {
+                    thread.interrupt();
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onBackPressed() {
+        Object result;
+        try {
+            result = AppConfig.checkLayout(getBinding().watermarkContainer);
+        } catch (Throwable e) {
+            result = new FailureResult(e);
+        }
+        // A failed check is treated like an empty result
+        Object o = ResultUtils.exceptionOrNull(result) != null ? null : result;
+
+        // Back is acted on only when the check yields nothing or fails. Any other result swallows
+        // the press.
+        if (o == null) {
+            logEvent("TrimScr_Back_Clicked");
+            // The player is released before leaving on both exit paths.
+            getMediaPlayer().release();
+            if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
+                returnToPreview();
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    public void showInterstitialThenRender() {
+        int prefState = AppHelper.getIntPref(0, this, "PREFS_SKIP_INTER_STATE");
+        // A stored state of 1 skips the interstitial for this tap only. It is rewritten to 2 right
+        // away, so the next tap no longer matches.
+        boolean isPrefReady = canShowInter && prefState == 1;
+        if (isPrefReady) {
+            AppHelper.putPref(this, "PREFS_SKIP_INTER_STATE", 2);
+        }
+
+        // All conditions must hold for an ad to be shown first; otherwise rendering starts
+        // directly. When pendingFlag is set, this tap neither shows an ad nor renders.
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled &&
+                getInterstitialManager().isShowing() && canShowInter && !isPrefReady) {
+            if (!pendingFlag) {
+                BundleUtils.show(getBinding().layoutProgress);
+
+                ScreenAction adCallback = new ScreenAction(this, 14);
+                // This is re-checked before attaching the callback. If it no longer holds, the
+                // callback's error path runs instead of showAd.
+                if (getInterstitialManager().isShowing()) {
+                    getInterstitialManager().activityHandler = adCallback;
+                    getInterstitialManager().showAd(this);
+                    return;
+                }
+                adCallback.logError("Ad load error");
+            }
+        } else {
+            startRender();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Teardown order: the ad manager is reset, the retriever is freed with failures recorded
+        // rather than rethrown, the player is released, the thread is interrupted, and queued
+        // messages are cleared before super.
+        getInterstitialManager().reset();
+
+        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.innerPlayer;
+        if (innerPlayer != null) {
+            MediaMetadataRetriever retriever = innerPlayer.retriever;
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+        }
+
+        getMediaPlayer().release();
+        Thread thread = playbackThread;
+        if (thread != null) {
+            thread.interrupt();
+        }
+
+        // A null token removes every pending callback and message.
+        mainHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Playback stops whenever the screen leaves the foreground.
+        super.onPause();
+        stopPlayback();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        View watermarkBanner = getBinding().watermarkBanner;
+        boolean isPremium = AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED");
+        // 0 is VISIBLE and 8 is GONE. The banner shows only with the watermark on and no purchase.
+        watermarkBanner.setVisibility(watermarkEnabled && !isPremium ? 0 : 8);
+
+        boolean showAds = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled;
+        if (!showAds) {
+            BundleUtils.gone(getBinding().adBanner);
+        }
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Insets are reapplied on every focus change, not just at setup.
+        Dispatcher.applyInsets(this, getBinding().rootView);
+    }
+}

@@ -1,0 +1,77 @@
+package com.obrinex.compressvideo.util.notification;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.os.Bundle;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.screen.trans_activity.TransparentActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import np.NPFog;
+
+import unnamed.BigPictureStyle;
+import unnamed.NotificationBuilder;
+import unnamed.WorkerResult;
+
+/**
+ * WorkManager job that logs a show event, then posts the render reminder with a big picture.
+ */
+public final class NotificationWorkerRenderRemind extends Worker {
+    public NotificationWorkerRenderRemind(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public final WorkerResult doWork() {
+        Context applicationContext = getApplicationContext();
+        // The event is logged before posting, so it is recorded even when the user has blocked
+        // notifications.
+        FirebaseAnalytics.getInstance(applicationContext).logEvent("Notify_Render_Show", new Bundle());
+        Object systemService = getApplicationContext().getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) systemService;
+        notificationManager.createNotificationChannel(new NotificationChannel("render_remind", "Render Remind", 4));
+        Intent intent = new Intent(getApplicationContext(), TransparentActivity.class);
+        intent.putExtra("EXTRA_IS_FROM_NOTIFY", true);
+        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (67108864 + 134217728), so a pending
+        // intent for the same target gets its extras replaced.
+        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
+        Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_render);
+        BigPictureStyle bigPictureStyle = new BigPictureStyle(3);
+        bigPictureStyle.setBigPicture(decodeResource);
+        bigPictureStyle.applyDefaults();
+        bigPictureStyle.applyLayout();
+        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), "render_remind");
+        // Must match the channel created above; from API 26 a notification on an unknown channel
+        // is not shown.
+        notificationBuilder.channelId = "render_remind";
+        notificationBuilder.notification.icon = R.drawable.ic_compress_notify;
+        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.ic_process_render_notify));
+        notificationBuilder.color = Color.parseColor("#2880F7");
+        notificationBuilder.title = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056110)));
+        notificationBuilder.text = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056114)));
+        notificationBuilder.setStyle(bigPictureStyle);
+        notificationBuilder.setFlag(16, true);
+        // Re-posting under the same id updates the notification without sounding again.
+        notificationBuilder.onlyAlertOnce = true;
+        // Priority 1 matters only before API 26; from then on the channel importance applies.
+        notificationBuilder.priority = 1;
+        notificationBuilder.contentIntent = activity;
+        Notification notification = notificationBuilder.build();
+        // Id 2 is kept apart from the sale (3), storage (5) and push (88) notifications so none
+        // replaces another.
+        notificationManager.notify(2, notification);
+        // Always succeeds, so WorkManager never retries this job.
+        return WorkerResult.success();
+    }
+}

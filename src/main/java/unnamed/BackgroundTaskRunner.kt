@@ -1,0 +1,139 @@
+package unnamed
+
+import android.util.Log
+import androidx.work.CoroutineWorker
+import com.obrinex.compressvideo.screen.onboard.Onboard1Activity
+import com.obrinex.compressvideo.screen.onboard.Onboard2Activity
+import com.obrinex.compressvideo.screen.onboard.Onboard3Activity
+import com.obrinex.compressvideo.screen.onboard.OnboardActivity
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * kind picks the branch and the type target is cast to, so a mismatched pair throws
+ * ClassCastException.
+ */
+class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) {
+
+    suspend fun CoroutineScope.invokeSuspend(): Any? {
+        when (kind) {
+            0 -> {
+                val worker = target as CoroutineWorker
+                val future = worker.future
+                try {
+                    // Any Throwable from doWork, cancellation included, completes the future
+                    // exceptionally instead of propagating.
+                    future.set(worker.doWork())
+                } catch (e: Throwable) {
+                    future.setException(e)
+                }
+            }
+            1 -> {
+                (target as AdSlotLoader).onLoadFailed("adId is empty")
+            }
+            2 -> {
+                (target as AdUnitLoader).onLoadFailed("adId is empty")
+            }
+            3 -> {
+                withContext(Dispatchers.Main, AdLoaderTask(target as AdContentLoader, null, 1))
+            }
+            4 -> {
+                (target as AdViewLoader).onLoadFailed("adId is empty")
+            }
+            5 -> {
+                // Only this branch returns a value of its own; every other branch returns Unit.
+                return (target as LoaderOwner).loader.load()
+            }
+            6 -> {
+                val target = target as Onboard1Activity
+
+                // Advance the progress every 60 ms until it passes 100, then finish on the main thread
+                if (target.progress < 101) {
+                    delay(60L)
+                    do {
+                        if (!target.isPaused) {
+                            target.progress++
+                        }
+                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 16))
+                        if (target.progress >= 101) break
+                        delay(60L)
+                    } while (true)
+                }
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 3))
+            }
+            7 -> {
+                val target = target as Onboard2Activity
+
+                if (target.progress < 101) {
+                    delay(60L)
+                    do {
+                        if (!target.isPaused) {
+                            target.progress++
+                        }
+                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 17))
+                        if (target.progress >= 101) break
+                        delay(60L)
+                    } while (true)
+                }
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 4))
+            }
+            8 -> {
+                val target = target as Onboard3Activity
+
+                if (target.progress < 101) {
+                    delay(60L)
+                    do {
+                        if (!target.isPaused) {
+                            target.progress++
+                        }
+                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 18))
+                        if (target.progress >= 101) break
+                        delay(60L)
+                    } while (true)
+                }
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 5))
+            }
+            9 -> {
+                val target = target as OnboardActivity
+
+                if (target.progress < 101) {
+                    delay(60L)
+                    do {
+                        if (!target.isPaused) {
+                            target.progress++
+                        }
+                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 19))
+                        if (target.progress >= 101) break
+                        delay(60L)
+                    } while (true)
+                }
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 6))
+            }
+            10 -> {
+                val target = target as StateStore
+
+                // collect suspends until the flow ends, so this branch returns only after that.
+                target.updates.collect(
+                    UpdateCollector(target, 1)
+                )
+            }
+
+            else -> {
+                // target is cast to a String for each subscriber, so with none registered it is
+                // never checked.
+                for (item: CrashlyticsAppQualitySessionsSubscriber in SessionSource.instance.subscribers().values) {
+                    item.onSessionChanged(SessionInfo(target as String))
+                    Log.d(
+                        "SessionLifecycleClient",
+                        "Notified " + item.getSessionSubscriberName() + " of new session $target"
+                    )
+                }
+
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.UnsupportedEncodingException;
+import java.util.Collections;
+import java.util.Map;
+
+public interface DataSource extends DataReader {
+
+    void addListener(BandwidthMeter meter);
+
+    long open(DataSpec dataSpec) throws UnsupportedEncodingException, DataSourceException, InvalidResponseException;
+
+    Uri getUri();
+
+    /**
+     * Sources without headers can rely on this default, which returns an empty immutable map,
+     * never null.
+     */
+    default Map getResponseHeaders() {
+        return Collections.emptyMap();
+    }
+
+    void close() throws HttpSourceException, FileSourceException, AssetSourceException, ContentSourceException, RawResourceSourceException;
+}

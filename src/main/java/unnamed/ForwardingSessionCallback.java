@@ -1,0 +1,135 @@
+package unnamed;
+
+public final class ForwardingSessionCallback extends AdListenerStub {
+    public final RewardedVideoListener delegate;
+    public final AdSession session;
+
+    public ForwardingSessionCallback(AdSession session, RewardedVideoListener delegate) {
+        this.session = session;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final void onAdImpression() {
+    }
+
+    @Override
+    public final void onAdFailedToLoad(int errorCode) {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onAdFailedToLoad(new ss1(this.session), errorCode);
+        }
+    }
+
+    @Override
+    public final void onVideoPlay() {
+    }
+
+    @Override
+    public final void onUnconfirmedClick(String str) {
+    }
+
+    @Override
+    public final void onAdFailedWithMessage(int i, String str) {
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onAdLoaded(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onCustomClick(ParcelableBinder parcelableBinder, String str) {
+    }
+
+    @Override
+    public final void onAdOpened() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onAdOpened(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onAdFailedToShow(int i) {
+    }
+
+    @Override
+    public final void onAppEvent(String str, String str2) {
+    }
+
+    @Override
+    public final void onAdClicked() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onAdClicked(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onRewardGranted(ResultItem resultItem) {
+    }
+
+    @Override
+    public final void onAdClosed() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onAdClosed(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onLoadError(hv4 error) {
+    }
+
+    @Override
+    public final void onVideoPause() {
+    }
+
+    @Override
+    public final void onVideoEnd() {
+    }
+
+    @Override
+    public final void onAdLeftApplication() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onAdLeftApplication(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onVideoStarted() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onVideoStarted(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onRewarded(MetadataItem metadataItem) {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onRewarded(new ss1(this.session), new ResultItem(metadataItem.getType(), metadataItem.getAmount()));
+        }
+    }
+
+    @Override
+    public final void onVideoCompleted() {
+        RewardedVideoListener rewardedVideoListener = this.delegate;
+        if (rewardedVideoListener != null) {
+            rewardedVideoListener.onVideoCompleted(new ss1(this.session));
+        }
+    }
+
+    @Override
+    public final void onUnconfirmedClickCancelled() {
+    }
+
+    @Override
+    public final void onShowError(hv4 error) {
+    }
+}

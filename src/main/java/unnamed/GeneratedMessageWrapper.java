@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class GeneratedMessageWrapper extends GeneratedMessageBase {
+    public GeneratedMessageWrapper(ProtoMessage2 protoMessage) {
+        super(protoMessage);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class InitializerHolder implements Initializer {
+    static {
+        ExtensionDefaults.getInstance();
+    }
+
+    public InitializerHolder() {
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Holds one of several actions for ListVideoActivity, chosen by index. Cases that only cause side
+ * effects return Unit.INSTANCE.
+ */
+public final class ListVideoLambda implements ResultSupplier {
+    public final int index;
+    public final ListVideoActivity activity;
+
+    public ListVideoLambda(ListVideoActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        ListVideoActivity activity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0: {
+                ArrayList pendingVideos = activity.pendingVideos;
+                // The getClass call dereferences the list, so a null list fails here instead of
+                // inside the holder.
+                pendingVideos.getClass();
+                CallbackHolder holder = new CallbackHolder();
+                new ArrayList();
+                holder.activity = activity;
+                holder.pendingVideos = pendingVideos;
+                return holder;
+            }
+            case 1: {
+                // Reads a static field of the activity class; the value itself is unused.
+                int init = ListVideoActivity.STATIC_INIT;
+                LinearLayoutCompat selectionBar = ((VideoListBinding) activity.getBinding()).layoutSelectionBar;
+                selectionBar.getClass();
+                BundleUtils.hideView(selectionBar);
+                return unit;
+            }
+            case 2: {
+                int init = ListVideoActivity.STATIC_INIT;
+                // Preselects videos named in the intent extras by clicking their rows. Any
+                // exception is recorded and swallowed, so the list still opens.
+                try {
+                    Intent intent = activity.getIntent();
+                    ArrayList pendingRequests = activity.pendingRequests;
+                    String stringExtra = intent.getStringExtra("EXTRA_VIDEO_PATH_NEED_SELECTED");
+                    // A missing or empty path skips this preselection.
+                    if (stringExtra != null && stringExtra.length() != 0) {
+                        Iterator it = pendingRequests.iterator();
+                        int position = 0;
+                        while (true) {
+                            if (!it.hasNext()) {
+                                // With no match the position stays -1. A null holder or view then
+                                // means no click is made.
+                                position = -1;
+                                break;
+                            }
+                            // The first video whose path matches wins; later duplicates are never
+                            // clicked.
+                            if (ImageLoader.matches(((VideoItem) it.next()).path, stringExtra)) {
+                                break;
+                            }
+                            position++;
+                        }
+                        RecyclerViewHolder holder = ((VideoListBinding) activity.getBinding()).rcvListVideo.findViewHolderForAdapterPosition(position);
+                        View view = holder == null ? null : holder.itemView;
+                        if (view != null) {
+                            view.performClick();
+                        }
+                    }
+                    Intent currentIntent = activity.getIntent();
+                    // A missing intent or extra is treated as an empty list.
+                    ArrayList<String> compressedPaths = currentIntent == null ? null : currentIntent.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
+                    if (compressedPaths == null) {
+                        compressedPaths = new ArrayList<>();
+                    }
+                    if (!compressedPaths.isEmpty()) {
+                        for (String compressedPath : compressedPaths) {
+                            Iterator it = pendingRequests.iterator();
+                            int position = 0;
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    position = -1;
+                                    break;
+                                }
+                                if (ImageLoader.matches(((VideoItem) it.next()).path, compressedPath)) {
+                                    break;
+                                }
+                                position++;
+                            }
+                            RecyclerViewHolder holder = ((VideoListBinding) activity.getBinding()).rcvListVideo.findViewHolderForAdapterPosition(position);
+                            View view = holder == null ? null : holder.itemView;
+                            if (view != null) {
+                                view.performClick();
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                }
+                return unit;
+            }
+            case 3: {
+                int editMode = activity.editMode;
+                // The dialog gets case 5 as its callback and case 6 as its dismiss action.
+                FolderDialogFragment folderDialogFragment = new FolderDialogFragment(editMode, new ListVideoLambda(activity, 5));
+                folderDialogFragment.onDismissAction = new ListVideoLambda(activity, 6);
+                // When the activity is not active, nothing is shown, and Unit is still returned.
+                if (activity.isActive()) {
+                    AdContext fragmentManager = activity.fragmentManager();
+                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    transaction.add(R.id.containerDialog, folderDialogFragment, null);
+                    // If the transaction refuses the back stack, the error is reported and null is
+                    // returned instead of Unit.
+                    if (transaction.canAddToBackStack) {
+                        transaction.addToBackStack = true;
+                        transaction.name = null;
+                        transaction.commitInternal(false);
+                        return unit;
+                    }
+                    CoroutineErrors.reportError("This FragmentTransaction is not allowed to be added to the back stack.");
+                    return null;
+                }
+                return unit;
+            }
+            case 4: {
+                int init = ListVideoActivity.STATIC_INIT;
+                ReorderCallback callback = new ReorderCallback(activity, 1);
+                return new ReorderTouchHelper(callback);
+            }
+            case 5: {
+                int init = ListVideoActivity.STATIC_INIT;
+                Intent paywallIntent = new Intent(activity, PaywallActivity.class);
+                paywallIntent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_ONBOARD");
+                paywallIntent.putExtra("EXTRA_IAP_SCREEN", "ListVideoLimit");
+                // Launched through videoPickerLauncher, so the paywall result arrives at that
+                // launcher's callback.
+                activity.videoPickerLauncher.launch(paywallIntent);
+                return unit;
+            }
+            case 6: {
+                int init = ListVideoActivity.STATIC_INIT;
+                AdContext fragmentManager = activity.fragmentManager();
+                // Runs as the folder dialog's dismiss action set in case 3.
+                fragmentManager.execute(new AdAction(fragmentManager, -1, 0), false);
+                return unit;
+            }
+            case 7: {
+                boolean showPromoList = activity.showPromoList;
+                ArrayList pendingRequests = activity.pendingRequests;
+                ArrayList selectedVideos = activity.selectedVideos;
+                return new VideoSelectAdapter(activity, showPromoList, pendingRequests, selectedVideos);
+            }
+            case 8: {
+                int init = ListVideoActivity.STATIC_INIT;
+                ActivityCallback activityCallback = new ActivityCallback(activity, 8);
+                return new VideoFolderAdapter(activity, activityCallback);
+            }
+            case 9: {
+                ArrayList selectedVideos = activity.selectedVideos;
+                androidx.lifecycle.b selectedVideosLiveData = activity.selectedVideosLiveData;
+                return new SelectionObserver(activity, selectedVideos, selectedVideosLiveData);
+            }
+            default: {
+                int init = ListVideoActivity.STATIC_INIT;
+                return activity.getDefault();
+            }
+        }
+    }
+}

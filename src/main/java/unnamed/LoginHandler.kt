@@ -1,0 +1,64 @@
+package unnamed
+
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+
+class LoginHandler {
+    var apiKey: String? = null
+
+    lateinit var repository: ActivityLifecycleHandler
+    lateinit var api: MessageApi
+    lateinit var tokenStore: ItemListener
+    lateinit var context: Context
+    lateinit var logger: ActionInvoker
+
+    suspend fun login(
+        activity: Context,
+        token: String,
+        canRetry: Boolean
+    ) {
+        // Every failure, including the forced cast on a 200 response, ends in reportError.
+        runCatching {
+            val data = ApiClient
+                .getService()
+                .verifyLogin(
+                    "Bearer $token",
+                    apiKey
+                )
+            when (val code = data.code()) {
+                200 -> {
+                    // The expected body type is never produced, so any body fails the cast
+                    if (data.body() != null) throw ClassCastException()
+                    reportError("Response null")
+                }
+
+                401 -> {
+                    // A 401 triggers a refresh only when canRetry is set, so a refreshed attempt
+                    // cannot loop.
+                    when (canRetry) {
+                        true -> coroutineScope {
+                            tokenStore.refresh(activity)
+                        }
+
+                        false -> reportError("Login failure")
+                    }
+                }
+
+                else -> reportError("Error code: $code, ${data.errorBody()?.string() ?: ""}")
+            }
+        }.onFailure {
+            reportError(it.message ?: "")
+        }
+    }
+
+    /**
+     * Every message is logged on the Main dispatcher, whatever thread login runs on.
+     */
+    suspend fun reportError(errorMessage: String) {
+        withContext(Dispatchers.Main) {
+            logger.log(errorMessage)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface MenuItemHost {
+
+  MenuItemData getItemData();
+
+  void setItemData(MenuItemData itemData);
+}

@@ -1,0 +1,245 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.media.MediaCodec
+import android.media.MediaExtractor
+import android.media.MediaMetadataRetriever
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.util.Log
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import com.obrinex.compress.video.reduce.size.R
+import np.NPFog
+import java.io.IOException
+import java.lang.reflect.Constructor
+import java.nio.ByteBuffer
+import java.util.Locale
+
+/**
+ * kind picks the branch in i and r: 22 reads from a ByteBuffer, anything else from a
+ * ParcelFileDescriptor.
+ */
+class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3 {
+    val kind: Int
+
+    constructor() {
+        // The list of product ids is built and then discarded.
+        kind = 9
+        listOf(
+            "sub_1week_7days_2024",
+            "sub_1week_7days_299_2024",
+            "sub_1week_7days_399_2024",
+            "sub_1week_7days_499_2024",
+            "sub_1year_7days_2025"
+        )
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    constructor(rj: rj1) {
+        kind = 5
+    }
+
+    override fun getConstructor(): Constructor<*>? {
+        // Returns the extractor's int constructor only when the library reports itself available.
+        // A missing class throws here rather than returning null.
+        val available = Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable")
+            .invoke(null)
+        if (available == true) {
+            return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(pb3::class.java)
+                .getConstructor(Int::class.javaPrimitiveType)
+        }
+        return null
+    }
+
+    override fun get(): Any? {
+        try {
+            val builderClass = Class.forName("androidx.media3.effect.DefaultVideoFrameProcessor\$Factory\$Builder")
+            val builder = builderClass.getConstructor().newInstance()
+            // A null build result becomes an exception, so it takes the same log-and-return-null
+            // path as any other failure.
+            val factory = builderClass.getMethod("build").invoke(builder) ?: throw NullPointerException()
+            return factory as ma3
+        } catch (e: Exception) {
+            po1.o(e)
+            return null
+        }
+    }
+
+    @Throws(IOException::class)
+    override fun b(ti: ti1): vi1 {
+        // The codec is released if configure or start fails, then the exception is rethrown, so no
+        // started codec leaks from a failed call.
+        var codec: MediaCodec? = null
+        try {
+            codec = createCodec(ti)
+            // Each step is wrapped in an xw0.b call followed by xw0.i; keep them paired.
+            xw0.b("configureCodec")
+            codec.configure(ti.b, ti.d, ti.e, 0)
+            xw0.i()
+            xw0.b("startCodec")
+            codec.start()
+            xw0.i()
+            return i56(codec)
+        } catch (e: IOException) {
+            codec?.release()
+            throw e
+        } catch (e: RuntimeException) {
+            codec?.release()
+            throw e
+        }
+    }
+
+    override fun c(wm: wm0): Long = -1L
+    override fun d(): Long = throw NoSuchElementException()
+    override fun next(): Boolean = false
+    override fun e() {
+        Log.d("AppLog", "onPurchasesLoadFailed: er = ${"BillingClient null or not ready"}")
+    }
+
+    override fun f(): Long = throw NoSuchElementException()
+    override fun g(): ne2 = vh(-9223372036854775807L)
+    override fun h(l: Long) {}
+    override fun i(mxMediaExtractor: MediaExtractor, usableAny: Any?) {
+        return when (kind) {
+            22 -> mxMediaExtractor.setDataSource(zz2(usableAny as ByteBuffer))
+            else -> mxMediaExtractor.setDataSource((usableAny as ParcelFileDescriptor).fileDescriptor)
+        }
+    }
+
+    override fun j() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
+    }
+
+    suspend fun createInstallationId(installations: zo0): s41 {
+        var installationId = ""
+        // The token and the id fail independently; either one can fall back to an empty string
+        // while the other is still returned.
+        val authToken: String = try {
+            zm.a((installations as yo0).d()).a
+        } catch (e: Exception) {
+            Log.w("InstallationId", "Error getting authentication token.", e)
+            ""
+        }
+        try {
+            installationId = zm.a((installations as yo0).c())
+        } catch (e: Exception) {
+            Log.w("InstallationId", "Error getting Firebase installation id .", e)
+        }
+        return s41(installationId, authToken)
+    }
+
+    override fun l(code: Int, diagnostic: Any?) {
+        // Code 9 and any unlisted code log an empty message.
+        val resultAsString = when (code) {
+            1 -> "RESULT_INSTALL_SUCCESS"
+            2 -> "RESULT_ALREADY_INSTALLED"
+            3 -> "RESULT_UNSUPPORTED_ART_VERSION"
+            4 -> "RESULT_NOT_WRITABLE"
+            5 -> "RESULT_DESIRED_FORMAT_UNSUPPORTED"
+            6 -> "RESULT_BASELINE_PROFILE_NOT_FOUND"
+            7 -> "RESULT_IO_EXCEPTION"
+            8 -> "RESULT_PARSE_EXCEPTION"
+            10 -> "RESULT_INSTALL_SKIP_FILE_SUCCESS"
+            11 -> "RESULT_DELETE_SKIP_FILE_SUCCESS"
+            else -> ""
+        }
+        // Only codes 6, 7 and 8 log as errors. The diagnostic must then be a Throwable or null.
+        if (code == 6 || code == 8 || code == 7) Log.e(
+            "ProfileInstaller",
+            resultAsString, diagnostic as Throwable?
+        ) else Log.d("ProfileInstaller", resultAsString)
+    }
+
+    override fun n(): Any = oe1()
+
+    fun setClickableText(context: Context, view: AppCompatTextView, colorRes: Int) {
+        val template = context.getString(NPFog.d(2103056229))
+        val firstId = NPFog.d(2103055681)
+        val firstText = context.getString(firstId)
+        val secondId = NPFog.d(2103056066)
+        val secondText = context.getString(secondId)
+        val text = SpannableString(String.format(Locale.getDefault(), template, firstText, secondText))
+        val firstLink = LinkSpan(this, context, 1)
+        val secondLink = LinkSpan(this, context, 0)
+        val secondColor = ForegroundColorSpan(context.getColor(colorRes))
+        // Each range needs its own span object, because setting one span object again moves it
+        // instead of adding a second range.
+        val firstColor = ForegroundColorSpan(context.getColor(colorRes))
+        // Positions are found by searching the formatted text. The first match wins if a substring
+        // also appears earlier in the template.
+        val firstStart = text.toString().indexOf(firstText)
+        val secondStart = text.toString().indexOf(secondText)
+        text.setSpan(firstLink, firstStart, firstStart + firstText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(secondLink, secondStart, secondStart + secondText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(firstColor, firstStart, firstStart + firstText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        text.setSpan(secondColor, secondStart, secondStart + secondText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        view.text = text
+        // Without LinkMovementMethod the link spans do not receive clicks.
+        view.movementMethod = LinkMovementMethod.getInstance()
+    }
+
+    fun isSupported(sequence: CharSequence): Boolean = sequence is i02
+
+    override fun r(mxMetadataRetriever: MediaMetadataRetriever, usableAny: Any?) {
+        return when (kind) {
+            22 -> mxMetadataRetriever.setDataSource(zz2(usableAny as ByteBuffer))
+            else -> mxMetadataRetriever.setDataSource((usableAny as ParcelFileDescriptor).fileDescriptor)
+        }
+    }
+
+    override fun y(list: ArrayList<*>) {}
+
+    companion object {
+        @JvmStatic
+        @Throws(IOException::class)
+        fun createCodec(ti: ti1): MediaCodec {
+            val str = ti.a.a
+            xw0.b("createCodec:$str")
+            // The codec is created by its exact name, so an unknown name fails here.
+            val createByCodecName = MediaCodec.createByCodecName(str)
+            xw0.i()
+            return createByCodecName
+        }
+
+        @JvmStatic
+        fun logAdFailToLoad(error: String) {
+            Log.d("AppLog", "onAdFailToLoad: ero = $error")
+        }
+
+        @JvmStatic
+        fun openUrlInBrowser(context: Context, url: String) {
+            try {
+                val intent = Intent(Intent.ACTION_VIEW).apply {
+                    data = Uri.parse(url)
+                }
+
+                // When no activity can handle the URL, a toast is shown instead of throwing; any
+                // other exception shows the same toast.
+                if (intent.resolveActivity(context.packageManager) != null) {
+                    context.startActivity(intent)
+                } else {
+                    Toast.makeText(context, R.string.not_browser, Toast.LENGTH_LONG).show()
+                }
+            } catch (e: Exception) {
+                Toast.makeText(context, R.string.not_browser, Toast.LENGTH_LONG).show()
+            }
+        }
+        @JvmField
+        var mainInstance: MultiPurposeHelper? = null
+        @JvmField
+        var tertiaryInstance: MultiPurposeHelper? = null
+
+        @JvmField
+        var secondaryInstance: MultiPurposeHelper? = null
+    }
+
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.obrinex.compressvideo.screen.onboard.Onboard3Activity;
+
+public final class OnboardRunnable implements Runnable {
+    public final int mode;
+    public final Onboard3Activity activity;
+
+    public OnboardRunnable(Onboard3Activity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Mode 0 centres the scale pivots, mode 1 navigates, and any other mode navigates and then
+        // shows the interstitial.
+        int i;
+
+        Onboard3Activity activity;
+        switch (this.mode) {
+            case 0:
+                i = Onboard3Activity.START_POSITION;
+                activity = this.activity;
+                // Needs a finished layout, or the sizes are zero. The subtitle shares the title's
+                // pivot; a 300x80 title gives a pivot of (150, 40) for both.
+                float pivotX = (float)((Onboard3Binding)activity.getBinding()).tvTitle.getWidth() / 2.0F;
+                float pivotY = (float)((Onboard3Binding)activity.getBinding()).tvTitle.getHeight() / 2.0F;
+                ((Onboard3Binding)activity.getBinding()).tvTitle.setPivotX(pivotX);
+                ((Onboard3Binding)activity.getBinding()).tvTitle.setPivotY(pivotY);
+                ((Onboard3Binding)activity.getBinding()).tvSubtitle.setPivotX(pivotX);
+                ((Onboard3Binding)activity.getBinding()).tvSubtitle.setPivotY(pivotY);
+                break;
+            case 1:
+                activity = this.activity;
+                if (activity.isSwitchPositionPaywall) {
+                    activity.openPaywall();
+                } else {
+                    activity.openMainActivity();
+                }
+                break;
+            default:
+                activity = this.activity;
+                if (activity.isSwitchPositionPaywall) {
+                    activity.openPaywall();
+                } else {
+                    activity.openMainActivity();
+                }
+
+                activity.getInterstitialAd().show();
+                break;
+        }
+
+    }
+}

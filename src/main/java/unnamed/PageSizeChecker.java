@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+public final class PageSizeChecker implements ViewAttachListener {
+    @Override
+    public final void onAttached(View view) {
+    }
+
+    @Override
+    public final void onDetached(View view) {
+        ListLayoutParams layoutParams = (ListLayoutParams) view.getLayoutParams();
+        if (layoutParams.width != -1 || layoutParams.height != -1) {
+            CoroutineErrors.throwIllegalState("Pages must fill the whole ViewPager2 (use match_parent)");
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PlaybackListener {
+
+    void onPrepared();
+
+    void release();
+}

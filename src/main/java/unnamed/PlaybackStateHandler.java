@@ -1,0 +1,77 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
+import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
+import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
+
+// Reacts to player state changes for the compress (0), fast (1) and merge (other) screens.
+public final class PlaybackStateHandler implements PlaybackListener {
+    public final int variant;
+    public final ActivityContext host;
+
+    public PlaybackStateHandler(ActivityContext host, int i) {
+        this.variant = i;
+        this.host = host;
+    }
+
+    @Override
+    public final void onPlayerStateChanged(int i) {
+        switch (this.variant) {
+            case 0:
+                CompressVideoActivity compressActivity = (CompressVideoActivity) this.host;
+                if (i != 3) {
+                    if (i == 4) {
+                        compressActivity.getPlayer().seekToPosition(0L);
+                        compressActivity.getPlayer().setAutoPlay(false);
+                        return;
+                    }
+                    return;
+                } else if (!compressActivity.getPlayer().isPlaying()) {
+                    AppCompatImageView imgPlay = ((CompressVideoBinding) compressActivity.getBinding()).imgPlay;
+                    BundleUtils.show(imgPlay);
+                    return;
+                } else {
+                    return;
+                }
+            case 1:
+                FastVideoActivity fastActivity = (FastVideoActivity) this.host;
+                if (i != 3) {
+                    if (i == 4) {
+                        fastActivity.getPlayer().seekToPosition(0L);
+                        fastActivity.getPlayer().setAutoPlay(false);
+                        return;
+                    }
+                    return;
+                } else if (!fastActivity.getPlayer().isPlaying()) {
+                    AppCompatImageView imgPlay2 = ((VideoViewBinding) fastActivity.getBinding()).imgPlay;
+                    BundleUtils.show(imgPlay2);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                MergeVideoActivity mergeActivity = (MergeVideoActivity) this.host;
+                if (i == 4) {
+                    mergeActivity.getPlayer().seekToItem(0, 0L, false);
+                    mergeActivity.getPlayer().setAutoPlay(false);
+                    // Move the selection back to the first item and redraw both affected rows.
+                    MergeVideoAdapter adapter = mergeActivity.getAdapter();
+                    adapter.previousPosition = adapter.selectedPosition;
+                    adapter.selectedPosition = 0;
+                    adapter.refreshItem(0);
+                    adapter.refreshItem(adapter.previousPosition);
+                    ((VideoCompressBinding) mergeActivity.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
+                    ImageView imgPlayCenter = ((VideoCompressBinding) mergeActivity.getBinding()).imgPlayCenter;
+                    BundleUtils.show(imgPlayCenter);
+                    ((VideoCompressBinding) mergeActivity.getBinding()).seekbarTimeVideo.setProgress(0);
+                    return;
+                }
+                return;
+        }
+    }
+}

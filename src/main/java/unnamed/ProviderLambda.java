@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.work.impl.WorkDatabase;
+
+import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Lazy provider whose kind selects what invoke builds or does with the single argument.
+ */
+public final class ProviderLambda extends w81 implements ou0 {
+    public final int kind;
+    public final Object argument;
+
+    public ProviderLambda(Object obj, int i) {
+        super(0);
+        this.kind = i;
+        this.argument = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object obj = this.argument;
+        switch (i) {
+            case 0:
+                ku0 openHelper = (ku0) obj;
+                Context context = openHelper.w;
+                String name = openHelper.x;
+                // A name plus z places the database under the no-backup files directory by
+                // absolute path. Otherwise the name is passed through unchanged.
+                iu0 helper = (name == null || !openHelper.z) ? new iu0(context, openHelper.x, new WrapperHolder(9), openHelper.y, openHelper.A) : new iu0(context, new File(context.getNoBackupFilesDir(), name).getAbsolutePath(), new WrapperHolder(9), openHelper.y, openHelper.A);
+                helper.setWriteAheadLoggingEnabled(openHelper.C);
+                return helper;
+            case 1:
+                ((j81) obj).b.C();
+                return dx2.a;
+            case 2:
+                return ((ListImageActivity) obj).I().a(f72.a(ListImageDependency.class));
+            case 3:
+                File file = (File) ((DeferredAction) obj).invoke();
+                // Any extension other than preferences_pb throws IllegalStateException.
+                if (lo0.H(file).equals("preferences_pb")) {
+                    return file;
+                }
+                throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
+            case 4:
+                return new SessionHolder((DataProvider) obj);
+            case 5:
+                return LogUtil.j((n23) obj);
+            case 6:
+                ce2 scope = (ce2) obj;
+                // The scope is marked closed before its callbacks and registry entries are
+                // handled.
+                scope.i = true;
+                String scopeId = scope.b;
+                ArrayList callbacks = scope.g;
+                scope.f = null;
+                j81 koin = scope.d;
+                FormatHandler logger = koin.c;
+                if (logger.shouldLog(1)) {
+                    logger.f(2, "closing scope:'" + scopeId + "'");
+                }
+                Iterator it = callbacks.iterator();
+                if (it.hasNext()) {
+                    throw Log2.f(it);
+                }
+                callbacks.clear();
+                AppForeground foreground = koin.a;
+                foreground.getClass();
+                i56 registry = ((j81) foreground.w).b;
+                registry.getClass();
+                Iterable values = ((ConcurrentHashMap) registry.z).values();
+                ArrayList closed = new ArrayList();
+                for (Object value : values) {
+                }
+                Iterator it2 = closed.iterator();
+                if (it2.hasNext()) {
+                    throw Log2.f(it2);
+                }
+                ((ConcurrentHashMap) foreground.y).remove(scopeId);
+                return dx2.a;
+            case 7:
+                oi2 work = (oi2) obj;
+                String id = work.b();
+                WorkDatabase workDatabase = work.a;
+                workDatabase.a();
+                workDatabase.b();
+                return workDatabase.g().p().m(id);
+            case 8:
+                File fileInvoke = (File) ((sj2) obj).w.invoke();
+                String absolutePath = fileInvoke.getAbsolutePath();
+                // The check and the add share one lock, so two concurrent callers on the same path
+                // cannot both pass. A second DataStore on that path throws.
+                synchronized (sj2.F) {
+                    Set set = sj2.E;
+                    if (set.contains(absolutePath)) {
+                        throw new IllegalStateException("There are multiple DataStores active for the same file: " + fileInvoke + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
+                    }
+                    set.add(absolutePath);
+                }
+                return fileInvoke;
+            default:
+                // New array of the input's length with all elements null.
+                return new SessionChange[((lq0[]) obj).length];
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+public interface RemoteResultCallback extends IInterface {
+    void onResult(RemoteResultData callback);
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import com.obrinex.ads.listapp.EcoListAppActivity;
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.screen.about_us.AboutUsActivity;
+import com.obrinex.compressvideo.screen.setting.SettingActivity;
+
+import np.NPFog;
+
+/**
+ * Dispatches one settings action chosen by clickId, fixed at construction. Cases 0 to 5 are fixed
+ * actions, and any other id opens the app list.
+ */
+public final class SettingClickListener implements ActionCallback {
+
+    public final int clickId;
+    public final SettingActivity activity;
+
+    public SettingClickListener(SettingActivity activity, int clickId) {
+        this.clickId = clickId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object onClick(Object p1) {
+        switch (this.clickId) {
+            case 0: {
+                this.activity.logEvent("SettingScr_Feedback_Clicked");
+                // SENDTO with a mailto URI limits the chooser to apps that handle email.
+                Intent intent = new Intent("android.intent.action.SENDTO",
+                        Uri.fromParts("mailto", "feedback@mail.example", null));
+                intent.putExtra("android.intent.extra.SUBJECT", "Subject");
+                intent.putExtra("android.intent.extra.TEXT", "Body");
+                this.activity.startActivity(Intent.createChooser(intent, "Send email..."));
+                return dx2.a;
+            }
+            case 1: {
+                this.activity.logEvent("SettingScr_Privacy_Clicked");
+                try {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("https://policy.app.example/privacy-policy"));
+                    // Starting only when an activity resolves avoids ActivityNotFoundException.
+                    // The catch shows the same toast for any other launch failure.
+                    if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
+                        this.activity.startActivity(intent);
+                    } else {
+                        Toast.makeText(this.activity, R.string.not_browser, 1).show();
+                    }
+                } catch (Exception e) {
+                    Toast.makeText(this.activity, R.string.not_browser, 1).show();
+                }
+                return dx2.a;
+            }
+            case 2: {
+                this.activity.logEvent("SettingScr_Share_Clicked");
+                try {
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
+                    intent.putExtra("android.intent.extra.TEXT",
+                            "https://play.google.com/store/apps/details?id=com.example.app\n\n");
+                    // A missing share target or any launch failure ends here without a message.
+                    this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(NPFog.d(2103056223))));
+                } catch (Exception e) {}
+                return dx2.a;
+            }
+            case 3: {
+                this.activity.logEvent("SettingScr_About_Clicked");
+                this.activity.startActivity(new Intent(this.activity, AboutUsActivity.class));
+                return dx2.a;
+            }
+            case 4: {
+                // Back is the only action that logs no event.
+                this.activity.onBackPressed();
+                return dx2.a;
+            }
+            case 5: {
+                this.activity.logEvent("SettingScr_IAPBanner_Clicked");
+                this.activity.openIap();
+                return dx2.a;
+            }
+            default: {
+                // When the flag is off, the default branch does nothing but return.
+                if (AppFlags.listAppEnabled) {
+                    StaticCallback closeListener = new StaticCallback(16);
+                    ContextTask loadListener = new ContextTask(this.activity, 5);
+                    SettingListAppListener listAppListener = new SettingListAppListener(this.activity);
+                    ListAppConfig config = new ListAppConfig();
+                    config.backgroundColor = "#FFFFFF";
+                    config.accentColor = "#0085FF";
+                    config.buttonTextColor = "#FFFFFF";
+                    config.cardColor = "#2A3C5D";
+                    config.cardBorderColor = "#64738D";
+                    config.context = this.activity;
+                    config.appId = "YOUR_APP_ID";
+                    config.closeListener = closeListener;
+                    config.loadListener = loadListener;
+                    config.listAppListener = listAppListener;
+                    config.titleColor = "#1A1A1A";
+                    config.textColor = "#1A1A1A";
+                    config.hintColor = "#1A1A1A";
+                    // These replace the five colors assigned above, so the normalized values are
+                    // what the config carries.
+                    config.backgroundColor = ListAppConfig.normalizeColor("#1A1A1A");
+                    config.accentColor = ListAppConfig.normalizeColor("#4450FF");
+                    config.buttonTextColor = ListAppConfig.normalizeColor("#FFFFFF");
+                    config.cardColor = ListAppConfig.normalizeColor("#FFFFFF");
+                    config.cardBorderColor = ListAppConfig.normalizeColor("#FFFFFF");
+                    // The config is stored on the activity before any checks, so it is set even
+                    // when the list does not open.
+                    this.activity.listAppConfig = config;
+                    // The app list needs a working WebView and an active network
+                    Object webViewResult;
+                    // Creating a WebView throws when no usable WebView is present. The outcome is
+                    // kept as TRUE or as a CaughtFailure.
+                    try {
+                        new WebView(this.activity);
+                        webViewResult = Boolean.TRUE;
+                    } catch (Throwable e) {
+                        webViewResult = new CaughtFailure(e);
+                    }
+                    ConnectivityManager connectivityManager;
+                    Network activeNetwork;
+                    NetworkCapabilities networkCapabilities;
+                    // Transports 1, 0, 3 and 2 are Wi-Fi, cellular, Ethernet and Bluetooth. A null
+                    // manager, network or capability object fails the check.
+                    if ((Boolean) (Results.failureOf(webViewResult) != null ? Boolean.FALSE : webViewResult)
+                            && (connectivityManager = AdsSdk.connectivityManager) != null
+                            && (activeNetwork = connectivityManager.getActiveNetwork()) != null
+                            && (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) != null
+                            && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)
+                            || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2))) {
+                        // The config is put into bus.c under its class while holding that map's
+                        // lock, and only then passed to bus.e.
+                        ik0 bus = ik0.b();
+                        synchronized (bus.c) {
+                            bus.c.put(config.getClass(), config);
+                        }
+                        bus.e(config);
+                        Intent intent = new Intent(this.activity, EcoListAppActivity.class);
+                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                        intent.addFlags(268435456);
+                        this.activity.startActivity(intent);
+                    } else {
+                        // Without a WebView or network, no screen opens. The SDK is initialized
+                        // only if it still needs it, with a loader bound to the config's context
+                        // and load listener.
+                        if (AdsSdk.needsInit()) {
+                            Context context = config.context;
+                            ListAppLoader loader = new ListAppLoader();
+                            loader.context = context;
+                            loader.tag = "";
+                            config.loader = loader;
+                            loader.loadListener = config.loadListener;
+                            AdsSdk.initialize(context, new InitCallback(8));
+                        }
+                    }
+                }
+                return dx2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to RandomAccessList.
+ */
+public interface Subscriber extends RandomAccessList {
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import android.content.Context
+
+import com.obrinex.ads.listapp.EcoListAppActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+class TokenRefresher {
+    var clientId: String? = null
+
+    lateinit var config: TokenRepository
+    lateinit var preferences: ContextHolder
+    lateinit var tokenStore: ItemListener
+    lateinit var context: Context
+    lateinit var apiClient: MultiPurposeHelper
+
+    var clientSecret: String? = null
+    var appId: String? = null
+    var packageName: String? = null
+    var accessToken: String? = null
+    var deviceId: String? = null
+    var appVersion: String? = null
+    var locale: String? = null
+    var platform: String? = null
+
+    lateinit var logger: ActionInvoker
+
+    suspend fun refreshToken(
+        activity: EcoListAppActivity,
+        token: String,
+        canRetry: Boolean
+    ) {
+        // Any exception from the request, the body cast or a retry is logged on Main with its
+        // message, or an empty string if it has none.
+        runCatching {
+            val response = ApiClient
+                .getService()
+                .getListApps(
+                    "Bearer $token",
+                    clientId,
+                    accessToken,
+                    deviceId,
+                    appVersion,
+                    locale,
+                    platform,
+                    10
+                )
+
+            when (response.code()) {
+                200 -> {
+                    // The expected body type is never produced, so any body fails the cast
+                    if (response.body() != null) throw ClassCastException()
+                    withContext(Dispatchers.Main) {
+                        logger.log("Response null")
+                    }
+                }
+
+                401 -> {
+                    // A 401 triggers a refresh through tokenStore only when the caller allows a
+                    // retry; otherwise it is logged as a login failure.
+                    when (canRetry) {
+                        true -> coroutineScope {
+                            tokenStore.refresh(activity)
+                        }
+
+                        false -> withContext(Dispatchers.Main) {
+                            logger.log("Login failure")
+                        }
+                    }
+                }
+
+                else -> withContext(Dispatchers.Main) {
+                    logger.log("Error code: ${response.code()}, ${response.errorBody()?.string() ?: ""}")
+                }
+            }
+        }.onFailure {
+            withContext(Dispatchers.Main) {
+                logger.log(it.message ?: "")
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Accepts "#AARRGGBB" or "#RRGGBB" and skips the first character unchecked; for example,
+         * "#80FF0000" gives "rgba(255, 0, 0, 0.502)".
+         */
+        fun argbToRgba(
+            argbColor: String
+        ): String? = when {
+            argbColor.length == 9 -> {
+                // Alpha is scaled to 0..1 and printed with Locale.US, so the decimal separator
+                // stays a dot in every device locale.
+                val alpha = argbColor.substring(1, 3).toInt(16) / 255.0
+                val red = argbColor.substring(3, 5).toInt(16)
+                val green = argbColor.substring(5, 7).toInt(16)
+                val blue = argbColor.substring(7, 9).toInt(16)
+                "rgba($red, $green, $blue, ${String.format(Locale.US, "%.3f", alpha)})"
+            }
+
+            argbColor.length == 7 -> {
+                val red = argbColor.substring(1, 3).toInt(16)
+                val green = argbColor.substring(3, 5).toInt(16)
+                val blue = argbColor.substring(5, 7).toInt(16)
+                "rgba($red, $green, $blue, 1.0)"
+            }
+
+            else -> {
+                Logger.log("argbToRgba: Invalid color format")
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.screen.trim.TrimVideoActivity;
+import com.obrinex.compressvideo.screen.trim.videoseekbar.TimeBarView;
+import com.obrinex.compressvideo.screen.trim.videoseekbar.VideoSeekBar;
+
+public final class TrimVideoUiUpdater implements Runnable {
+    public final int action;
+    public final TrimVideoActivity activity;
+
+    public TrimVideoUiUpdater(TrimVideoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        int action = this.action;
+        TrimVideoActivity activity = this.activity;
+        switch (action) {
+            case 1:
+                int classInit = TrimVideoActivity.CLASS_INIT;
+                View layoutTrim = ((TrimActivityBinding) activity.getBinding()).layoutTrim;
+                layoutTrim.getClass();
+                ViewUtils.gone(layoutTrim);
+                return;
+            case 2:
+                int trimClassInit = TrimVideoActivity.CLASS_INIT;
+                ((TrimActivityBinding) activity.getBinding()).btnTrim.setBackgroundResource(R.drawable.bg_btn_edit_chose);
+                ((TrimActivityBinding) activity.getBinding()).btnCut.setBackgroundResource(R.drawable.bg_btn_edit);
+                ((TrimActivityBinding) activity.getBinding()).txtTrim.setTextColor(ColorResolver.getColor(activity, R.color.darkColor));
+                ((TrimActivityBinding) activity.getBinding()).txtCut.setTextColor(ColorResolver.getColor(activity, R.color.color_30000000));
+                VideoSeekBar seekBarStart = ((TrimActivityBinding) activity.getBinding()).seekBarStart;
+                seekBarStart.getClass();
+                ViewUtils.invisible(seekBarStart);
+                VideoSeekBar seekBarEnd = ((TrimActivityBinding) activity.getBinding()).seekBarEnd;
+                seekBarEnd.getClass();
+                ViewUtils.visible(seekBarEnd);
+                TimeBarView timeBarStart = ((TrimActivityBinding) activity.getBinding()).timeBarStart;
+                timeBarStart.getClass();
+                ViewUtils.invisible(timeBarStart);
+                TimeBarView timeBarEnd = ((TrimActivityBinding) activity.getBinding()).timeBarEnd;
+                timeBarEnd.getClass();
+                ViewUtils.visible(timeBarEnd);
+                activity.onModeChanged();
+                VideoTrimView seekBarView = ((TrimActivityBinding) activity.getBinding()).seekBarEnd.getSeekBarView();
+                seekBarView.getClass();
+                seekBarView.refresh();
+                return;
+            default:
+                int cutClassInit = TrimVideoActivity.CLASS_INIT;
+                ((TrimActivityBinding) activity.getBinding()).btnCut.setBackgroundResource(R.drawable.bg_btn_edit_chose);
+                ((TrimActivityBinding) activity.getBinding()).btnTrim.setBackgroundResource(R.drawable.bg_btn_edit);
+                ((TrimActivityBinding) activity.getBinding()).txtCut.setTextColor(ColorResolver.getColor(activity, R.color.darkColor));
+                ((TrimActivityBinding) activity.getBinding()).txtTrim.setTextColor(ColorResolver.getColor(activity, R.color.color_30000000));
+                VideoSeekBar cutSeekBarStart = ((TrimActivityBinding) activity.getBinding()).seekBarStart;
+                cutSeekBarStart.getClass();
+                ViewUtils.visible(cutSeekBarStart);
+                VideoSeekBar cutSeekBarEnd = ((TrimActivityBinding) activity.getBinding()).seekBarEnd;
+                cutSeekBarEnd.getClass();
+                ViewUtils.invisible(cutSeekBarEnd);
+                TimeBarView cutTimeBarStart = ((TrimActivityBinding) activity.getBinding()).timeBarStart;
+                cutTimeBarStart.getClass();
+                ViewUtils.visible(cutTimeBarStart);
+                TimeBarView cutTimeBarEnd = ((TrimActivityBinding) activity.getBinding()).timeBarEnd;
+                cutTimeBarEnd.getClass();
+                ViewUtils.invisible(cutTimeBarEnd);
+                activity.onModeChanged();
+                VideoTrimView startSeekBarView = ((TrimActivityBinding) activity.getBinding()).seekBarStart.getSeekBarView();
+                startSeekBarView.getClass();
+                startSeekBarView.refresh();
+                return;
+            case 0:
+                BannerAdHelper bannerAdHelper = (BannerAdHelper) activity.bannerAdHelper.getValue();
+                LinearLayoutCompat layoutAds = ((TrimActivityBinding) activity.getBinding()).layoutAds;
+                layoutAds.getClass();
+                BannerAdHelper.showBannerWithDefaults(bannerAdHelper, "", "217", layoutAds,
+                        ((TrimActivityBinding) activity.getBinding()).layoutAds.getHeight(), false, 48);
+                return;
+        }
+    }
+}

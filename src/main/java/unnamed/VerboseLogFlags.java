@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class VerboseLogFlags {
+    /**
+     * Boolean flag keyed "gads:log:verbose_enabled", defaulting to false.
+     */
+    public static final ImmutableMapBuilder verboseLogging = ImmutableMapBuilder.booleanFlag("gads:log:verbose_enabled", false);
+}

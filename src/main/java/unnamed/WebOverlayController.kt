@@ -1,0 +1,116 @@
+package unnamed
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import java.lang.ref.WeakReference
+import java.net.HttpURLConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+class WebOverlayController : AtomicHelper() {
+
+    var activityRef: WeakReference<Activity>? = null
+    var isVisible = false
+    var alpha = 0f
+    var isDismissed = false
+    var layout: ConstraintLayout? = null
+    var webView: WebView? = null
+    var textView: AppCompatTextView? = null
+    var retryCount = 0
+
+    var endpoint = ""
+    var token: AuthToken? = null
+
+    var handled = false
+    var finished = false
+
+    fun removeLayout() {
+        getActivity()?.findViewById<ViewGroup>(android.R.id.content)?.removeView(layout)
+    }
+
+    fun getActivity(): Activity? = activityRef?.get()
+
+    fun loadPage(activity: Activity) {
+        // Once finished is set, later calls do nothing and neither remove the layout nor check the
+        // token.
+        if (finished) return
+
+        // With no endpoint the layout is removed on the main thread and no token check is made.
+        if (endpoint.isEmpty()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                removeLayout()
+            }
+            return
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            // With no token the launched job does nothing and the layout stays in place.
+            token?.let { verifyToken(activity, it.toString(), true) }
+        }
+    }
+
+    fun postMessage(message: String) {
+        getActivity()?.runOnUiThread {
+            // JSONObject escapes the message, so quotes in it cannot break the script, e.g. a"b
+            // becomes {"message":"a\"b"}.
+            val payload = JSONObject().put("message", message)
+            webView?.evaluateJavascript("webSDK.postMessage($payload, \"*\")", null)
+        }
+    }
+
+    suspend fun verifyToken(activity: Activity, token: String, showUI: Boolean) {
+        runCatching {
+            val response: ApiClient =
+                ApiServiceLocator.getService().checkToken("Bearer $token", endpoint, retryCount)
+            // Every outcome below, including a failure, sets handled to true.
+            when (response.rawResponse.code) {
+                HttpURLConnection.HTTP_OK -> {
+                    handled = true
+                    // only an empty body is accepted here
+                    if (response.body != null) throw ClassCastException()
+
+                    withContext(Dispatchers.Main) {
+                        isVisible = true
+                    }
+                }
+
+                HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                    handled = true
+                    if (showUI) {
+                        // coroutineScope returns only after the launched removal completes, so
+                        // both branches end with the layout removed.
+                        coroutineScope {
+                            launch(Dispatchers.Main) {
+                                removeLayout()
+                            }
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            removeLayout()
+                        }
+                    }
+                }
+
+                else -> {
+                    handled = true
+                    withContext(Dispatchers.Main) {
+                        // Any other status is posted to the page as its number, e.g. "500".
+                        postMessage(response.rawResponse.code.toString())
+                    }
+                }
+            }
+        }.onFailure { error ->
+            handled = true
+            withContext(Dispatchers.Main) {
+                postMessage(error.message.orEmpty())
+            }
+        }
+    }
+}

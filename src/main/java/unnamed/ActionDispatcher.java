@@ -239,8 +239,8 @@ public final class ActionDispatcher implements ActionCallback {
                 // pending intent, and that intent can't be altered by its receiver.
                 PendingIntent activity = PendingIntent.getActivity(renderService, 0, launchIntentForPackage, 201326592);
                 NotificationBuilder builder = new NotificationBuilder(renderService, "VideoRenderChannel");
-                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(string);
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(progress + "%");
+                builder.title = NotificationBuilder.limitCharSequenceLength(string);
+                builder.text = NotificationBuilder.limitCharSequenceLength(progress + "%");
                 builder.notification.icon = R.drawable.ic_compress_notify;
                 builder.color = Color.parseColor("#2880F7");
                 // 2 and 16 match Notification.FLAG_ONGOING_EVENT and FLAG_AUTO_CANCEL. The
@@ -251,7 +251,7 @@ public final class ActionDispatcher implements ActionCallback {
                 // The progress value is read as a percentage out of 100.
                 builder.progressMax = 100;
                 builder.progress = progress;
-                builder.progressIndeterminate = false;
+                builder.indeterminate = false;
                 Notification notification = builder.build();
                 // The fixed id means each update replaces the previous notification instead of
                 // stacking a new one.

@@ -36,7 +36,6 @@ import unnamed.AnalyticsHolder;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.BundleHelper;
-import unnamed.CancelWorkTask;
 import unnamed.ChainOwner;
 import unnamed.ConfigInitializer;
 import unnamed.CoroutineLauncher;
@@ -45,6 +44,7 @@ import unnamed.EmptyMaps;
 import unnamed.ExportBlock;
 import unnamed.ForegroundHelper;
 import unnamed.ImageItem;
+import unnamed.WorkScheduler;
 import unnamed.ImageLoader;
 import unnamed.IntHolder;
 import unnamed.LazyHolder;
@@ -150,8 +150,8 @@ public final class RenderService extends Service {
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
                 getPackageManager().getLaunchIntentForPackage(getPackageName()), 201326592);
         NotificationBuilder builder = new NotificationBuilder(this, "VideoRenderChannel");
-        builder.title = NotificationBuilder.limitText(getString(isSuccess ? NPFog.d(2103055640) : com.obrinex.compress.video.reduce.size.R.string.render_failed));
-        builder.text = NotificationBuilder.limitText(contentText);
+        builder.title = NotificationBuilder.limitCharSequenceLength(getString(isSuccess ? NPFog.d(2103055640) : com.obrinex.compress.video.reduce.size.R.string.render_failed));
+        builder.text = NotificationBuilder.limitCharSequenceLength(contentText);
         Notification notification = builder.notification;
         notification.icon = com.obrinex.compress.video.reduce.size.R.drawable.ic_compress_notify;
         builder.color = Color.parseColor("#2880F7");
@@ -629,8 +629,8 @@ public final class RenderService extends Service {
             NotificationChannel notificationChannel = new NotificationChannel("VideoRenderChannel", "Video Rendering", 2);
             ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
             NotificationBuilder builder = new NotificationBuilder(this, "VideoRenderChannel");
-            builder.title = NotificationBuilder.limitText(getString(NPFog.d(2103055687)));
-            builder.text = NotificationBuilder.limitText("0%");
+            builder.title = NotificationBuilder.limitCharSequenceLength(getString(NPFog.d(2103055687)));
+            builder.text = NotificationBuilder.limitCharSequenceLength("0%");
             Notification notification = builder.notification;
             notification.icon = com.obrinex.compress.video.reduce.size.R.drawable.ic_compress_notify;
             builder.color = Color.parseColor("#2880F7");
@@ -825,9 +825,7 @@ public final class RenderService extends Service {
     @Override
     public final void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
-        WorkController workController = WorkController.getInstance(this);
-        CancelWorkTask cancelTask = new CancelWorkTask(workController, "render_remind_work", true);
-        workController.taskExecutor.execute(cancelTask);
+        WorkScheduler.getInstance(this).cancelUniqueWork("render_remind_work");
         Object systemService = getSystemService("notification");
         systemService.getClass();
         ((NotificationManager) systemService).cancel(2);

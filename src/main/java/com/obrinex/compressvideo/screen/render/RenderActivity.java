@@ -34,7 +34,6 @@ import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
-import unnamed.CancelWorkTask;
 import unnamed.CoroutineContext2;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogBinding;
@@ -510,8 +509,7 @@ public final class RenderActivity extends BaseActivity {
         }
         WorkScheduler workManager = WorkScheduler.getInstance(this);
         // Cancels the queued reminder work named "render_remind_work" once the screen is gone.
-        CancelWorkTask clearLimit = new CancelWorkTask(workManager, "render_remind_work", true);
-        workManager.taskExecutor.execute(clearLimit);
+        workManager.cancelUniqueWork("render_remind_work");
         Object service2 = getSystemService("notification");
         final NotificationManager notificationManager = (NotificationManager) service2;
         int notificationId = 2;

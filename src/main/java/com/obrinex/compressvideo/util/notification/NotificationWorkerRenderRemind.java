@@ -22,7 +22,6 @@ import np.NPFog;
 
 import unnamed.BigPictureStyle;
 import unnamed.NotificationBuilder;
-import unnamed.WorkerResult;
 
 /**
  * WorkManager job that logs a show event, then posts the render reminder with a big picture.
@@ -33,7 +32,7 @@ public final class NotificationWorkerRenderRemind extends Worker {
     }
 
     @Override
-    public final WorkerResult doWork() {
+    public final androidx.work.ListenableWorker.Result doWork() {
         Context applicationContext = getApplicationContext();
         // The event is logged before posting, so it is recorded even when the user has blocked
         // notifications.
@@ -72,6 +71,6 @@ public final class NotificationWorkerRenderRemind extends Worker {
         // replaces another.
         notificationManager.notify(2, notification);
         // Always succeeds, so WorkManager never retries this job.
-        return WorkerResult.success();
+        return androidx.work.ListenableWorker.Result.success();
     }
 }

@@ -22,7 +22,6 @@ import np.NPFog;
 
 import unnamed.BigPictureStyle;
 import unnamed.NotificationBuilder;
-import unnamed.WorkerResult;
 
 /**
  * WorkManager job that logs a show event, then posts a sale notification that opens the paywall.
@@ -34,7 +33,7 @@ public final class NotificationWorkerSalePrompt extends Worker {
     }
 
     @Override
-    public final WorkerResult doWork() {
+    public final androidx.work.ListenableWorker.Result doWork() {
         Context applicationContext = getApplicationContext();
         // Logged before posting, so the count includes runs where the system suppresses the
         // notification.
@@ -75,6 +74,6 @@ public final class NotificationWorkerSalePrompt extends Worker {
         // Id 3 must stay distinct from 2, 5 and 88, or this notification would replace another.
         notificationManager.notify(3, notification);
         // Reports success unconditionally, so the job is never retried.
-        return WorkerResult.success();
+        return androidx.work.ListenableWorker.Result.success();
     }
 }

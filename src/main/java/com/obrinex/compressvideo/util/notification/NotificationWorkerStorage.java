@@ -22,7 +22,6 @@ import np.NPFog;
 
 import unnamed.BigPictureStyle;
 import unnamed.NotificationBuilder;
-import unnamed.WorkerResult;
 
 /**
  * WorkManager job that logs a show event, then posts a storage warning that opens the video list.
@@ -34,7 +33,7 @@ public final class NotificationWorkerStorage extends Worker {
     }
 
     @Override
-    public final WorkerResult doWork() {
+    public final androidx.work.ListenableWorker.Result doWork() {
         Context applicationContext = getApplicationContext();
         // The event fires before notify, whether or not the user will actually see the
         // notification.
@@ -71,6 +70,6 @@ public final class NotificationWorkerStorage extends Worker {
         Notification notification = notificationBuilder.build();
         // Id 5 keeps this notification separate from the render (2), sale (3) and push (88) ones.
         notificationManager.notify(5, notification);
-        return WorkerResult.success();
+        return androidx.work.ListenableWorker.Result.success();
     }
 }

@@ -70,7 +70,6 @@ import unnamed.TextConcat;
 import unnamed.TrimParams;
 import unnamed.TypedWrapper;
 import unnamed.VideoItem;
-import unnamed.WorkController;
 
 public final class RenderService extends Service {
     public static final int ZERO = 0;

@@ -19,7 +19,7 @@ import unnamed.ActivityLauncher;
 import unnamed.ActivityLifecycleHandler;
 import unnamed.Assertions;
 import unnamed.BackPressCallback;
-import unnamed.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.JsBridge;

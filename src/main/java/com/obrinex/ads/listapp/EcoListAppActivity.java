@@ -22,7 +22,7 @@ import unnamed.BackPressHandler;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BuildersKt;
 import unnamed.ClickHandler;
-import unnamed.ColorUtils;
+import androidx.core.graphics.ColorUtils;
 import unnamed.CoroutineScopeProvider;
 import unnamed.Dispatchers;
 import unnamed.DispatchersIO;

@@ -156,7 +156,7 @@ public final class ListImageActivity extends ActivityContext {
 
         // Interstitials are considered only from the third app open onward, and only when ads are
         // enabled.
-        if (getOpenAppCount() >= 3 && AppConfig.adEnabled) {
+        if (getOpenAppCount() >= 3 && AppConfig.adsEnabled) {
             isScopeReady = !getPermissionHelper().isFirstLaunch();
             getAdManager().adUnitId = "ca-app-pub-0000000000000000/0000000000";
             getAdManager().adPlacement = "213";
@@ -172,7 +172,7 @@ public final class ListImageActivity extends ActivityContext {
 
         // A purchase or disabled ads hides the banner. Otherwise the banner work is posted so it
         // runs once the container is attached and laid out.
-        if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adEnabled) {
+        if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
             BundleUtils.hide(((ListImageActivityBinding) getBinding()).adBannerContainer);
         } else {
             BundleUtils.show(((ListImageActivityBinding) getBinding()).adBannerContainer);

@@ -657,9 +657,9 @@ public final class MyVideosActivity extends ActivityContext {
                this.promptShown = true;
                LinearLayoutCompat upgradeBanner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
                BundleUtils.invisible(upgradeBanner);
-               // The banner is shown only for non-premium users while AppConfig.enabled is true;
+               // The banner is shown only for non-premium users while AppConfig.adsEnabled is true;
                // in every other case it is set to gone.
-               if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.enabled) {
+               if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
                   LinearLayoutCompat banner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
                   BundleUtils.show(banner);
                   ((MyVideosBinding) this.getBinding()).upgradeBanner.post(new MultiTaskRunnable(this, 25));

@@ -823,7 +823,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         ViewUtils.invisible(layoutAds);
         // The ad container is made invisible first so it keeps its space while loading. It is set
         // to gone only when ads cannot be shown.
-        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.enabled) {
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             this.scopeReady = !this.getViewModelA().isPremium();
             this.getBinding().layoutAds.post(new PreviewRunnable(this, 1));
             return;
@@ -834,7 +834,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     }
 
     public final void loadInterstitialAd() {
-        if (AppConfig.enabled) {
+        if (AppConfig.adsEnabled) {
             this.scopeReady = !this.getViewModelA().isPremium();
             InterstitialAdManager adManager = this.getInterstitialAd();
             adManager.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
@@ -852,7 +852,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     }
 
     public final void showSlideBanner() {
-        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.enabled) {
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             boolean showExpanded;
             // The expanded slide banner can appear only when the success count is exactly 2. The
             // first-time pref is cleared on that first check even when EXTRA_CAN_SHOW_SLIDE_ADS is
@@ -1277,7 +1277,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // 0 is VISIBLE and 8 is GONE; the watermark shows only when it is enabled and nothing has
         // been purchased.
         imgWaterMark.setVisibility(this.isWatermarkEnabled && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") ? 0 : 8);
-        if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.enabled) {
+        if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
             LinearLayoutCompat layoutAds = this.getBinding().layoutAds;
             ViewUtils.hide(layoutAds);
             WebOverlayController banner = this.slideBanner;
@@ -1291,7 +1291,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // With a loaded ad, no premium and ads enabled, nothing happens while the activity is
         // paused: no ad and no navigation. Only when all three conditions are not met does it go
         // straight to main.
-        if (this.getInterstitialAd().isLoaded() && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.enabled) {
+        if (this.getInterstitialAd().isLoaded() && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (!this.isPaused) {
                 LinearLayoutCompat llLoading = this.getBinding().llLoading;
                 ViewUtils.show(llLoading);

@@ -73,13 +73,13 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public final void setupListeners() {
         // Purchased users see the premium, more-apps and list views. Otherwise, when
-        // AppConfig.enabled is off, only the more-apps and list views are shown. The loader below
-        // runs only for non-purchased users with AppConfig.enabled on.
+        // AppConfig.adsEnabled is off, only the more-apps and list views are shown. The loader below
+        // runs only for non-purchased users with AppConfig.adsEnabled on.
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             BundleUtils.show(((ActivitySettingBinding) getBinding()).layoutPremium);
             BundleUtils.show(((ActivitySettingBinding) getBinding()).layoutMoreApps);
             BundleUtils.show(((ActivitySettingBinding) getBinding()).listAppLiteView);
-        } else if (!AppConfig.enabled) {
+        } else if (!AppConfig.adsEnabled) {
             BundleUtils.show(((ActivitySettingBinding) getBinding()).layoutMoreApps);
             BundleUtils.show(((ActivitySettingBinding) getBinding()).listAppLiteView);
         } else {

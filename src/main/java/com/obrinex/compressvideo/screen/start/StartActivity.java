@@ -335,11 +335,11 @@ public final class StartActivity extends BaseActivity {
         boolean isPremiumEnabled = AppHelper.isPremiumEnabled(
                 this, "PREFS_PURCHASED"
         );
-        if (AppConfig.enabled && isConsent && !isPremiumEnabled) {
+        if (AppConfig.adsEnabled && isConsent && !isPremiumEnabled) {
             int openCount = getOpenAppCount();
             // On the second app open an interstitial is loaded instead of the app-open ad.
             if (openCount == 2) {
-                if (AppConfig.enabled) {
+                if (AppConfig.adsEnabled) {
                     InterstitialAdManager interstitial = getInterstitialManager();
                     interstitial.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
                     interstitial.eventId = "206";

@@ -265,7 +265,7 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
     }
 
     public void loadInterstitial() {
-        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled) {
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             InterstitialAdManager manager = getInterstitialManager();
             manager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
             manager.adPlacement = "208";
@@ -283,7 +283,7 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
 
     public void updateAdBanner() {
         BundleUtils.show(getBinding().adBanner);
-        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled) {
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             // This flag is set when view model A is not yet available, so onSetupListeners can
             // retry the banner later.
             isScopeReady = !getViewModelA().isAvailable();
@@ -424,7 +424,7 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
 
         // All conditions must hold for an ad to be shown first; otherwise rendering starts
         // directly. When pendingFlag is set, this tap neither shows an ad nor renders.
-        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled &&
+        if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled &&
                 getInterstitialManager().isShowing() && canShowInter && !isPrefReady) {
             if (!pendingFlag) {
                 BundleUtils.show(getBinding().layoutProgress);
@@ -488,7 +488,7 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
         // 0 is VISIBLE and 8 is GONE. The banner shows only with the watermark on and no purchase.
         watermarkBanner.setVisibility(watermarkEnabled && !isPremium ? 0 : 8);
 
-        boolean showAds = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adEnabled;
+        boolean showAds = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled;
         if (!showAds) {
             BundleUtils.gone(getBinding().adBanner);
         }

@@ -44,7 +44,7 @@ public final class ActionDispatcher implements ActionCallback {
     }
 
     @Override
-    public final Object dispatch(Object value) {
+    public final Object onAction(Object value) {
         switch (kind) {
             case 0:
                 CollectionBase collection = (CollectionBase) target;

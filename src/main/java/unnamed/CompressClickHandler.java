@@ -16,7 +16,7 @@ public final class CompressClickHandler implements ActionCallback {
         this.activity = activity;
     }
 
-    public final Object apply(Object value) {
+    public final Object onAction(Object value) {
         int mode = this.mode;
         UnitValue unit = UnitValue.INSTANCE;
         CompressVideoActivity activity = this.activity;

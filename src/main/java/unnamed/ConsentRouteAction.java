@@ -18,7 +18,7 @@ public final class ConsentRouteAction implements ActionCallback {
   }
 
   @Override
-  public final Object accept(Object obj) {
+  public final Object onAction(Object obj) {
     CompressVideoApplication application = (CompressVideoApplication) obj;
     StartActivity activity = this.activity;
     if (!application.inForeground && activity.getLoader().isLoading() && startTime < 4000L) {

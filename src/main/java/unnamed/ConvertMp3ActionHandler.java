@@ -18,7 +18,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
     }
     
     @Override
-    public final Object invoke(Object obj) {
+    public final Object onAction(Object obj) {
         // Every branch returns this same value.
         UnitResult unit = UnitResult.value;
         switch (this.actionId) {

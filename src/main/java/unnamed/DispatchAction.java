@@ -48,7 +48,7 @@ public final class DispatchAction implements ActionCallback {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Object onAction(Object value) {
         int i = this.kind;
         Object unit = Unit.INSTANCE;
         Object argument = this.argument;

@@ -17,7 +17,7 @@ public final class PaywallActionHandler implements ActionCallback {
     }
 
     @Override
-    public final Object handle(Object it) {
+    public final Object onAction(Object it) {
         switch (kind) {
             case 0:
                 ((View) it).getClass();

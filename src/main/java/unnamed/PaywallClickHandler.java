@@ -18,7 +18,7 @@ public final class PaywallClickHandler implements ActionCallback {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object onAction(Object object) {
         int clickId = this.clickId;
         Unit unit = Unit.INSTANCE;
         PaywallActivity activity = this.activity;

@@ -29,7 +29,7 @@ public final class PreviewActionHandler implements ActionCallback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object onAction(Object obj) {
         String parent;
         int i = this.action;
         dx2 unit = dx2.a;

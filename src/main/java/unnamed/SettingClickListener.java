@@ -31,7 +31,7 @@ public final class SettingClickListener implements ActionCallback {
     }
 
     @Override
-    public final Object onClick(Object p1) {
+    public final Object onAction(Object p1) {
         switch (this.clickId) {
             case 0: {
                 this.activity.logEvent("SettingScr_Feedback_Clicked");

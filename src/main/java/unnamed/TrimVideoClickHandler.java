@@ -20,7 +20,7 @@ public final class TrimVideoClickHandler implements ActionCallback {
     }
 
     @Override
-    public final Object handle(Object it) {
+    public final Object onAction(Object it) {
         switch (this.kind) {
             case 0:
                 int i = TrimVideoActivity.REQUEST_ID;

@@ -52,6 +52,8 @@ for aar in $T/aars/main/*.aar; do
   fi
 done
 java build/ResFix.java "${pairs[@]}"
+# Two Kotlin files import the app's R as com.obrinex.compressvideo.R: the same R is written there too.
+packages+=(com.obrinex.compressvideo)
 
 aapt dump resources $FW > $T/res/framework-res.txt
 java build/FrameworkExtras.java "$ANDROID_ALL" $T/res/framework-res.txt $T/res/framework-extras/res

@@ -76,7 +76,7 @@ public final class EcoListAppLiteView extends ConstraintLayout {
     public EcoListAppLiteView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.dialogInfoAdsProvider = new LazyHolder(new DialogInfoAdsFactory(context, 2));
-        TypedArray array = context.obtainStyledAttributes(attrs, ThemeAttrs.CUSTOM_ATTRS);
+        TypedArray array = context.obtainStyledAttributes(attrs, ThemeAttrs.ATTRS);
         int resourceId = array.getResourceId(1, 0);
         this.headerHeight = array.getDimension(0, 0.0F);
         this.listPadding = array.getDimension(2, 0.0F);

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Renamed kotlin.jvm.functions.Function2: the two-argument function type of suspend lambdas. */
+public interface CoroutineScope2 extends Function2<Object, Object, Object> {
+}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -421,7 +422,7 @@ public final class AppUtils {
      * ScopeErrors.failWithScope.
      */
     public static void cancelScope(ScopeOwner scope) {
-        CancellableJob job = (CancellableJob) scope.getScopeContext().get(ContextKeys.JOB);
+        Job job = (Job) scope.getScopeContext().get(ContextKeys.JOB);
         if (job != null) {
             job.cancel(null);
             return;
@@ -601,7 +602,7 @@ public final class AppUtils {
      * A scope without a job counts as active.
      */
     public static final boolean isActive(ScopeOwner scope) {
-        CancellableJob job = (CancellableJob) scope.getScopeContext().get(ContextKeys.JOB);
+        Job job = (Job) scope.getScopeContext().get(ContextKeys.JOB);
         if (job != null) {
             return job.isActive();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import android.app.Application;
 import android.content.Context;
@@ -512,7 +513,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     // as is.
                     lifecycle.a(scopeImpl);
                 } else {
-                    JobHandle job = (JobHandle) scope.getCoroutineContext().get(ContextKeys.JOB);
+                    Job job = (Job) scope.getCoroutineContext().get(ContextKeys.JOB);
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -536,7 +537,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     if (!activity.isAdShown) {
                         // The timeout job is cancelled before the ad is shown, so it no longer
                         // runs.
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -576,7 +577,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -608,7 +609,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -640,7 +641,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.listvideo;
 
+import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -46,13 +47,11 @@ import unnamed.AtomicHelper;
 import unnamed.BaseActivity;
 import unnamed.BundleUtils;
 import unnamed.CallbackHolder;
-import unnamed.ChainOwner;
 import unnamed.ColorHelper;
 import unnamed.Dispatcher;
 import unnamed.ImageLoader;
 import unnamed.InsetsListener;
 import unnamed.InterstitialAdManager;
-import unnamed.JobHandle;
 import unnamed.LazyHolder;
 import unnamed.ListVideoClickListener;
 import unnamed.ListVideoLambda;
@@ -92,9 +91,9 @@ public final class ListVideoActivity extends ActivityContext {
     public boolean pendingPermissionCheck;
     public boolean fromNotify;
     public int editMode;
-    public JobHandle scanJob;
-    public JobHandle renderJob;
-    public JobHandle timerJob;
+    public Job scanJob;
+    public Job renderJob;
+    public Job timerJob;
 
     static {
         NO_POSITION = 0;
@@ -434,15 +433,15 @@ public final class ListVideoActivity extends ActivityContext {
     public final void onDestroy() {
         // Background jobs are cancelled and the ad manager destroyed before super.onDestroy. Each
         // job may still be null if it never started.
-        ChainOwner chainOwner = this.renderJob;
+        Job chainOwner = this.renderJob;
         if (chainOwner != null) {
             chainOwner.cancel(null);
         }
-        ChainOwner chainOwner2 = this.scanJob;
+        Job chainOwner2 = this.scanJob;
         if (chainOwner2 != null) {
             chainOwner2.cancel(null);
         }
-        ChainOwner chainOwner3 = this.timerJob;
+        Job chainOwner3 = this.timerJob;
         if (chainOwner3 != null) {
             chainOwner3.cancel(null);
         }

@@ -73,6 +73,7 @@ import unnamed.VideoItem;
 import unnamed.WorkController;
 
 public final class RenderService extends Service {
+    public static final int DEFAULT_MODE = 0;
     public static final int ZERO = 0;
     /**
      * May be null; every use checks for null first.

@@ -55,6 +55,7 @@ import unnamed.PickerResultCallback;
 import unnamed.PlaybackStateHandler;
 
 public final class CompressVideoActivity extends ActivityContext {
+    public static final int DEFAULT_MODE = 0;
     public static final int DEFAULT_FLAG = 0;
     public final ActivityLauncher settingsLauncher;
     public final ActivityLauncher videoPickerLauncher;

@@ -64,6 +64,7 @@ import unnamed.Dispatcher;
 import unnamed.PlaybackStateHandler;
 
 public final class FastVideoActivity extends ActivityContext {
+    public static final int DEFAULT_ZERO = 0;
 
     public static final int INITIAL_STATE = 0;
 

@@ -36,6 +36,7 @@ import unnamed.ViewFinder;
  * the same seven row click handlers.
  */
 public final class SettingActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public static final int STABLE_FLAGS = 0;
 
     public TokenRefresher settingsDelegate;

@@ -89,6 +89,7 @@ import unnamed.WorkScheduler;
  * loads an app-open or interstitial ad, and then routes to onboarding or MainActivity.
  */
 public final class StartActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
     public static final int STABLE_FLAGS = 0;
     public boolean isFirstOpen;
     public int lastState;

@@ -54,6 +54,7 @@ import unnamed.MainHandler;
 import unnamed.Dispatcher;
 
 public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding> implements TouchListener {
+    public static final int DEFAULT_MODE = 0;
     public static final int INITIAL_POSITION = 0;
 
     public String videoPath;

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.os.Bundle;
+
+/**
+ * Renamed Kotlin string-building helpers (the compiler's concatenations, prefix last when two
+ * arguments) and androidx.core bundleOf for one String pair.
+ */
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    /** prefix + value, e.g. concat(1, "csd-") gives "csd-1". */
+    public static String concat(Object value, String prefix) {
+        return prefix + value;
+    }
+
+    public static String concat(Object first, String middle, Object last) {
+        return first + middle + last;
+    }
+
+    public static String appendInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    public static Bundle bundleOf(String key, String value) {
+        Bundle bundle = new Bundle(1);
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    public static Bundle createBundle(String key, String value) {
+        return bundleOf(key, value);
+    }
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -511,7 +513,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     // as is.
                     lifecycle.a(scopeImpl);
                 } else {
-                    JobHandle job = (JobHandle) scope.getCoroutineContext().get(ContextKeys.JOB);
+                    Job job = (Job) scope.getCoroutineContext().get(ContextKeys.JOB);
                     if (job != null) {
                         job.cancel(null);
                     }
@@ -535,7 +537,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     if (!activity.isAdShown) {
                         // The timeout job is cancelled before the ad is shown, so it no longer
                         // runs.
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -575,7 +577,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -607,7 +609,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -639,7 +641,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        CancellableJob timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.timeoutJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }

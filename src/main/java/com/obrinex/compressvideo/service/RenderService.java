@@ -72,6 +72,7 @@ import unnamed.TypedWrapper;
 import unnamed.VideoItem;
 
 public final class RenderService extends Service {
+    public static final int DEFAULT_MODE = 0;
     public static final int ZERO = 0;
     /**
      * May be null; every use checks for null first.

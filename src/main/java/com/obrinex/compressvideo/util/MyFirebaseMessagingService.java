@@ -12,11 +12,10 @@ import android.os.Build;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.trans_activity.LocalDirectionalActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import unnamed.AudioAttributesHelper;
-import unnamed.MessageNotification;
 import unnamed.NotificationBuilder;
-import unnamed.RemoteMessage;
 
 /**
  * Turns each incoming push that carries a notification payload into one local notification on a
@@ -27,9 +26,9 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage.getNotification() != null) {
-            MessageNotification notification = remoteMessage.getNotification();
+            RemoteMessage.Notification notification = remoteMessage.getNotification();
             String title = notification != null ? (String) notification.title : null;
-            MessageNotification notification2 = remoteMessage.getNotification();
+            RemoteMessage.Notification notification2 = remoteMessage.getNotification();
             String body = notification2 != null ? (String) notification2.body : null;
             // Nothing is posted unless both title and body are non-null and non-empty, so
             // data-only pushes and blank fields are dropped.

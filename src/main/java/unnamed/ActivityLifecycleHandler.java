@@ -26,7 +26,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
 
     /**
      * Kind 0 moves to the next screen, drops the ad and detaches loginHandler. Otherwise it stamps
-     * lastAdShownAt, resets adState to 0 and calls onDismissed.
+     * lastAdShownTime, resets adState to 0 and calls onDismissed.
      */
     public final void clearState() {
         int i = this.kind;
@@ -58,7 +58,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
                     CompressVideoApplication compressVideoApplication = (CompressVideoApplication) applicationContext;
                     compressVideoApplication.adShowing = false;
                     // Stamped in epoch milliseconds on dismissal. failWith leaves it unchanged.
-                    compressVideoApplication.lastAdShownAt = System.currentTimeMillis();
+                    compressVideoApplication.lastAdShownTime = System.currentTimeMillis();
                 }
                 InterstitialAdManager interstitialAdManager = (InterstitialAdManager) obj;
                 interstitialAdManager.adState = 0;
@@ -112,7 +112,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
     }
 
     /**
-     * Marks an ad as showing. Kind 0 stamps lastAdShownAt here at show time; the other kind sets
+     * Marks an ad as showing. Kind 0 stamps lastAdShownTime here at show time; the other kind sets
      * adState to 4.
      */
     public final void markResumed() {
@@ -128,7 +128,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
                 ((CompressVideoApplication) application).adShowing = true;
                 Application application2 = activity.getApplication();
                 application2.getClass();
-                ((CompressVideoApplication) application2).lastAdShownAt = System.currentTimeMillis();
+                ((CompressVideoApplication) application2).lastAdShownTime = System.currentTimeMillis();
                 return;
             default:
                 Context context = (Context) obj2;

@@ -39,7 +39,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 // The cast is unchecked and throws ClassCastException if the application is
                 // another class; the interstitial branch checks first.
                 Application application = ((Activity) owner).getApplication();
-                ((CompressVideoApplication) application).isAdShowing = false;
+                ((CompressVideoApplication) application).adShowing = false;
                 return;
             }
 
@@ -49,7 +49,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 if (it.getApplicationContext() instanceof CompressVideoApplication) {
                     CompressVideoApplication appInstance = (CompressVideoApplication)
                             it.getApplicationContext();
-                    appInstance.isAdShowing = false;
+                    appInstance.adShowing = false;
                     // Interstitials record lastAdShownTime when dismissed, while app-open ads
                     // record it when shown.
                     appInstance.lastAdShownTime = System.currentTimeMillis();
@@ -77,7 +77,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 if (it.getApplicationContext() instanceof CompressVideoApplication) {
                     CompressVideoApplication appInstance = (CompressVideoApplication)
                             it.getApplicationContext();
-                    appInstance.isAdShowing = true;
+                    appInstance.adShowing = true;
                 }
                 return;
             }
@@ -97,7 +97,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 loader.cancel();
 
                 Application application = ((Activity) owner).getApplication();
-                ((CompressVideoApplication) application).isAdShowing = false;
+                ((CompressVideoApplication) application).adShowing = false;
                 return;
             }
 
@@ -106,7 +106,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 if (it.getApplicationContext() instanceof CompressVideoApplication) {
                     CompressVideoApplication appInstance = (CompressVideoApplication)
                             it.getApplicationContext();
-                    appInstance.isAdShowing = false;
+                    appInstance.adShowing = false;
                 }
 
                 InterstitialAdManager manager = (InterstitialAdManager) owner;
@@ -131,7 +131,7 @@ public final class AdLifecycleListener extends PrefsUtils {
 
                 Activity activity = (Activity) owner;
                 Application application = activity.getApplication();
-                ((CompressVideoApplication) application).isAdShowing = true;
+                ((CompressVideoApplication) application).adShowing = true;
 
                 Application application1 = activity.getApplication();
                 ((CompressVideoApplication) application1).lastAdShownTime = System.currentTimeMillis();
@@ -144,7 +144,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 if (it.getApplicationContext() instanceof CompressVideoApplication) {
                     CompressVideoApplication appInstance = (CompressVideoApplication)
                             it.getApplicationContext();
-                    appInstance.isAdShowing = true;
+                    appInstance.adShowing = true;
                 }
 
                 InterstitialAdManager manager = (InterstitialAdManager) owner;

@@ -15,12 +15,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.obrinex.compressvideo.CompressVideoApplication;
 import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.coroutines.CoroutineContext;
 
 import np.NPFog;
 
@@ -28,7 +32,7 @@ import np.NPFog;
  * Base for the app's screens. It owns a dependency scope, four lazily created view models and a
  * connectivity receiver that lives from onCreate to onDestroy.
  */
-public abstract class BaseActivity extends Activity2 {
+public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<B> {
     public long startTimeMillis;
     public final LazyHolder viewModelA;
     public final LazyHolder viewModelB;
@@ -187,7 +191,7 @@ public abstract class BaseActivity extends Activity2 {
         // Fragments this manager creates from now on are built through the activity's dependency
         // scope.
         DependencyScope _cur_scp_getScope = getScope();
-        getSupportFragmentManager().fragmentFactory = new ScopeDispatcher(_cur_scp_getScope);
+        getSupportFragmentManager().setFragmentFactory(new ScopeDispatcher(_cur_scp_getScope));
 
         Application application = getApplication();
         CompressVideoApplication compressVideoApplication = (CompressVideoApplication) application;

@@ -159,7 +159,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 return;
             }
             case 3: {
-                ActivityContext hj = (RenderActivity) this.target;
+                BaseActivity hj = (RenderActivity) this.target;
                 ResultData controllerResult2 = (ResultData) o;
                 int i2 = RenderActivity.DEFAULT_ZERO;
                 if (controllerResult2.resultCode == -1) {
@@ -173,7 +173,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 return;
             }
             case 6: {
-                ActivityContext hj2 = (SettingActivity) this.target;
+                BaseActivity hj2 = (SettingActivity) this.target;
                 ResultData controllerResult3 = (ResultData) o;
                 int i3 = SettingActivity.DEFAULT_VALUE;
                 if (controllerResult3.resultCode == -1) {

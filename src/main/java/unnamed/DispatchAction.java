@@ -130,7 +130,7 @@ public final class DispatchAction implements ActionCallback {
                 // Compared directly with a millisecond difference. For example, with an interval
                 // of 35 and the last ad shown 1000 ms ago, the ad may show.
                 int minInterval = AppHelper.getIntPref(35, compressVideoApplication, "time_min_show_ads");
-                if (System.currentTimeMillis() - compressVideoApplication.lastAdShownAt > minInterval) {
+                if (System.currentTimeMillis() - compressVideoApplication.lastAdShownTime > minInterval) {
                     LoadedInterstitialAd interstitialAd2 = interstitialAdManager2.interstitialAd;
                     if (interstitialAd2 != null) {
                         interstitialAd2.setCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));

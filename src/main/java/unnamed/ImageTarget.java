@@ -41,7 +41,7 @@ public final class ImageTarget implements Callback2 {
                 } else if (!adManager.adShowing) {
                     Application application = start.getApplication();
                     application.getClass();
-                    long lastAdTime = ((CompressVideoApplication) application).lastAdTimeMillis;
+                    long lastAdTime = ((CompressVideoApplication) application).lastAdShownTime;
                     long currentTimeMillis = System.currentTimeMillis();
                     long elapsedSeconds = (currentTimeMillis - lastAdTime) / 1000;
                     int intPref = IntentLauncher.getIntPref(35, adManager.context, "time_min_show_ads");
@@ -62,7 +62,7 @@ public final class ImageTarget implements Callback2 {
                                 }
                             }
                             application.getClass();
-                            ((CompressVideoApplication) application).lastAdTimeMillis = System.currentTimeMillis();
+                            ((CompressVideoApplication) application).lastAdShownTime = System.currentTimeMillis();
                             application.getClass();
                             ((CompressVideoApplication) application).adShowing = true;
                             application.getClass();

@@ -12,9 +12,9 @@ import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
 // Reacts to player state changes for the compress (0), fast (1) and merge (other) screens.
 public final class PlaybackStateHandler implements PlaybackListener {
     public final int variant;
-    public final ActivityContext host;
+    public final BaseActivity host;
 
-    public PlaybackStateHandler(ActivityContext host, int i) {
+    public PlaybackStateHandler(BaseActivity host, int i) {
         this.variant = i;
         this.host = host;
     }

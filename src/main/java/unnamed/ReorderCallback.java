@@ -15,9 +15,9 @@ import java.util.Collections;
  */
 public final class ReorderCallback extends ItemTouchCallback {
     public final int position;
-    public final ActivityContext activity;
+    public final BaseActivity activity;
 
-    public ReorderCallback(ActivityContext activityContext, int i) {
+    public ReorderCallback(BaseActivity activityContext, int i) {
         super(0);
         this.position = i;
         this.activity = activityContext;
@@ -26,7 +26,7 @@ public final class ReorderCallback extends ItemTouchCallback {
     @Override
     public final void clearChildView(RecyclerView recyclerView, RecyclerViewHolder recyclerViewHolder) {
         int position = this.position;
-        ActivityContext activityContext = this.activity;
+        BaseActivity activityContext = this.activity;
         recyclerView.getClass();
         recyclerViewHolder.getClass();
         switch (position) {
@@ -53,7 +53,7 @@ public final class ReorderCallback extends ItemTouchCallback {
     @Override
     public final void onMoved(RecyclerView recyclerView, RecyclerViewHolder recyclerViewHolder, RecyclerViewHolder recyclerViewHolder2) {
         int position = this.position;
-        ActivityContext activityContext = this.activity;
+        BaseActivity activityContext = this.activity;
         recyclerView.getClass();
         recyclerViewHolder.getClass();
         switch (position) {

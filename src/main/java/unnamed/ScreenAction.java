@@ -30,7 +30,7 @@ import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
  * screenIndex, and each branch casts screen to the activity class it expects.
  */
 public final class ScreenAction extends AdPresenter {
-    public final ActivityContext screen;
+    public final BaseActivity screen;
     /**
      * Values 0 to 14 select a specific activity. Any other value falls into the default branch,
      * which treats screen as ViewVideoActivity. If screen is not the class the index expects, the
@@ -38,7 +38,7 @@ public final class ScreenAction extends AdPresenter {
      */
     public final int screenIndex;
 
-    public ScreenAction(ActivityContext screenContext, int index) {
+    public ScreenAction(BaseActivity screenContext, int index) {
         this.screenIndex = index;
         this.screen = screenContext;
     }
@@ -306,7 +306,7 @@ public final class ScreenAction extends AdPresenter {
                 RenderActivity renderActivity = (RenderActivity) this.screen;
                 // The render binder is dismissed only after continueAfterAd has returned.
                 RenderActions.continueAfterAd(renderActivity, true);
-                renderActivity.getBinder().dismiss();
+                renderActivity.getBinding().dismiss();
                 break;
             case 13:
                 ((StartActivity) this.screen).proceed();
@@ -425,7 +425,7 @@ public final class ScreenAction extends AdPresenter {
             case 12:
                 RenderActivity renderActivity = (RenderActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(renderActivity, "PREFS_PURCHASED")) {
-                    renderActivity.getBinder().show();
+                    renderActivity.getBinding().show();
                     break;
                 }
                 break;

@@ -31,7 +31,7 @@ class StartTimerCoroutine(private val activity: StartActivity) {
             } else {
                 applicationContext?.let { ctx ->
                     if (ctx is CompressVideoApplication) {
-                        if (ctx.isReady) {
+                        if (ctx.isRemoteDone) {
                             if (isPaused.not()) {
                                 scheduleNavigation()
                             } else {

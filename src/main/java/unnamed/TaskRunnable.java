@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                     if (openAd != null) {
                         openAd.show(activity);
                     }
-                    appOpenManager.application.lastShownTime = System.currentTimeMillis();
+                    appOpenManager.application.lastAdShownTime = System.currentTimeMillis();
                     return;
                 }
                 return;

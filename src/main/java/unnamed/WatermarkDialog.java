@@ -17,12 +17,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * continue are logged to analytics.
  */
 public final class WatermarkDialog extends BaseDialog {
-    public final ActivityContext context;
+    public final BaseActivity context;
     public DialogBinding binding;
     public ResultSupplier onContinueListener;
     public ResultSupplier onRemoveListener;
 
-    public WatermarkDialog(ActivityContext activityContext) {
+    public WatermarkDialog(BaseActivity activityContext) {
         super(activityContext, 0);
         this.context = activityContext;
     }

@@ -22,11 +22,11 @@ import unnamed.BaseActivity;
 import unnamed.OpenAd;
 import unnamed.OpenAdContentListener;
 import unnamed.OpenAdLoadListener;
-import unnamed.ProcessLifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.RequestConfig;
 import unnamed.TaskRunnable;
 import unnamed.TypedWrapper;
-import unnamed.ma1;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class AppOpenManager implements AppLifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
@@ -52,7 +52,7 @@ public final class AppOpenManager implements AppLifecycleObserver, Application.A
         // Each instance registers with both lifecycles, so a second instance would get every
         // callback twice.
         application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycle.instance.registry.addListener(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -129,15 +129,15 @@ public final class AppOpenManager implements AppLifecycleObserver, Application.A
     }
 
     @Override
-    public final void onCreate(ma1 lifecycleOwner) {
+    public final void onCreate(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onDestroy(ma1 lifecycleOwner) {
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onStart(ma1 lifecycleOwner) {
+    public final void onStart(LifecycleOwner lifecycleOwner) {
         this.isInBackground = false;
 
         if (AppHelper.isPremiumEnabled(this.currentActivity, "PREFS_PURCHASED")) return;
@@ -154,7 +154,7 @@ public final class AppOpenManager implements AppLifecycleObserver, Application.A
         boolean isBlocked = activity instanceof PaywallActivity ||
                 activity instanceof AdActivity ||
                 activity instanceof OnboardActivity ||
-                this.application.isAdShowing;
+                this.application.adShowing;
 
         if (isBlocked) return;
 
@@ -175,7 +175,7 @@ public final class AppOpenManager implements AppLifecycleObserver, Application.A
         // ad is under four hours old.
         if (this.isShowingAd || this.appOpenAd == null ||
                 (new Date().getTime() - this.loadTime >= FOUR_HOURS_MS) ||
-                this.application.isAdShowing || ad == null) {
+                this.application.adShowing || ad == null) {
             loadAd();
             return;
         }
@@ -188,7 +188,7 @@ public final class AppOpenManager implements AppLifecycleObserver, Application.A
 
         BaseActivity host = this.adHostActivity;
         if (host != null) {
-            host.hideAdViews();
+            host.onSetupObservers();
         }
 
         Handler handler = new Handler(Looper.getMainLooper());
@@ -199,15 +199,15 @@ public final class AppOpenManager implements AppLifecycleObserver, Application.A
     }
 
     @Override
-    public final void onStop(ma1 lifecycleOwner) {
+    public final void onStop(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onForegrounded(ma1 lifecycleOwner) {
+    public final void onForegrounded(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void onBackgrounded(ma1 lifecycleOwner) {
+    public final void onBackgrounded(LifecycleOwner lifecycleOwner) {
         this.isInBackground = true;
 
         boolean premiumEnabled = AppHelper.isPremiumEnabled(this.currentActivity, "PREFS_PURCHASED");

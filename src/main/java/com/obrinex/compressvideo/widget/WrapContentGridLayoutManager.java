@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.o62;
 import unnamed.t62;
 
 public final class WrapContentGridLayoutManager extends GridLayoutManager {
 
-    public WrapContentGridLayoutManager(ActivityContext activityContext, int spanCount) {
+    public WrapContentGridLayoutManager(BaseActivity activityContext, int spanCount) {
         super(activityContext, spanCount);
     }
 

@@ -3,15 +3,15 @@ package com.obrinex.compressvideo.screen.about_us;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import unnamed.AboutUsBinding;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ItemClickListener;
 
 /**
  * Màn hình "Về chúng tôi".
- * Kế thừa {@link ActivityContext} và sử dụng ViewBinding {@link AboutUsBinding}.
+ * Kế thừa {@link BaseActivity} và sử dụng ViewBinding {@link AboutUsBinding}.
  */
 
-public final class AboutUsActivity extends ActivityContext {
+public final class AboutUsActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -23,11 +23,11 @@ public final class AboutUsActivity extends ActivityContext {
     }
 
     @Override
-    public final void onPreLayout() {
+    public final void onSetupView() {
     }
 
     @Override
-    public final void initScreen() {
+    public final void onSetupData() {
         applyTransparentStatusBar(this, true);
         ConstraintLayout constraintLayout = ((AboutUsBinding) getBinding()).layoutHeader;
         constraintLayout.getClass();
@@ -37,15 +37,15 @@ public final class AboutUsActivity extends ActivityContext {
     }
 
     @Override
-    public final void refreshState() {
+    public final void onSetupListeners() {
     }
 
     @Override
-    public final void hideAdViews() {
+    public final void onSetupObservers() {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void onSetupExtras() {
         ((AboutUsBinding) getBinding()).btnBack.setOnClickListener(new ItemClickListener(this, 0));
     }
 

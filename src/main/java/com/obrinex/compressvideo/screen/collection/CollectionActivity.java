@@ -100,18 +100,18 @@ public final class CollectionActivity extends BaseActivity {
     }
 
     @Override
-    public final void scheduleDelayedShow() {
+    public final void onSetupView() {
         DelayUtils.runDelayed(300L, new m80(this, 1));
     }
 
     @Override
-    public final void onScreenShown() {
+    public final void onSetupData() {
         logEvent("CollectionScr_Show");
         ScreenHelper.show(this);
     }
 
     @Override
-    public final void clearPendingFlag() {
+    public final void onSetupListeners() {
         // The flag is cleared before reloading, so each pending reload runs once.
         if (isPendingReload) {
             isPendingReload = false;
@@ -124,7 +124,7 @@ public final class CollectionActivity extends BaseActivity {
     }
 
     @Override
-    public final void releaseContainer() {
+    public final void onSetupObservers() {
         LinearLayoutCompat linearLayoutCompat = this.containerView;
         if (linearLayoutCompat != null) {
             ViewUtils.release(linearLayoutCompat);

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.compress;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -33,7 +35,7 @@ import unnamed.ActivityLauncher;
 import unnamed.BundleUtils;
 import unnamed.AudioPlayer;
 import unnamed.BaseActivity;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.InterstitialAdManager;
 import unnamed.CompressVideoBinding;
 import unnamed.ImageLoader;
@@ -54,10 +56,10 @@ import unnamed.Dispatcher;
 import unnamed.PickerResultCallback;
 import unnamed.PlaybackStateHandler;
 
-public final class CompressVideoActivity extends ActivityContext {
+public final class CompressVideoActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final ActivityLauncher settingsLauncher;
-    public final ActivityLauncher videoPickerLauncher;
+    public final ActivityResultLauncher settingsLauncher;
+    public final ActivityResultLauncher videoPickerLauncher;
     /**
      * Each holder builds its value on the first get() and returns the same value afterwards.
      */
@@ -88,9 +90,9 @@ public final class CompressVideoActivity extends ActivityContext {
      */
     public CompressVideoActivity() {
         ResultContract resultContract = new ResultContract(1);
-        this.videoPickerLauncher = registerLauncher(new PickerResultCallback(this, 0), resultContract);
+        this.videoPickerLauncher = registerForResult(new PickerResultCallback(this, 0), resultContract);
         ResultContract resultContract2 = new ResultContract(1);
-        this.settingsLauncher = registerLauncher(new PickerResultCallback(this, 1), resultContract2);
+        this.settingsLauncher = registerForResult(new PickerResultCallback(this, 1), resultContract2);
     }
 
     @Override
@@ -101,7 +103,7 @@ public final class CompressVideoActivity extends ActivityContext {
 
     @Override
     public final void onSetupData() {
-        View rootView = ((CompressVideoBinding) getBinder()).rootView;
+        View rootView = ((CompressVideoBinding) getBinding()).rootView;
         // getClass() only forces a NullPointerException here if the bound view is null.
         rootView.getClass();
         Dispatcher.applyWindowInsets(this, rootView);
@@ -127,38 +129,38 @@ public final class CompressVideoActivity extends ActivityContext {
                 getPlayer().setMediaItem(MediaItemFactory.create(Uri.parse(((VideoItem) this.videoList.get(0)).path)));
             }
             getPlayer().prepare();
-            ((CompressVideoBinding) getBinder()).playerView.setPlayer(getPlayer());
+            ((CompressVideoBinding) getBinding()).playerView.setPlayer(getPlayer());
             logEvent("CompressScr_Single_Show");
-            ((CompressVideoBinding) getBinder()).txtVideoName.setText(((VideoItem) this.videoList.get(0)).name);
-            RelativeLayout layoutPlayer = ((CompressVideoBinding) getBinder()).layoutPlayer;
+            ((CompressVideoBinding) getBinding()).txtVideoName.setText(((VideoItem) this.videoList.get(0)).name);
+            RelativeLayout layoutPlayer = ((CompressVideoBinding) getBinding()).layoutPlayer;
             layoutPlayer.getClass();
             BundleUtils.show(layoutPlayer);
-            FrameLayout layoutLeft = ((CompressVideoBinding) getBinder()).layoutLeft;
+            FrameLayout layoutLeft = ((CompressVideoBinding) getBinding()).layoutLeft;
             layoutLeft.getClass();
             BundleUtils.show(layoutLeft);
-            RecyclerView recyclerViewVideos = ((CompressVideoBinding) getBinder()).recyclerViewVideos;
+            RecyclerView recyclerViewVideos = ((CompressVideoBinding) getBinding()).recyclerViewVideos;
             recyclerViewVideos.getClass();
             BundleUtils.hide(recyclerViewVideos);
-            ((CompressVideoBinding) getBinder()).layoutLeft.post(new PostAction(this, 0));
-            AppCompatImageView imgWaterMark = ((CompressVideoBinding) getBinder()).imgWaterMark;
+            ((CompressVideoBinding) getBinding()).layoutLeft.post(new PostAction(this, 0));
+            AppCompatImageView imgWaterMark = ((CompressVideoBinding) getBinding()).imgWaterMark;
             imgWaterMark.getClass();
             ImageLoader.loadDrawable(imgWaterMark, R.drawable.img_water_mark);
         } else {
             logEventWithParam("CompressScr_Multi_Show", "video_count", String.valueOf(this.videoList.size()));
-            ((CompressVideoBinding) getBinder()).layoutSaveOptions.post(new PostAction(this, 1));
-            RelativeLayout layoutPlayer = ((CompressVideoBinding) getBinder()).layoutPlayer;
+            ((CompressVideoBinding) getBinding()).layoutSaveOptions.post(new PostAction(this, 1));
+            RelativeLayout layoutPlayer = ((CompressVideoBinding) getBinding()).layoutPlayer;
             layoutPlayer.getClass();
             BundleUtils.hide(layoutPlayer);
-            FrameLayout layoutLeft = ((CompressVideoBinding) getBinder()).layoutLeft;
+            FrameLayout layoutLeft = ((CompressVideoBinding) getBinding()).layoutLeft;
             layoutLeft.getClass();
             BundleUtils.hide(layoutLeft);
-            RecyclerView recyclerViewVideos = ((CompressVideoBinding) getBinder()).recyclerViewVideos;
+            RecyclerView recyclerViewVideos = ((CompressVideoBinding) getBinding()).recyclerViewVideos;
             recyclerViewVideos.getClass();
             BundleUtils.show(recyclerViewVideos);
-            ((CompressVideoBinding) getBinder()).txtVideoName.setText(getString(NPFog.d(2103056250)));
+            ((CompressVideoBinding) getBinding()).txtVideoName.setText(getString(NPFog.d(2103056250)));
             ((VideoListAdapter) this.adapterProvider.get()).itemClickListener = new CompressClickHandler(this, 0);
-            ((CompressVideoBinding) getBinder()).recyclerViewVideos.setAdapter((VideoListAdapter) this.adapterProvider.get());
-            ((CompressVideoBinding) getBinder()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((CompressVideoBinding) getBinding()).recyclerViewVideos.setAdapter((VideoListAdapter) this.adapterProvider.get());
+            ((CompressVideoBinding) getBinding()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, 1, false));
             ((VideoListAdapter) this.adapterProvider.get()).notifyDataChanged();
         }
         // Deletes any info_temp.mp4 left in the app files directory.
@@ -166,7 +168,7 @@ public final class CompressVideoActivity extends ActivityContext {
         if (file.exists()) {
             file.delete();
         }
-        FrameLayout layoutPlay = ((CompressVideoBinding) getBinder()).layoutPlay;
+        FrameLayout layoutPlay = ((CompressVideoBinding) getBinding()).layoutPlay;
         layoutPlay.getClass();
         BundleUtils.bindClick(layoutPlay, new CompressClickHandler(this, 1));
         // The count is read from preferences so it carries over between launches.
@@ -200,14 +202,14 @@ public final class CompressVideoActivity extends ActivityContext {
 
     @Override
     public final void onSetupObservers() {
-        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinder()).layoutAds;
+        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinding()).layoutAds;
         layoutAds.getClass();
         BundleUtils.removeView(layoutAds);
     }
 
     @Override
     public final void onSetupExtras() {
-        CompressVideoBinding compressVideoBinding = (CompressVideoBinding) getBinder();
+        CompressVideoBinding compressVideoBinding = (CompressVideoBinding) getBinding();
         compressVideoBinding.activity = this;
         // The dirty bit is set under the binding's monitor, then invalidateAll and requestRebind
         // push the new activity variable into the layout.
@@ -238,21 +240,21 @@ public final class CompressVideoActivity extends ActivityContext {
         // isAllPremiumProvider is false. Every other case falls through to the hidden lock and the
         // purple tint.
         if ((VideoItem) lockedItem != null && !((Boolean) this.isAllPremiumProvider.get()).booleanValue()) {
-            AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinder()).imgBlockNext;
+            AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
             imgBlockNext.getClass();
             BundleUtils.show(imgBlockNext);
-            ((CompressVideoBinding) getBinder()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_F5A141)));
+            ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_F5A141)));
             return;
         }
-        AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinder()).imgBlockNext;
+        AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
         imgBlockNext.getClass();
         BundleUtils.hide(imgBlockNext);
-        ((CompressVideoBinding) getBinder()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
+        ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
     }
 
     public final void startRenderScreen() {
         pausePlayback();
-        LinearLayout layoutLoading = ((CompressVideoBinding) getBinder()).layoutLoading;
+        LinearLayout layoutLoading = ((CompressVideoBinding) getBinding()).layoutLoading;
         layoutLoading.getClass();
         // Hides the loading overlay that handleSaveClick shows before the interstitial.
         BundleUtils.hide(layoutLoading);
@@ -294,7 +296,7 @@ public final class CompressVideoActivity extends ActivityContext {
     }
 
     public final void updateBannerVisibility() {
-        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinder()).layoutAds;
+        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinding()).layoutAds;
         layoutAds.getClass();
         // The ad container is shown first, then the three cases decide: ads disabled hides it, not
         // purchased keeps it and posts work after layout, and purchased switches to the purchased
@@ -302,14 +304,14 @@ public final class CompressVideoActivity extends ActivityContext {
         BundleUtils.show(layoutAds);
         boolean adsEnabled = AppConfig.adsEnabled;
         if (!adsEnabled) {
-            LinearLayoutCompat layoutAdsHidden = ((CompressVideoBinding) getBinder()).layoutAds;
+            LinearLayoutCompat layoutAdsHidden = ((CompressVideoBinding) getBinding()).layoutAds;
             layoutAdsHidden.getClass();
             BundleUtils.hide(layoutAdsHidden);
         } else if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            LinearLayoutCompat layoutAdsShown = ((CompressVideoBinding) getBinder()).layoutAds;
+            LinearLayoutCompat layoutAdsShown = ((CompressVideoBinding) getBinding()).layoutAds;
             layoutAdsShown.getClass();
             BundleUtils.show(layoutAdsShown);
-            ((CompressVideoBinding) getBinder()).layoutAds.post(new PostAction(this, 2));
+            ((CompressVideoBinding) getBinding()).layoutAds.post(new PostAction(this, 2));
         } else {
             showPurchasedUi();
             showPremiumBanner();
@@ -343,32 +345,32 @@ public final class CompressVideoActivity extends ActivityContext {
      * tint.
      */
     public final void showPurchasedUi() {
-        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinder()).layoutAds;
+        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinding()).layoutAds;
         layoutAds.getClass();
         BundleUtils.hide(layoutAds);
-        AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinder()).imgBlockNext;
+        AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
         imgBlockNext.getClass();
         BundleUtils.hide(imgBlockNext);
-        AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinder()).optionsSingleBinding.imgClose;
+        AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgClose;
         imgCloseSingle.getClass();
         BundleUtils.hide(imgCloseSingle);
-        AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinder()).optionsMultiBinding.imgClose;
+        AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgClose;
         imgCloseMulti.getClass();
         BundleUtils.hide(imgCloseMulti);
-        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinder()).optionsMultiBinding.imgBack;
+        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgBack;
         imgBackMulti.getClass();
         BundleUtils.hide(imgBackMulti);
-        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinder()).optionsSingleBinding.imgBack;
+        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgBack;
         imgBackSingle.getClass();
         BundleUtils.hide(imgBackSingle);
-        ((CompressVideoBinding) getBinder()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
-        LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinder()).layoutWaterMark;
+        ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
+        LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinding()).layoutWaterMark;
         layoutWaterMark.getClass();
         BundleUtils.hide(layoutWaterMark);
     }
 
     public final void showPremiumBanner() {
-        LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinder()).layoutWaterMark;
+        LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinding()).layoutWaterMark;
         layoutWaterMark.getClass();
         BundleUtils.hide(layoutWaterMark);
     }
@@ -406,7 +408,7 @@ public final class CompressVideoActivity extends ActivityContext {
         if (showInter) {
             // While paused, the click does nothing: no ad and no render.
             if (!this.isPaused) {
-                LinearLayout layoutLoading = ((CompressVideoBinding) getBinder()).layoutLoading;
+                LinearLayout layoutLoading = ((CompressVideoBinding) getBinding()).layoutLoading;
                 layoutLoading.getClass();
                 BundleUtils.show(layoutLoading);
                 ScreenAction screenAction = new ScreenAction(this, 1);
@@ -430,10 +432,10 @@ public final class CompressVideoActivity extends ActivityContext {
         // Used both on pause and before leaving for the render screen, so the play icon is visible
         // again on return.
         getPlayer().setPlayWhenReady(false);
-        AppCompatImageView imgPlay = ((CompressVideoBinding) getBinder()).imgPlay;
+        AppCompatImageView imgPlay = ((CompressVideoBinding) getBinding()).imgPlay;
         imgPlay.getClass();
         BundleUtils.show(imgPlay);
-        ((CompressVideoBinding) getBinder()).playerView.pause();
+        ((CompressVideoBinding) getBinding()).playerView.pause();
     }
 
     @Override
@@ -461,7 +463,7 @@ public final class CompressVideoActivity extends ActivityContext {
         }
         // The watermark row is shown only for a single video whose lock provider yields true.
         if (this.videoList.size() == 1 && ((Boolean) this.isSingleVideoLockedProvider.get()).booleanValue()) {
-            LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinder()).layoutWaterMark;
+            LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinding()).layoutWaterMark;
             layoutWaterMark.getClass();
             BundleUtils.show(layoutWaterMark);
         }
@@ -472,18 +474,18 @@ public final class CompressVideoActivity extends ActivityContext {
         // Close icons are shown when a premium video is present. Otherwise back icons are shown
         // instead.
         if (((Boolean) this.hasPremiumVideoProvider.get()).booleanValue()) {
-            AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinder()).optionsSingleBinding.imgClose;
+            AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgClose;
             imgCloseSingle.getClass();
             BundleUtils.show(imgCloseSingle);
-            AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinder()).optionsMultiBinding.imgClose;
+            AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgClose;
             imgCloseMulti.getClass();
             BundleUtils.show(imgCloseMulti);
             return;
         }
-        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinder()).optionsSingleBinding.imgBack;
+        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgBack;
         imgBackSingle.getClass();
         BundleUtils.show(imgBackSingle);
-        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinder()).optionsMultiBinding.imgBack;
+        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgBack;
         imgBackMulti.getClass();
         BundleUtils.show(imgBackMulti);
     }
@@ -491,7 +493,7 @@ public final class CompressVideoActivity extends ActivityContext {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        View rootView = ((CompressVideoBinding) getBinder()).rootView;
+        View rootView = ((CompressVideoBinding) getBinding()).rootView;
         rootView.getClass();
         // Insets are applied again on every focus change, in addition to the first application
         // during setup.

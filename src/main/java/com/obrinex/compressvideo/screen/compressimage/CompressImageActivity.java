@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.compressimage;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,8 +17,8 @@ import java.util.ArrayList;
 
 import np.NPFog;
 
-import unnamed.StartForResultContract;
-import unnamed.ActivityContext;
+import unnamed.ResultContract;
+import unnamed.BaseActivity;
 import unnamed.ActivityFactory;
 import unnamed.ActivityPostRunnable;
 import unnamed.AppConfig;
@@ -43,11 +45,11 @@ import unnamed.Dispatcher;
  * Screen for compressing images passed in through IMAGE_LIST_SELECTED. One image gives the single
  * layout and more than one gives the list layout.
  */
-public final class CompressImageActivity extends ActivityContext {
+public final class CompressImageActivity extends BaseActivity {
   public static final int DEFAULT_MODE = 0;
   public final LazyHolder imageAdapterHolder;
   public final LazyHolder interstitialAdHolder;
-  public final ActivityLauncher renderLauncher;
+  public final ActivityResultLauncher renderLauncher;
   public ArrayList selectedImages = new ArrayList<>();
   public int pendingAction;
   public int removeWatermarkDialogCount;
@@ -63,7 +65,7 @@ public final class CompressImageActivity extends ActivityContext {
     this.interstitialAdHolder =  new LazyHolder(new ManagerFactory(3));
     this.lazyCallback =  new LazyHolder(new ActivityFactory(this, 1));
     // The result launcher is registered in the constructor, ahead of every lifecycle callback.
-    this.renderLauncher = registerForResult(new ForwardingHandler(this, 2), new StartForResultContract(1));
+    this.renderLauncher = registerForResult(new ForwardingHandler(this, 2), new ResultContract(1));
   }
 
   @Override
@@ -180,7 +182,7 @@ public final class CompressImageActivity extends ActivityContext {
   }
 
   @Override
-  public final int getLayoutResId() {
+  public final int getLayoutId() {
     return com.obrinex.compress.video.reduce.size.R.layout.activity_compress_image;
   }
 

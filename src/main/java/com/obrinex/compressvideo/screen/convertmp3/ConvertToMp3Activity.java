@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.convertmp3;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -22,14 +24,14 @@ import np.NPFog;
 
 import unnamed.ViewLayoutDispatcher;
 import unnamed.VideoPlayerView;
-import unnamed.StartForResultContract;
+import unnamed.ResultContract;
 import unnamed.ForwardingHandler;
 import unnamed.ResultUtils;
 import unnamed.FailureResult;
 import unnamed.ManagerFactory;
 import unnamed.DelayedAction;
 import unnamed.BaseActivity;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.TrimActivityBinding;
 import unnamed.InterstitialAdManager;
 import unnamed.ImageLoader;
@@ -55,13 +57,13 @@ import unnamed.PlayerBuilder;
  * Screen that previews a video and trims it for MP3 conversion. It handles slider callbacks from
  * both timeline views.
  */
-public final class ConvertToMp3Activity extends ActivityContext
+public final class ConvertToMp3Activity extends BaseActivity
     implements TouchListener {
   public static final int DEFAULT_STATE = 0;
   public final LazyHolder interstitialAdHolder;
   public final MainHandler handler;
   public final LazyHolder adHolder;
-  public final ActivityLauncher renderLauncher;
+  public final ActivityResultLauncher renderLauncher;
   public AudioPlayer player;
   public Thread trimThread;
   public String videoPath;
@@ -73,7 +75,7 @@ public final class ConvertToMp3Activity extends ActivityContext
     this.interstitialAdHolder =  new LazyHolder(new DelayedAction(this, 0));
     this.handler = new MainHandler(this, 2);
     this.adHolder =  new LazyHolder(new ManagerFactory(6));
-    this.renderLauncher = registerForResult(new ForwardingHandler(this, 4), new StartForResultContract(1));
+    this.renderLauncher = registerForResult(new ForwardingHandler(this, 4), new ResultContract(1));
   }
 
   @Override
@@ -184,7 +186,7 @@ public final class ConvertToMp3Activity extends ActivityContext
   }
 
   @Override
-  public final int getLayoutResId() {
+  public final int getLayoutId() {
     // Runs every time the layout id is requested, so the status bar is set up before inflation.
     setupTransparentStatusBar();
     return com.obrinex.compress.video.reduce.size.R.layout.activity_trim_video;

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.fastvideo;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -29,7 +31,7 @@ import np.NPFog;
 
 import unnamed.SeekChangeListener;
 import unnamed.SetupRunnable;
-import unnamed.StartForResultContract;
+import unnamed.ResultContract;
 import unnamed.FailureResult;
 import unnamed.ValueProvider;
 import unnamed.ResultUtils;
@@ -40,7 +42,7 @@ import unnamed.ActivityLauncher;
 import unnamed.BundleUtils;
 import unnamed.AudioPlayer;
 import unnamed.BaseActivity;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.InterstitialAdManager;
 import unnamed.DelayedAction;
 import unnamed.ImageLoader;
@@ -63,7 +65,7 @@ import unnamed.AppHelper;
 import unnamed.Dispatcher;
 import unnamed.PlaybackStateHandler;
 
-public final class FastVideoActivity extends ActivityContext {
+public final class FastVideoActivity extends BaseActivity {
 
     public static final int INITIAL_STATE = 0;
 
@@ -72,8 +74,8 @@ public final class FastVideoActivity extends ActivityContext {
         this.playerHolder = new LazyHolder(new ScreenCallback(this, i));
         this.adHolder = new LazyHolder(new ScreenCallback(this, 2));
         this.interstitialHolder = new LazyHolder(new ValueProvider(9));
-        final StartForResultContract contract = new StartForResultContract(i);
-        this.paywallLauncher = registerResultLauncher(new ForwardingHandler(this, 22), contract);
+        final ResultContract contract = new ResultContract(i);
+        this.paywallLauncher = registerForResult(new ForwardingHandler(this, 22), contract);
     }
 
     public boolean sawAd;
@@ -109,7 +111,7 @@ public final class FastVideoActivity extends ActivityContext {
         return (InterstitialAdManager) this.interstitialHolder.getValue();
     }
 
-    public final ActivityLauncher paywallLauncher;
+    public final ActivityResultLauncher paywallLauncher;
 
     @Override
     public final int getLayoutId() {
@@ -118,13 +120,13 @@ public final class FastVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void scheduleAds() {
+    public final void onSetupView() {
         // Ads are scheduled 300 ms after the screen is set up.
         BaseActivity.runDelayed(300L, new ScreenCallback(this, 3));
     }
 
     @Override
-    public final void initScreen() {
+    public final void onSetupData() {
         logEvent("FastScr_Show");
 
         View rootView = (((VideoViewBinding) getBinding()).rootLayout);
@@ -162,7 +164,7 @@ public final class FastVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void refreshState() {
+    public final void onSetupListeners() {
         // isScopeReady is set by loadBannerAd or showFrameAd only when no ad was loaded yet. It is
         // cleared before reloading, so each failed attempt gets one retry. Premium users never
         // retry.
@@ -183,7 +185,7 @@ public final class FastVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void hideAdViews() {
+    public final void onSetupObservers() {
         // Only the container that belongs to the current mode is made invisible.
         boolean z = this.isMp3;
         if (z) {
@@ -199,7 +201,7 @@ public final class FastVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void setupClickListeners() {
+    public final void onSetupExtras() {
         // The listener is added before prepare() so that state changes caused by preparing reach
         // it. Playback stays paused until the user presses play.
         getPlayer().listeners.add(new PlaybackStateHandler(this, 1));

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.listimage;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Intent;
 import android.os.Build;
 
@@ -14,7 +16,7 @@ import java.util.ArrayList;
 
 import np.NPFog;
 
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AdJob;
 import unnamed.AppConfig;
@@ -26,7 +28,7 @@ import unnamed.FolderAdapter;
 import unnamed.ImageViewModel;
 import unnamed.IndexedFactory;
 import unnamed.InterstitialAdManager;
-import unnamed.LaunchContract;
+import unnamed.ResultContract;
 import unnamed.LazyFactory;
 import unnamed.LazyHolder;
 import unnamed.ListImageActivityBinding;
@@ -46,7 +48,7 @@ import unnamed.ViewRunnable;
  * Image picker screen. It shows a folder list, a 3-column image grid and a horizontal strip of
  * selected images. It hands the selection to CompressImageActivity.
  */
-public final class ListImageActivity extends ActivityContext {
+public final class ListImageActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
     public boolean hasLoadedImages;
     public boolean fromPreview;
@@ -65,11 +67,11 @@ public final class ListImageActivity extends ActivityContext {
     public final LazyHolder lazyPermissionHelper = new LazyHolder(new ListImageTask(this, 0));
     public final LazyHolder snapHelperProvider = new LazyHolder(new ListImageTask(this, 1));
 
-    public final ActivityLauncher permissionLauncher = registerActivityLauncher(
-            new ListImageResultCallback(this, 0), new LaunchContract(1));
+    public final ActivityResultLauncher permissionLauncher = registerForResult(
+            new ListImageResultCallback(this, 0), new ResultContract(1));
 
-    public final ActivityLauncher settingsLauncher = registerActivityLauncher(
-            new ListImageResultCallback(this, 1), new LaunchContract(1));
+    public final ActivityResultLauncher settingsLauncher = registerForResult(
+            new ListImageResultCallback(this, 1), new ResultContract(1));
     /**
      * These lists are handed to the folder and image adapters in setupViews, which read them
      * directly.
@@ -78,28 +80,28 @@ public final class ListImageActivity extends ActivityContext {
     public final ArrayList folderList = new ArrayList<>();
 
     @Override
-    public final void runDelayedSetup() {
+    public final void onSetupView() {
         // Deferred setup runs 300 ms after this call.
         TaskScheduler.runDelayed(300L, new ListImageTask(this, 2));
     }
 
     @Override
-    public final void readIntentAndApplyInsets() {
+    public final void onSetupData() {
         fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
         Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
     }
 
     @Override
-    public final void onInitEmpty() {
+    public final void onSetupListeners() {
     }
 
     @Override
-    public final void hideBanner() {
+    public final void onSetupObservers() {
         BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).adBannerContainer);
     }
 
     @Override
-    public final void setupViews() {
+    public final void onSetupExtras() {
         this.folderAdapter = new FolderAdapter(this, folderList);
         this.folderAdapter.host = new ListImageCallback(this, 0);
         ((ListImageActivityBinding) getBinding()).rclFolder.setAdapter(folderAdapter);
@@ -181,7 +183,7 @@ public final class ListImageActivity extends ActivityContext {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         prepareLayout();
         return com.obrinex.compress.video.reduce.size.R.layout.activity_list_image;
     }

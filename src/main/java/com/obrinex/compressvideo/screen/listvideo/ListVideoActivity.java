@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.listvideo;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -35,9 +37,9 @@ import java.util.List;
 
 import np.NPFog;
 
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
-import unnamed.StartForResultContract;
+import unnamed.ResultContract;
 import unnamed.AdManagerFactory;
 import unnamed.AnalyticsHolder;
 import unnamed.AppConfig;
@@ -69,7 +71,7 @@ import unnamed.VideoItem;
 import unnamed.VideoListBinding;
 import unnamed.VideoSelectAdapter;
 
-public final class ListVideoActivity extends ActivityContext {
+public final class ListVideoActivity extends BaseActivity {
     public static final int NO_POSITION;
     public boolean fromPreview;
     public final b selectedVideosLiveData = new b(new ArrayList());
@@ -80,10 +82,10 @@ public final class ListVideoActivity extends ActivityContext {
     public final ArrayList pendingRequests = new ArrayList();
     public final LazyHolder previewAdapter = new LazyHolder(new ListVideoLambda(this, 9));
     public final LazyHolder renderCountProvider = new LazyHolder(new ListVideoLambda(this, 10));
-    public final ActivityLauncher videoPickerLauncher = registerForResult(new ResultCallback(this, 1), new StartForResultContract(1));
-    public final ActivityLauncher paywallLauncher = registerForResult(new ResultCallback(this, 2), new StartForResultContract(1));
-    public final ActivityLauncher mergeLauncher = registerForResult(new ResultCallback(this, 3), new StartForResultContract(1));
-    public final ActivityLauncher settingsLauncher = registerForResult(new ResultCallback(this, 0), new StartForResultContract(1));
+    public final ActivityResultLauncher videoPickerLauncher = registerForResult(new ResultCallback(this, 1), new ResultContract(1));
+    public final ActivityResultLauncher paywallLauncher = registerForResult(new ResultCallback(this, 2), new ResultContract(1));
+    public final ActivityResultLauncher mergeLauncher = registerForResult(new ResultCallback(this, 3), new ResultContract(1));
+    public final ActivityResultLauncher settingsLauncher = registerForResult(new ResultCallback(this, 0), new ResultContract(1));
     public final LazyHolder snapHelper = new LazyHolder(new ListVideoLambda(this, 4));
     public final ArrayList selectedVideos = new ArrayList();
     public VideoItem selectedVideo;

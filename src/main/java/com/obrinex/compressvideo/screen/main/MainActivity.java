@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.main;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -29,7 +31,7 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
@@ -64,7 +66,7 @@ import unnamed.b4;
  * Home screen: feature tiles, billing, interstitial and banner ads, the consent prompt, media
  * permission results and a one-time H.264 hardware encoder probe.
  */
-public final class MainActivity extends ActivityContext {
+public final class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -77,7 +79,7 @@ public final class MainActivity extends ActivityContext {
     public final IapListener filterProvider;
     public boolean needsConsentDialog;
     public boolean consentDialogShown;
-    public final ActivityLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public long lastClickTime;
 
     /**
@@ -234,7 +236,7 @@ public final class MainActivity extends ActivityContext {
     }
 
     @Override
-    public final void bindListeners() {
+    public final void onSetupExtras() {
 
         // This binds llMergeVideo despite the local name. Each tile gets a MainClickListener tag,
         // and the tags are not in layout order.
@@ -288,12 +290,12 @@ public final class MainActivity extends ActivityContext {
     }
 
     @Override
-    public final void onPreLayout() {
+    public final void onSetupView() {
         BaseActivity.runDelayed(300L, new MainActionTask(this, 5));
     }
 
     @Override
-    public final void initScreen() {
+    public final void onSetupData() {
         View rootView = ((MainScreenBinding) this.getBinding()).root;
         rootView.getClass();
         Dispatcher.hideSystemBars(this, rootView);
@@ -332,7 +334,7 @@ public final class MainActivity extends ActivityContext {
     }
 
     @Override
-    public final void refreshState() {
+    public final void onSetupListeners() {
         if (this.needsConsentDialog) {
             this.needsConsentDialog = false;
             // needsConsentDialog is cleared before the call, which may set it again.
@@ -352,7 +354,7 @@ public final class MainActivity extends ActivityContext {
     }
 
     @Override
-    public final void hideAdViews() {
+    public final void onSetupObservers() {
         FrameLayout allAdsContainer = ((MainScreenBinding) this.getBinding()).layoutContainAllAds;
         allAdsContainer.getClass();
         BundleUtils.invisible(allAdsContainer);

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.mergevideo;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -36,7 +38,7 @@ import np.NPFog;
 
 import unnamed.CallbackAdapter;
 import unnamed.SwitchRunnable;
-import unnamed.LaunchContract;
+import unnamed.ResultContract;
 import unnamed.FailureResult;
 import unnamed.InstanceFactory;
 import unnamed.ResultUtils;
@@ -48,7 +50,7 @@ import unnamed.BundleUtils;
 import unnamed.AudioPlayer;
 import unnamed.BaseActivity;
 import unnamed.MediaPlaylist;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.InterstitialAdManager;
 import unnamed.DataSourceFactory;
 import unnamed.ImageLoader;
@@ -78,7 +80,7 @@ import unnamed.PlaybackStateHandler;
  * Screen that previews the selected clips as one playlist and hands them to RenderActivity for
  * merging. Ad, watermark and paywall state are all gated on the PREFS_PURCHASED flag.
  */
-public final class MergeVideoActivity extends ActivityContext {
+public final class MergeVideoActivity extends BaseActivity {
     public MediaPlaylist playlist;
     public boolean isPlaybackEnded;
     public boolean isSeeking;
@@ -93,7 +95,7 @@ public final class MergeVideoActivity extends ActivityContext {
 
     public boolean watermarkEnabled;
 
-    public final ActivityLauncher paywallLauncher;
+    public final ActivityResultLauncher paywallLauncher;
     public ArrayList selectedVideos;
     public SwitchRunnable progressRunnable;
     public final LazyHolder playerHolder;
@@ -114,8 +116,8 @@ public final class MergeVideoActivity extends ActivityContext {
         this.handlerHolder = new LazyHolder(handlerFactory);
         final InstanceFactory adFactory = new InstanceFactory(17);
         this.interstitialAdHolder = new LazyHolder(adFactory);
-        final LaunchContract contract = new LaunchContract(1);
-        this.paywallLauncher = this.registerLauncher(new CallbackAdapter(this, 0), contract);
+        final ResultContract contract = new ResultContract(1);
+        this.paywallLauncher = this.registerForResult(new CallbackAdapter(this, 0), contract);
     }
 
     public final void showRemoveWatermarkDialog(final String s) {
@@ -496,7 +498,7 @@ public final class MergeVideoActivity extends ActivityContext {
     @Override
     public final void onSetupView() {
         // Deferred by 300 ms instead of running inline during setup.
-        BaseActivity.postDelayed(300L, new MergeVideoFunction(this, 2));
+        BaseActivity.runDelayed(300L, new MergeVideoFunction(this, 2));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.my_video;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -31,7 +33,7 @@ import java.util.Map;
 import np.NPFog;
 
 import unnamed.ActivityCallback;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
@@ -76,7 +78,7 @@ import unnamed.y52;
 import unnamed.z41;
 
 // Item kinds -2000L and -3000L mark rows that are not videos; -3000L heads a date group.
-public final class MyVideosActivity extends ActivityContext {
+public final class MyVideosActivity extends BaseActivity {
    public static final int DEFAULT_TAB = 0;
 
    public Map sizeMap;
@@ -97,8 +99,8 @@ public final class MyVideosActivity extends ActivityContext {
    public final vp2 secondTabLazy;
    public final vp2 thirdTabLazy;
    public final ArrayList savedSelections;
-   public final ActivityLauncher permissionLauncher;
-   public final ActivityLauncher settingsLauncher;
+   public final ActivityResultLauncher permissionLauncher;
+   public final ActivityResultLauncher settingsLauncher;
 
    public MyVideosActivity() {
       DelayedAction initializer = new DelayedAction(this, 4);

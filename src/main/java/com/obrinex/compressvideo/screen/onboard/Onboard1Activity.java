@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import java.util.List;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppDispatchers;
@@ -53,7 +55,7 @@ import unnamed.TextFormatter;
 //   - Interstitial preloaded when the screen is set up.
 // ============================================================
 
-public final class Onboard1Activity extends ActivityContext<OnboardBinding> implements ContinueListener {
+public final class Onboard1Activity extends BaseActivity<OnboardBinding> implements ContinueListener {
 
     /**
      * The interstitial manager is created on the first getInterstitialAd() call, not when the
@@ -87,7 +89,7 @@ public final class Onboard1Activity extends ActivityContext<OnboardBinding> impl
      */
     public boolean isSwitchPositionPaywall;
 
-    public final ActivityLauncher resultLauncher = registerForResult(
+    public final ActivityResultLauncher resultLauncher = registerForResult(
             new Logger(7),
             new ResultContract(1)
     );

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import java.util.List;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppDispatchers;
@@ -42,7 +44,7 @@ import unnamed.TextFormatter;
 // ============================================================
 // Onboard2Activity
 // ============================================================
-public final class Onboard2Activity extends ActivityContext<OnboardBinding>
+public final class Onboard2Activity extends BaseActivity<OnboardBinding>
         implements ContinueListener {
 
     /**
@@ -87,7 +89,7 @@ public final class Onboard2Activity extends ActivityContext<OnboardBinding>
      */
     public boolean isSwitchPositionPaywall;
 
-    public final ActivityLauncher resultLauncher = registerForResult(
+    public final ActivityResultLauncher resultLauncher = registerForResult(
             new Logger(8),
             new ResultContract(1)
     );

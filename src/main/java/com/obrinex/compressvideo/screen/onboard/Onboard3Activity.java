@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Application;
@@ -19,7 +21,7 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import java.util.List;
 
 import unnamed.ActionDispatcher;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
@@ -51,7 +53,7 @@ import unnamed.xz0;
  * background, not by paging. The last slide's button leads to main, an ad or the paywall,
  * depending on the purchase flag and on is_switch_position_paywall_spl.
  */
-public final class Onboard3Activity extends ActivityContext implements OnboardClickListener {
+public final class Onboard3Activity extends BaseActivity implements OnboardClickListener {
     public int selectedPosition;
     public int currentPage;
     /**
@@ -68,7 +70,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
      */
     public boolean isAdvancing;
     public final LazyHolder interstitialAd;
-    public final ActivityLauncher paywallLauncher;
+    public final ActivityResultLauncher paywallLauncher;
 
     public Onboard3Activity() {
         interstitialAd = new LazyHolder(new LazyInitializer(22));
@@ -84,19 +86,19 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
 
     @Override
     public final void onSetupData() {
-        Dispatcher.hideSystemBars((ActivityContext)this, (View)((Onboard3Binding)this.getBinding()).z);
+        Dispatcher.hideSystemBars((BaseActivity)this, (View)((Onboard3Binding)this.getBinding()).z);
         this.logEvent("OnboardingScr_4_Show");
         // Defaults to false. When true, the last slide goes to the ad without a paywall, and a
         // 2000 paywall result goes straight to main without the ad. When false, the paywall comes
         // first and the ad follows it.
-        this.isSwitchPositionPaywall = AppHelper.getBoolean((ActivityContext)this, "is_switch_position_paywall_spl", false);
+        this.isSwitchPositionPaywall = AppHelper.getBoolean((BaseActivity)this, "is_switch_position_paywall_spl", false);
     }
 
     @Override
     public final void onSetupListeners() {
         // Only a non-purchaser with isScopeReady set retries the load. Clearing the flag
         // afterwards limits this to one retry each time loadInterstitialAd sets it.
-        if (!AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED")) {
+        if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED")) {
             if (super.isScopeReady) {
                 this.loadInterstitialAd();
                 super.isScopeReady = false;
@@ -110,7 +112,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
 
     @Override
     public final void onSetupExtras() {
-        ScreenInitializer.setup((ActivityContext)this);
+        ScreenInitializer.setup((BaseActivity)this);
         // Bind this activity as the layout's click listener and rebind the layout
         final Onboard3Binding binding = (Onboard3Binding)this.getBinding();
         binding.listener = this;
@@ -189,7 +191,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
             return;
         }
         // Purchasers skip both the paywall and the ad.
-        if (AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED")) {
+        if (AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED")) {
             this.openMain();
         }
         else {
@@ -228,7 +230,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
     }
 
     public final void showAdThenOpenMain() {
-        if (!AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
+        if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (this.shouldSkipAd()) {
                 final ChainOwner adJob = this.adJob;
                 if (adJob != null) {
@@ -241,7 +243,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
                 BundleUtils.show((View)layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.
-                this.adJob = qk1.m(on.f((ActivityContext)this), ld0.b, new BackgroundTaskRunner((Onboard3Activity)this, null, 8), 2);
+                this.adJob = qk1.m(on.f((BaseActivity)this), ld0.b, new BackgroundTaskRunner((Onboard3Activity)this, null, 8), 2);
             }
         }
         else {
@@ -314,7 +316,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
                     case 2000:
                         // When PREF_CAN_SHOW_PW_HOW_TRIAL_OB is true, a second paywall opens under
                         // 1998, and its result is handled in the else branch below.
-                        if (AppHelper.getPreferences((ActivityContext)this).getBoolean("PREF_CAN_SHOW_PW_HOW_TRIAL_OB", false)) {
+                        if (AppHelper.getPreferences((BaseActivity)this).getBoolean("PREF_CAN_SHOW_PW_HOW_TRIAL_OB", false)) {
                             final Intent intent2 = new Intent(this, PaywallActivity.class);
                             intent2.putExtra("EXTRA_IAP_SCREEN", "Onboard");
                             intent2.putExtra("EXTRA_IS_FROM_ONBOARD", true);
@@ -384,7 +386,7 @@ public final class Onboard3Activity extends ActivityContext implements OnboardCl
         // The system bars hidden in onSetupData are hidden again whenever the window regains
         // focus.
         if (b) {
-            Dispatcher.hideSystemBars((ActivityContext)this, (View)((Onboard3Binding)this.getBinding()).z);
+            Dispatcher.hideSystemBars((BaseActivity)this, (View)((Onboard3Binding)this.getBinding()).z);
         }
     }
 

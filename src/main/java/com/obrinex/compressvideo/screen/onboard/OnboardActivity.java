@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.widget.RelativeLayout;
@@ -13,7 +15,7 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
@@ -44,7 +46,7 @@ import unnamed.qk1;
  * Pager-based onboarding with three fragments. The exit flow after the last page matches
  * Onboard3Activity.
  */
-public final class OnboardActivity extends ActivityContext implements OnboardClickListener {
+public final class OnboardActivity extends BaseActivity implements OnboardClickListener {
     public int selectedPosition;
     public final LazyHolder firstPageFragment;
     public final LazyHolder secondPageFragment;
@@ -52,7 +54,7 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
     public final LazyHolder pagerAdapter;
     public boolean isSwitchPositionPaywall;
     public final LazyHolder interstitialAd;
-    public final ActivityLauncher paywallLauncher;
+    public final ActivityResultLauncher paywallLauncher;
 
     public OnboardActivity() {
         interstitialAd = new LazyHolder(new LazyInitializer(23));
@@ -71,14 +73,14 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
 
     @Override
     public final void onSetupData() {
-        setFullScreen((ActivityContext)this, true);
+        setFullScreen((BaseActivity)this, true);
         this.logEvent("OnboardingScr_Show");
-        this.isSwitchPositionPaywall = AppHelper.getBoolean((ActivityContext)this, "is_switch_position_paywall_spl", false);
+        this.isSwitchPositionPaywall = AppHelper.getBoolean((BaseActivity)this, "is_switch_position_paywall_spl", false);
     }
 
     @Override
     public final void onSetupListeners() {
-        if (!AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED")) {
+        if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED")) {
             if (super.isScopeReady) {
                 this.loadInterstitialAd();
                 super.isScopeReady = false;
@@ -92,7 +94,7 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
 
     @Override
     public final void onSetupExtras() {
-        ScreenInitializer.setup((ActivityContext)this);
+        ScreenInitializer.setup((BaseActivity)this);
         final ArrayList list = new ArrayList<>();
         list.add((OnboardFirstFragment)this.firstPageFragment.get());
         list.add((OnboardSecondFragment)this.secondPageFragment.get());
@@ -157,7 +159,7 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
                 }
                 this.logEvent("OnboardingScr_Continue_3_Clicked");
                 // Purchasers skip both the paywall and the ad.
-                if (AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED")) {
+                if (AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED")) {
                     this.openMain();
                     return;
                 }
@@ -203,7 +205,7 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
     }
 
     public final void showAdThenOpenMain() {
-        if (!AppHelper.getFlag((ActivityContext)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
+        if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (this.shouldSkipAd()) {
                 final ChainOwner adJob = this.adJob;
                 if (adJob != null) {
@@ -216,7 +218,7 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
                 BundleUtils.show(layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.
-                this.adJob = qk1.m(on.f((ActivityContext)this), ld0.b, new BackgroundTaskRunner((OnboardActivity)this, null, 9), 2);
+                this.adJob = qk1.m(on.f((BaseActivity)this), ld0.b, new BackgroundTaskRunner((OnboardActivity)this, null, 9), 2);
             }
         }
         else {
@@ -237,7 +239,7 @@ public final class OnboardActivity extends ActivityContext implements OnboardCli
             if (n == 1999) {
                 switch (n2) {
                     case 2000:
-                        if (AppHelper.getPreferences((ActivityContext)this).getBoolean("PREF_CAN_SHOW_PW_HOW_TRIAL_OB", false)) {
+                        if (AppHelper.getPreferences((BaseActivity)this).getBoolean("PREF_CAN_SHOW_PW_HOW_TRIAL_OB", false)) {
                             final Intent intent2 = new Intent(this, PaywallActivity.class);
                             intent2.putExtra("EXTRA_IAP_SCREEN", "Onboard");
                             intent2.putExtra("EXTRA_IS_FROM_ONBOARD", true);

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.preview;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -158,13 +160,13 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     public ArrayList<String> videoPaths = new ArrayList<>();
     public int editValue = 2;
 
-    public final ActivityLauncher paywallLauncher = registerLauncher(new PreviewResultCallback(this, 0), new ResultContract(1));
+    public final ActivityResultLauncher paywallLauncher = registerForResult(new PreviewResultCallback(this, 0), new ResultContract(1));
 
     public final LazyHolder interstitialHolder = new LazyHolder(new Dispatcher(26));
 
-    public final ActivityLauncher resultLauncher = registerLauncher(new PreviewResultCallback(this, 1), new ResultContract(1));
+    public final ActivityResultLauncher resultLauncher = registerForResult(new PreviewResultCallback(this, 1), new ResultContract(1));
 
-    public final ActivityLauncher shareResultLauncher = registerLauncher(new Logger(14), new ResultContract(1));
+    public final ActivityResultLauncher shareResultLauncher = registerForResult(new Logger(14), new ResultContract(1));
 
     public final LazyHolder lazyLauncher = new LazyHolder(new PreviewClickListener(this, 5));
 
@@ -175,12 +177,12 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     }
 
     @Override
-    public final void onPostSetup() {
+    public final void onSetupView() {
         TaskScheduler.runDelayed(300L, new PreviewClickListener(this, 6));
     }
 
     @Override
-    public final void setupViews() {
+    public final void onSetupData() {
         try {
             View anchorView = this.getBinding().anchorView;
             InsetsUtils.setupStatusBar(this, anchorView);
@@ -565,7 +567,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     }
 
     @Override
-    public final void reloadAdsOnResume() {
+    public final void onSetupListeners() {
         // scopeReady acts as a one-shot gate. It is cleared here and set again only by
         // updateBannerVisibility or loadInterstitialAd, to the inverse of the view model's premium
         // state.
@@ -577,13 +579,13 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     }
 
     @Override
-    public final void hideBanner() {
+    public final void onSetupObservers() {
         LinearLayoutCompat layoutAds = this.getBinding().layoutAds;
         ViewUtils.invisible(layoutAds);
     }
 
     @Override
-    public final void bindResultContent() {
+    public final void onSetupExtras() {
         this.getIntent().getStringExtra("SCREEN_SUCCESS");
         VideoCompressBinding2 binding = this.getBinding();
         TextView titleView = binding.tvFileName;

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.render;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
@@ -115,7 +117,7 @@ public final class RenderActivity extends BaseActivity {
     public final LazyHolder lazyProgressView;
     public final LazyHolder lazyRemindView;
     public final LazyHolder lazyExtraView;
-    public final ActivityLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public final ToggleState pendingFlags;
     public final RenderServiceConnection serviceConnection;
 
@@ -144,7 +146,7 @@ public final class RenderActivity extends BaseActivity {
 
         // Created in the constructor so the launcher exists before the activity reaches any
         // lifecycle callback.
-        final ActivityLauncher item = q(new CallbackAdapter(this, 3), new ResultContract(1));
+        final ActivityResultLauncher item = registerForResult(new CallbackAdapter(this, 3), new ResultContract(1));
         permissionLauncher = item;
 
         closeReason = "wait_until_done";
@@ -455,7 +457,7 @@ public final class RenderActivity extends BaseActivity {
         return com.obrinex.compress.video.reduce.size.R.layout.activity_render;
     }
 
-    public final InterstitialAdManager getBinder() {
+    public final InterstitialAdManager getBinding() {
         return (InterstitialAdManager) lazyBinder.getValue();
     }
 
@@ -501,7 +503,7 @@ public final class RenderActivity extends BaseActivity {
                 billing.disconnect();
             }
         }
-        getBinder().release();
+        getBinding().release();
         // Cancels every running FFmpegKit session, not only ones this screen started.
         FFmpegKit.cancel();
         RenderService service = renderService;

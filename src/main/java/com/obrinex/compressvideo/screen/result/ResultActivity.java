@@ -133,13 +133,13 @@ public final class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void onContentShown() {
+    public final void onSetupView() {
         // The follow-up action runs 300 ms after the content is shown, not at once.
         TaskUtils.runDelayed(300L, new ResultActivityActions(this, 1));
     }
 
     @Override
-    public final void reloadAdsIfNeeded() {
+    public final void onSetupListeners() {
         // The reload runs once per shouldReloadAds setting and never for purchasers, because the
         // flag is cleared before loading.
         if (shouldReloadAds && !PrefsUtils.getBoolean(this, "PREFS_PURCHASED")) {
@@ -150,7 +150,7 @@ public final class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void hideAds() {
+    public final void onSetupObservers() {
         LinearLayoutCompat bannerContainer = this.bannerContainer;
         // The container may not exist yet, so hiding is skipped when it is null.
         if (bannerContainer != null) {
@@ -190,7 +190,7 @@ public final class ResultActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void onSetupData() {
         String videoOutput = null;
         Intent intent = getIntent();
         if (intent != null) {

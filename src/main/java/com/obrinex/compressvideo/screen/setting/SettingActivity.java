@@ -24,7 +24,7 @@ import unnamed.LoadListAppBlock;
 import unnamed.MainDispatchers;
 import unnamed.ResultContract;
 import unnamed.ResultHandler;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SettingClickListener;
 import unnamed.StringConcat;
 import unnamed.StringHelper;
@@ -44,34 +44,34 @@ public final class SettingActivity extends BaseActivity {
      * The result of the paywall opened by openPaywall comes back through this launcher, which is
      * registered when the activity is constructed.
      */
-    public final ResultLauncher paywallLauncher = registerForResult(
+    public final ActivityResultLauncher paywallLauncher = registerForResult(
             new CallbackAdapter(this, 6), new ResultContract(1)
     );
 
     @Override
-    public final void onInitialize() {
+    public final void onSetupObservers() {
     }
 
     @Override
-    public final void onSetupView() {
+    public final void onSetupData() {
         // Logged once each time the view is set up, before the window insets are applied to the
         // root.
-        trackEvent("SettingScr_Show");
+        logEvent("SettingScr_Show");
         ViewFinder.applyWindowInsets(this, ((ActivitySettingBinding) getBinding()).root);
     }
 
     @Override
-    public final void onBindData() {
+    public final void onSetupListeners() {
 
     }
 
     @Override
-    public final void onObserveData() {
+    public final void onSetupView() {
 
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onSetupExtras() {
         // Purchased users see the premium, more-apps and list views. Otherwise, when
         // AppConfig.enabled is off, only the more-apps and list views are shown. The loader below
         // runs only for non-purchased users with AppConfig.enabled on.
@@ -188,7 +188,7 @@ public final class SettingActivity extends BaseActivity {
     @Override
     public final void onBackPressed() {
         // The back click is logged before super, which may finish the activity.
-        trackEvent("SettingScr_Back_Clicked");
+        logEvent("SettingScr_Back_Clicked");
         super.onBackPressed();
     }
 

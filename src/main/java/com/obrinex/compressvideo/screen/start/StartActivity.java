@@ -71,7 +71,7 @@ import unnamed.RemoteConfigClient;
 import unnamed.RemoteConfigProvider;
 import unnamed.RequestOptions;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.Runnable2;
 import unnamed.ScreenSupplier;
 import unnamed.SdkInitializer;
@@ -99,8 +99,8 @@ public final class StartActivity extends BaseActivity {
     public final LazyHolder interstitialAdHolder;
     public final int MAX_RETRY;
     public final LazyHolder lifecycleHelper;
-    public final ResultLauncher onboardLauncher;
-    public final ResultLauncher paywallLauncher;
+    public final ActivityResultLauncher onboardLauncher;
+    public final ActivityResultLauncher paywallLauncher;
 
     public final List onboardActivities;
 
@@ -142,13 +142,13 @@ public final class StartActivity extends BaseActivity {
     }
 
     @Override
-    public final void onInitialize() {
+    public final void onSetupObservers() {
         goToNextScreen();
     }
 
 
     @Override
-    public final void onSetupView() {
+    public final void onSetupData() {
         // When this screen is launched into a task it is not the root of, it closes instead of
         // running the splash flow again.
         if (!this.isTaskRoot()) {
@@ -308,17 +308,17 @@ public final class StartActivity extends BaseActivity {
     }
 
     @Override
-    public final void onBindData() {
+    public final void onSetupListeners() {
 
     }
 
     @Override
-    public final void onObserveData() {
+    public final void onSetupView() {
 
     }
 
     @Override
-    public final void setupListeners() {
+    public final void onSetupExtras() {
     }
 
 

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.trim;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -21,7 +23,7 @@ import np.NPFog;
 import unnamed.ViewLayoutDispatcher;
 import unnamed.CallbackAdapter;
 import unnamed.VideoPlayerView;
-import unnamed.LauncherContract;
+import unnamed.ResultContract;
 import unnamed.FailureResult;
 import unnamed.ResultUtils;
 import unnamed.MediaItemFactory;
@@ -32,7 +34,7 @@ import unnamed.ActivityLauncher;
 import unnamed.BundleUtils;
 import unnamed.AudioPlayer;
 import unnamed.BaseActivity;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.TrimActivityBinding;
 import unnamed.InterstitialAdManager;
 import unnamed.ImageLoader;
@@ -53,7 +55,7 @@ import unnamed.TrimActivityAction;
 import unnamed.MainHandler;
 import unnamed.Dispatcher;
 
-public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding> implements TouchListener {
+public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> implements TouchListener {
     public static final int INITIAL_POSITION = 0;
 
     public String videoPath;
@@ -68,7 +70,7 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
     public final LazyHolder lazyAdManager;
     public boolean watermarkEnabled;
     public Thread playbackThread;
-    public final ActivityLauncher paywallLauncher;
+    public final ActivityResultLauncher paywallLauncher;
     public int videoWidth;
     public int videoHeight;
     public boolean isProcessing;
@@ -82,8 +84,8 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
         this.mainHandler = new MainHandler(this, 4);
         AdHolderFactory adManagerFactory = new AdHolderFactory(2);
         this.lazyAdManager = new LazyHolder(adManagerFactory);
-        LauncherContract paywallContract = new LauncherContract(1);
-        this.paywallLauncher = registerLauncher(new CallbackAdapter(this, 9), paywallContract);
+        ResultContract paywallContract = new ResultContract(1);
+        this.paywallLauncher = registerForResult(new CallbackAdapter(this, 9), paywallContract);
     }
 
     @Override
@@ -202,7 +204,7 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         setupTransparentStatusBar();
         return R.layout.activity_trim_video;
     }

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.videoview;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -37,7 +39,7 @@ import java.util.TimeZone;
 import np.NPFog;
 
 import unnamed.ActionInvoker;
-import unnamed.ActivityContext;
+import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AdHolderFactory;
 import unnamed.AppConfig;
@@ -97,7 +99,7 @@ import unnamed.WindowUtils;
  * between page holders. Playback and UI state are saved in PlaybackState on pause and restored in
  * initData.
  */
-public final class ViewVideoActivity extends ActivityContext {
+public final class ViewVideoActivity extends BaseActivity {
     public static final int ZERO = 0;
     /**
      * Stays -1 until playVideoAt first runs. playVideoAt ignores a request for the index already
@@ -112,7 +114,7 @@ public final class ViewVideoActivity extends ActivityContext {
      */
     public int initialIndex;
     public boolean isFromPreview;
-    public final ActivityLauncher paywallLauncher;
+    public final ActivityResultLauncher paywallLauncher;
     public final LazyHolder playbackStateHolder;
     public VideoPreviewAdapter pagerAdapter;
     public LockDialog lockDialog;
@@ -138,7 +140,7 @@ public final class ViewVideoActivity extends ActivityContext {
         interstitialAdHolder = new LazyHolder(adFactory);
         ResultContract contract = new ResultContract(1);
         VideoActivityListener listener = new VideoActivityListener(this, 3);
-        ActivityLauncher launcher = registerLauncher(listener, contract);
+        ActivityResultLauncher launcher = registerForResult(listener, contract);
         paywallLauncher = launcher;
     }
 
@@ -178,7 +180,7 @@ public final class ViewVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void onForeground() {
+    public final void onSetupView() {
         // Clears a pending delayed autoplay and resumes playback when returning to the foreground.
         isPaused = false;
         isAutoPlayPending = false;
@@ -189,7 +191,7 @@ public final class ViewVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void initData() {
+    public final void onSetupData() {
         // Launched only to confirm the default-player setting. It records success, shows a toast
         // and closes without building a player.
         if (getIntent().getBooleanExtra("IS_OPEN_FROM_SET_DEFAULT", false)) {
@@ -332,7 +334,7 @@ public final class ViewVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void reloadAdIfNeeded() {
+    public final void onSetupListeners() {
         // shouldShowAd is cleared before loading, so each set flag triggers one reload.
         if (this.shouldShowAd && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             this.shouldShowAd = false;
@@ -341,7 +343,7 @@ public final class ViewVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void onBackground() {
+    public final void onSetupObservers() {
         // Pauses without releasing. onForeground resumes the same player.
         this.isPaused = true;
         AudioPlayer it = this.player;
@@ -351,7 +353,7 @@ public final class ViewVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final void bindViews() {
+    public final void onSetupExtras() {
         // Preview mode swaps the header icon and text.
         if (this.isFromPreview) {
             ((LayoutBindingBase) this.getBinding()).imgFirst.setImageDrawable(
@@ -373,7 +375,7 @@ public final class ViewVideoActivity extends ActivityContext {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         this.initBinding();
         return com.obrinex.compress.video.reduce.size.R.layout.activity_view_video;
     }

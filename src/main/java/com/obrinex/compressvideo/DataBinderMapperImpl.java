@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import com.obrinex.compress.video.reduce.size.R;
@@ -78,9 +79,9 @@ public class DataBinderMapperImpl extends BindingMapper {
     public static final SparseIntArray layoutIdToCode = new SparseIntArray(41);
 
     @Override
-    public final List<BindingMapper> collectMappers() {
+    public final List<DataBinderMapper> collectMappers() {
         // Sized for its one entry, the mapper from androidx.databinding.library.baseAdapters.
-        ArrayList<BindingMapper> mappers  = new ArrayList<BindingMapper>(1);
+        ArrayList<DataBinderMapper> mappers  = new ArrayList<DataBinderMapper>(1);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return mappers;
     }
@@ -246,7 +247,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // (up to 7), 9 for case 35 (up to 8), 3 for case 34 (up to 2), 2 for
                             // case 36 (index 1) and 4 for case 38 (up to 3). Keep the count, the
                             // indices and the casts in step with the layout file.
-                            Object[] mapBindings = ViewDataBinding.g(root, 6, null, RemovedWatermarkDialogBinding.viewsWithIds);
+                            Object[] mapBindings = androidx.databinding.a.g(root, 6, null, RemovedWatermarkDialogBinding.viewsWithIds);
                             // Indices 0, 1, 2, 4 and 5 are used. Index 3 is mapped but not passed.
                             RemovedWatermarkDialogBinding removedWatermarkDialogBinding = new RemovedWatermarkDialogBinding(null, root, (FrameLayout) mapBindings[0], (AppCompatTextView) mapBindings[5], (FrameLayout) mapBindings[4], (RoundedImageView) mapBindings[1], (AppCompatImageView) mapBindings[2]);
                             // The inline cases 22 to 25 and 34 leave dirtyFlags at -1 and then
@@ -269,7 +270,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 23:
                         if ("layout/dialog_render_done_0".equals(tag)) {
-                            Object[] mapBindings2 = ViewDataBinding.g(root, 6, null, RenderDoneDialogBinding.viewsWithIds);
+                            Object[] mapBindings2 = androidx.databinding.a.g(root, 6, null, RenderDoneDialogBinding.viewsWithIds);
                             // Indices 1 and 4 are not passed to this binding, although 6 slots are
                             // mapped.
                             RenderDoneDialogBinding renderDoneDialogBinding = new RenderDoneDialogBinding(null, root, (FrameLayout) mapBindings2[0], (AppCompatImageView) mapBindings2[2], (AppCompatTextView) mapBindings2[5], (AppCompatTextView) mapBindings2[3]);
@@ -283,7 +284,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 24:
                         if ("layout/dialog_render_failed_0".equals(tag)) {
-                            Object[] mapBindings3 = ViewDataBinding.g(root, 6, null, RenderFailedDialogBinding.viewsWithIds);
+                            Object[] mapBindings3 = androidx.databinding.a.g(root, 6, null, RenderFailedDialogBinding.viewsWithIds);
                             // Only indices 0, 4 and 5 are used, out of the 6 slots mapped.
                             RenderFailedDialogBinding renderFailedDialogBinding = new RenderFailedDialogBinding(null, root, (FrameLayout) mapBindings3[0], (AppCompatTextView) mapBindings3[4], (AppCompatTextView) mapBindings3[5]);
                             renderFailedDialogBinding.dirtyFlags = -1;
@@ -296,7 +297,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 25:
                         if ("layout/dialog_unlock_video_0".equals(tag)) {
-                            Object[] mapBindings4 = ViewDataBinding.g(root, 8, null, UnlockDialogBinding.viewsWithIds);
+                            Object[] mapBindings4 = androidx.databinding.a.g(root, 8, null, UnlockDialogBinding.viewsWithIds);
                             // Index 1, a ConstraintLayout, comes last in the argument list. The
                             // argument order follows the constructor, not the array order.
                             UnlockDialogBinding unlockDialogBinding = new UnlockDialogBinding(null, root, (FrameLayout) mapBindings4[0], (AppCompatTextView) mapBindings4[7], (FrameLayout) mapBindings4[6], (RoundedImageView) mapBindings4[2], (AppCompatImageView) mapBindings4[3], (ConstraintLayout) mapBindings4[1]);
@@ -358,7 +359,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 34:
                         if ("layout/item_date_my_videos_0".equals(tag)) {
-                            Object[] mapBindings5 = ViewDataBinding.g(root, 3, null, DateMyVideosBinding.viewsWithIds);
+                            Object[] mapBindings5 = androidx.databinding.a.g(root, 3, null, DateMyVideosBinding.viewsWithIds);
                             // The ConstraintLayout at index 0 is passed as the binding's
                             // rootLayout, and its tag is cleared below.
                             DateMyVideosBinding dateMyVideosBinding = new DateMyVideosBinding(null, root, (AppCompatImageView) mapBindings5[1], (ConstraintLayout) mapBindings5[0], (AppCompatTextView) mapBindings5[2]);
@@ -372,7 +373,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 35:
                         if ("layout/item_my_videos_0".equals(tag)) {
-                            Object[] mapBindings6 = ViewDataBinding.g(root, 9, null, VideoItemBinding.viewsWithIds);
+                            Object[] mapBindings6 = androidx.databinding.a.g(root, 9, null, VideoItemBinding.viewsWithIds);
                             // Indices 1 to 8 are passed out of array order, as the constructor
                             // lists them. Index 0 is handled separately below.
                             VideoItemBinding videoItemBinding = new VideoItemBinding(null, root, (AppCompatImageView) mapBindings6[4], (AppCompatImageView) mapBindings6[2], (AppCompatImageView) mapBindings6[8], (AppCompatImageView) mapBindings6[3], (ConstraintLayout) mapBindings6[1], (AppCompatTextView) mapBindings6[7], (AppCompatTextView) mapBindings6[5], (AppCompatTextView) mapBindings6[6]);
@@ -391,7 +392,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 36:
                         if ("layout/item_my_videos_native_0".equals(tag)) {
-                            Object[] mapBindings7 = ViewDataBinding.g(root, 2, null, MyVideosNativeBinding.viewsWithIds);
+                            Object[] mapBindings7 = androidx.databinding.a.g(root, 2, null, MyVideosNativeBinding.viewsWithIds);
                             // Only index 1 is handed to the binding. Index 0 is used just to clear
                             // its tag below.
                             MyVideosNativeBinding myVideosNativeBinding = new MyVideosNativeBinding(null, root, (LinearLayoutCompat) mapBindings7[1]);
@@ -417,7 +418,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 38:
                         if ("layout/layout_dialog_cancel_0".equals(tag)) {
-                            Object[] mapBindings8 = ViewDataBinding.g(root, 4, null, DialogCancelBinding.viewsWithIds);
+                            Object[] mapBindings8 = androidx.databinding.a.g(root, 4, null, DialogCancelBinding.viewsWithIds);
                             // Index 1 is never read. Indices 0, 2 and 3 go to the constructor.
                             DialogCancelBinding dialogCancelBinding = new DialogCancelBinding(null, root, (FrameLayout) mapBindings8[0], (AppCompatTextView) mapBindings8[2], (AppCompatTextView) mapBindings8[3]);
                             dialogCancelBinding.dirtyFlags = -1;
@@ -433,7 +434,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 39:
                         if ("layout/layout_item_auto_scroll_small_0".equals(tag)) {
-                            Object[] mapBindings9 = ViewDataBinding.g(root, 3, null, AutoScrollSmallBinding.viewsWithIds);
+                            Object[] mapBindings9 = androidx.databinding.a.g(root, 3, null, AutoScrollSmallBinding.viewsWithIds);
                             // This binding is built from root and 0 alone. The mapped array is
                             // read only at index 0, to clear that view's tag, so a count of 3 is
                             // passed although indices 1 and 2 are never read.

@@ -13,7 +13,7 @@ import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
  * Generated-style binding for the quality picker. Each of three blocks selects quality 1, 2 or 3,
  * and the matching check icon is shown for the current quality.
  */
-public final class CompressVideoActivityBinding extends ViewDataBinding implements ClickHandler {
+public final class CompressVideoActivityBinding extends androidx.databinding.a implements ClickHandler {
    /**
     * Maps static view ids to slots in the bindings array. The highest slot is 21, so the array
     * needs 22 entries.
@@ -58,7 +58,7 @@ public final class CompressVideoActivityBinding extends ViewDataBinding implemen
       Object[] bindings = new Object[22];
 
       for (int i = 0; i < views.length; i++) {
-         ViewDataBinding.f(views[i], bindings, null, sViewsWithIds, true);
+         androidx.databinding.a.f(views[i], bindings, null, sViewsWithIds, true);
       }
 
       // Every bit is set while fields are assigned; invalidateAll below narrows this to bit 4.

@@ -27,7 +27,7 @@ import java.util.Iterator;
  * Binding for the compress-video screen. It wires five click callbacks, ids 1 to 5, into
  * handleClick, and passes the activity and quality down to two included layouts.
  */
-public final class CompressVideoBinding extends ViewDataBinding implements ClickHandler {
+public final class CompressVideoBinding extends androidx.databinding.a implements ClickHandler {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;

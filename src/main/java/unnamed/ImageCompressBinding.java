@@ -78,7 +78,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
     }
 
     @Override
-    public final void j(LifecycleHost owner) {
+    public final void j(androidx.lifecycle.LifecycleOwner owner) {
         super.j(owner);
         this.layoutQualityCompressMulti.j(owner);
         this.imageQualitySingle.j(owner);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract base holding the views of one layout, each set once in the constructor.
  */
-public abstract class LayoutBindingBase extends ViewDataBinding {
+public abstract class LayoutBindingBase extends androidx.databinding.a {
     public final LinearLayout layoutHeader;
     public final LinearLayoutCompat layoutCompat;
     public final LinearLayout layoutFooter;

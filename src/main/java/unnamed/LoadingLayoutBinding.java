@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.compress.video.reduce.size.R;
 
-public final class LoadingLayoutBinding extends ViewDataBinding {
+public final class LoadingLayoutBinding extends androidx.databinding.a {
 
   /**
    * Maps each view id to its slot in the array built by g. Slot 0 is the root, so these slots

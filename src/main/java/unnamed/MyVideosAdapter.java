@@ -287,19 +287,19 @@ public final class MyVideosAdapter extends BaseListAdapter {
       if (type != 2) {
         LayoutInflater from2 = LayoutInflater.from(hostActivity);
         int i = ItemMyVideosBinding.BINDING_ID;
-        ItemMyVideosBinding binding = (ItemMyVideosBinding) DataBindingUtils.inflate(from2,
+        ItemMyVideosBinding binding = (ItemMyVideosBinding) androidx.databinding.DataBindingUtil.inflate(from2,
             R.layout.item_my_videos, parent, false);
         return new VideoViewHolder(this, binding);
       }
       from = LayoutInflater.from(hostActivity);
       int i2 = ItemMyVideosNativeBinding.BINDING_ID;
-      ItemMyVideosNativeBinding binding2 = (ItemMyVideosNativeBinding) DataBindingUtils.inflate(from,
+      ItemMyVideosNativeBinding binding2 = (ItemMyVideosNativeBinding) androidx.databinding.DataBindingUtil.inflate(from,
           R.layout.item_my_videos_native, parent, false);
       return new NativeAdViewHolder(this, binding2);
     }
     from = LayoutInflater.from(hostActivity);
     int i3 = ItemDateMyVideosBinding.BINDING_ID;
-    ItemDateMyVideosBinding binding3 = (ItemDateMyVideosBinding) DataBindingUtils.inflate(from,
+    ItemDateMyVideosBinding binding3 = (ItemDateMyVideosBinding) androidx.databinding.DataBindingUtil.inflate(from,
         R.layout.item_date_my_videos, parent, false);
     return new DateViewHolder(this, binding3);
   }

@@ -16,7 +16,7 @@ import com.obrinex.compressvideo.widget.DotsIndicator;
  * Binding for onboarding screen 3. Only tvNext has a binding (its click listener); the other views
  * are just looked up and exposed.
  */
-public final class Onboard3Binding extends ViewDataBinding implements ClickHandler {
+public final class Onboard3Binding extends androidx.databinding.a implements ClickHandler {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public Onboard3Activity activity;
     public final FrameLayout containerTitle;

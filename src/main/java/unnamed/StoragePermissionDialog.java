@@ -86,7 +86,7 @@ public final class StoragePermissionDialog extends BaseDialogFragment {
         inflater.getClass();
         // Inflated with attachToRoot false, because the fragment attaches the returned root
         // itself.
-        ViewDataBinding inflate = DataBindingUtils.inflate(inflater, com.obrinex.compress.video.reduce.size.R.layout.fragment_bottom_storage_permission, container, false);
+        ViewDataBinding inflate = androidx.databinding.DataBindingUtil.inflate(inflater, com.obrinex.compress.video.reduce.size.R.layout.fragment_bottom_storage_permission, container, false);
         inflate.getClass();
         FragmentBottomStoragePermissionBinding binding = (FragmentBottomStoragePermissionBinding) inflate;
         this.binding = binding;

@@ -21,7 +21,7 @@ import com.obrinex.compressvideo.widget.IndicatorSeekBar;
  * Binding for a layout with 33 views. Each view's slot in the bindings array must match its value
  * in sViewsWithIds; slot 0 is the root.
  */
-public final class VideoViewBinding extends ViewDataBinding {
+public final class VideoViewBinding extends androidx.databinding.a {
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout btnControlMusic;
     public final ConstraintLayout btnNext;
@@ -57,7 +57,7 @@ public final class VideoViewBinding extends ViewDataBinding {
         super(null, view, 0);
         // The count of 33 has to be one more than the highest slot read below, which is 32. If it
         // is smaller, those reads go past the end of the array.
-        Object[] bindings = ViewDataBinding.g(view, 33, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.a.g(view, 33, null, sViewsWithIds);
         // Each cast relies on the slot numbers in the static table. Moving an id to another slot
         // without updating the matching line here causes a ClassCastException or binds the wrong
         // view.

@@ -49,7 +49,7 @@ public final class WatermarkDialog extends BaseDialog {
         int i = DialogBinding.LAYOUT_ID;
 
         // Inflated with no parent, so the root is then attached by setContentView.
-        DialogBinding inflate = (DialogBinding) DataBindingUtils.inflate(from, R.layout.dialog_removed_watermark, null, false);
+        DialogBinding inflate = (DialogBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.dialog_removed_watermark, null, false);
         inflate.getClass();
         this.binding = inflate;
         setContentView(inflate.root);

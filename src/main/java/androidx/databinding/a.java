@@ -41,11 +41,14 @@ public abstract class a extends ViewDataBinding {
         }
     }
 
-    /** Writes the bound values into the views. */
-    public abstract void b();
+    /** Writes the bound values into the views (bindings that override executeBindings skip it). */
+    public void b() {
+    }
 
     /** Whether a change is waiting to be written into the views. */
-    public abstract boolean e();
+    public boolean e() {
+        return false;
+    }
 
     @Override
     protected void executeBindings() {

@@ -297,7 +297,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 25:
                         if ("layout/dialog_unlock_video_0".equals(tag)) {
-                            Object[] mapBindings4 = androidx.databinding.a.g(root, 8, null, UnlockDialogBinding.viewsWithIds);
+                            Object[] mapBindings4 = androidx.databinding.a.g(root, 8, null, UnlockDialogBinding.viewIdIndices);
                             // Index 1, a ConstraintLayout, comes last in the argument list. The
                             // argument order follows the constructor, not the array order.
                             UnlockDialogBinding unlockDialogBinding = new UnlockDialogBinding(null, root, (FrameLayout) mapBindings4[0], (AppCompatTextView) mapBindings4[7], (FrameLayout) mapBindings4[6], (RoundedImageView) mapBindings4[2], (AppCompatImageView) mapBindings4[3], (ConstraintLayout) mapBindings4[1]);

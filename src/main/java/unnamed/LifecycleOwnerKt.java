@@ -15,4 +15,13 @@ public final class LifecycleOwnerKt {
     public static LifecycleCoroutineScopeImpl f(LifecycleOwner owner) {
         return LifecycleScopes.of(owner);
     }
+
+    /** The app's started dependency container, as seen from a screen (Koin's getKoin()). */
+    public static CombinedContext owner(LifecycleOwner owner) {
+        CombinedContext container = Globals.combinedContext;
+        if (container == null) {
+            throw new IllegalStateException("The dependency container has not been started");
+        }
+        return container;
+    }
 }

@@ -39,7 +39,7 @@ public final class MainClickListener implements ActionCallback {
                 if (activity.isClickAllowed()) {
                     activity.editMode = 5;
                     activity.logEvent("MainScr_MyVideos_Clicked");
-                    if (activity.getPermissionChecker().hasVideoPermission() || activity.getPermissionChecker().hasStoragePermission()) {
+                    if (activity.getViewModelA().hasVideoAccess() || activity.getViewModelA().hasVisualSelectionAccess()) {
                         activity.startActivity(new Intent(activity, MyVideosActivity.class));
                     }
                     else {
@@ -123,7 +123,7 @@ public final class MainClickListener implements ActionCallback {
                 it.getClass();
                 if (activity.isClickAllowed()) {
                     activity.logEvent("MainScr_ImgCompress_Clicked");
-                    if (activity.getPermissionChecker().hasImagePermission() || activity.getPermissionChecker().hasStoragePermission()) {
+                    if (activity.getViewModelA().hasImagesAccess() || activity.getViewModelA().hasVisualSelectionAccess()) {
                         activity.openImageList();
                     } else {
                         StoragePermissionDialog dialog = new StoragePermissionDialog();

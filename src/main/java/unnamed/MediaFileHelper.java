@@ -89,16 +89,16 @@ public final class MediaFileHelper {
         StringBuilder p = HashUtils.builderOf(string, "/", usePrefix ? "." : "");
         int i = 0;
         do {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HHmmss", Locale.getDefault());
             Date date = new Date(System.currentTimeMillis());
             try {
                 str = "" + (Integer.parseInt(simpleDateFormat.format(date)) + i);
             } catch (Exception unused) {
                 str = simpleDateFormat.format(date) + i;
             }
-            str = HashUtils.concat("V9Compress_", str, "");
+            str = HashUtils.concat("V9Compress_", str, ".mp4");
             i++;
-        } while (new File(str).exists());
+        } while (new File(string, (usePrefix ? "." : "") + str).exists());
         return p.append(str).toString();
     }
 

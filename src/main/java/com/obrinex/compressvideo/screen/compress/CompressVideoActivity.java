@@ -322,8 +322,8 @@ public final class CompressVideoActivity extends BaseActivity {
     public final void loadInterstitialAd() {
         // Does nothing for purchased users or when ads are disabled.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            // Flags a retry for onSetupListeners when the view model is not ready yet.
-            this.isScopeReady = !getViewModelA().isReady();
+            // Flags a retry for onSetupListeners when the network is not connected yet.
+            this.isScopeReady = !getViewModelA().isNetworkConnected();
             getInterstitialAd().adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             getInterstitialAd().adPlacement = "209";
             // Skips loading while an ad is already showing or loading, or when one was shown

@@ -222,9 +222,9 @@ public final class CompressImageActivity extends BaseActivity {
 
   public final void loadInterstitialAd() {
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-      // isScopeReady becomes true when the view model is not ready, so onSetupListeners can retry
+      // isScopeReady becomes true when the network is not connected, so onSetupListeners can retry
       // the banner and ad later.
-      isScopeReady = !getViewModelA().isReady();
+      isScopeReady = !getViewModelA().isNetworkConnected();
       InterstitialAdManager adManager = getInterstitialAd();
       adManager.adUnitId = "ca-app-pub-0000000000000000/1111111111";
       adManager.adPlacement = "209";

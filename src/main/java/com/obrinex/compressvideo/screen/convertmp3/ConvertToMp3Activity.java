@@ -436,7 +436,7 @@ public final class ConvertToMp3Activity extends BaseActivity
 
   public final void loadInterstitialAd() {
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-      isScopeReady = !getViewModelA().isReady();
+      isScopeReady = !getViewModelA().isNetworkConnected();
       InterstitialAdManager adManager = getInterstitialAd();
       adManager.adUnitId = "ca-app-pub-0000000000000000/2222222222";
       adManager.adPlacement = "209";

@@ -87,7 +87,7 @@ public final class MainActivity extends BaseActivity {
      * dialog, whose action is set before it is shown.
      */
     public final void checkStoragePermission() {
-        if (!getViewModelA().hasVideoPermission() && !getViewModelA().hasPartialPermission()) {
+        if (!getViewModelA().hasVideoAccess() && !getViewModelA().hasVisualSelectionAccess()) {
             StoragePermissionDialog dialog = new StoragePermissionDialog();
             dialog.viewModel = new MainActionTask(this, 2);
             dialog.Q(s(), "showStorage");
@@ -145,15 +145,15 @@ public final class MainActivity extends BaseActivity {
             return;
         }
 
-        // true ^ x equals !x. Without permission, refreshState calls this method again on its next
+        // true ^ x equals !x. Without network, refreshState calls this method again on its next
         // pass.
-        this.needsConsentDialog = true ^ this.getViewModelA().isPermissionGranted();
+        this.needsConsentDialog = true ^ this.getViewModelA().isNetworkConnected();
 
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            // The dialog is built only for non-purchasers with is_consent set and permission
-            // granted; consentDialogShown records that.
+            // The dialog is built only for non-purchasers with is_consent set and the network
+            // connected; consentDialogShown records that.
             if (AppHelper.isPremiumEnabled(this, "is_consent")) {
-                if (this.getViewModelA().isPermissionGranted()) {
+                if (this.getViewModelA().isNetworkConnected()) {
                     this.consentDialogShown = true;
 
                     ConsentDialog dialog = new ConsentDialog(this);
@@ -169,9 +169,9 @@ public final class MainActivity extends BaseActivity {
             return;
         }
 
-        // Cleared only when permission is granted; otherwise refreshState retries this load and
+        // Cleared only when the network is connected; otherwise refreshState retries this load and
         // the banner later.
-        this.isScopeReady = !this.getViewModelA().isPermissionGranted();
+        this.isScopeReady = !this.getViewModelA().isNetworkConnected();
         Application app = this.getApplication();
         app.getClass();
         CompressVideoApplication cvApp = (CompressVideoApplication) app;
@@ -280,8 +280,8 @@ public final class MainActivity extends BaseActivity {
         this.updateBannerVisibility();
 
         int editCount = ((Number) this.launchCounter.get()).intValue();
-        // The delayed task runs only with a count of at least 1 and permission granted.
-        if (editCount < 1 || !this.getViewModelA().isPermissionGranted()) {
+        // The delayed task runs only with a count of at least 1 and the network connected.
+        if (editCount < 1 || !this.getViewModelA().isNetworkConnected()) {
             return;
         }
 
@@ -397,8 +397,8 @@ public final class MainActivity extends BaseActivity {
 
         switch (requestCode) {
             case 8: {
-                boolean hasAllAccess = this.getViewModelA().hasVideoPermission();
-                boolean hasPartialAccess = this.getViewModelA().hasPartialPermission();
+                boolean hasAllAccess = this.getViewModelA().hasVideoAccess();
+                boolean hasPartialAccess = this.getViewModelA().hasVisualSelectionAccess();
 
                 // Full access is tested first, so "ALL" wins when both report true; with neither,
                 // no event is logged.
@@ -413,8 +413,8 @@ public final class MainActivity extends BaseActivity {
             }
 
             case 1002: {
-                boolean hasAllAccess = this.getViewModelA().hasVideoPermission();
-                boolean hasPartialAccess = this.getViewModelA().hasPartialPermission();
+                boolean hasAllAccess = this.getViewModelA().hasVideoAccess();
+                boolean hasPartialAccess = this.getViewModelA().hasVisualSelectionAccess();
 
                 if (hasAllAccess) {
                     this.logEventWithParam("Permission_Media_Success", "media_permission", "ALL");
@@ -427,8 +427,8 @@ public final class MainActivity extends BaseActivity {
             }
 
             case 1003: {
-                boolean hasAllAccess = this.getViewModelA().hasImagePermission();
-                boolean hasPartialAccess = this.getViewModelA().hasPartialPermission();
+                boolean hasAllAccess = this.getViewModelA().hasImagesAccess();
+                boolean hasPartialAccess = this.getViewModelA().hasVisualSelectionAccess();
 
                 if (hasAllAccess) {
                     this.logEventWithParam("Permission_Media_Success", "media_permission", "ALL");
@@ -475,7 +475,7 @@ public final class MainActivity extends BaseActivity {
         } else {
             int currentState = ((StateInfo) this.stateHolder.get()).state;
             if (currentState == 2) {
-                if (this.getViewModelA().isPermissionGranted()) {
+                if (this.getViewModelA().isNetworkConnected()) {
                     this.updateBannerVisibility();
                 }
             }

@@ -133,7 +133,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
     @Override
     public final void onSetupListeners() {
         // Retries the ad load once, but only when the previous loadInterstitialAd set isScopeReady
-        // because getViewModelA() was not ready. The flag is cleared so later setup passes do not
+        // because the network was not connected. The flag is cleared so later setup passes do not
         // load again.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")
                 && isScopeReady) {
@@ -180,7 +180,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
         if (AppConfig.adsEnabled) {
             // Records whether the load should be retried from onSetupListeners. It is set even
             // when the checks below skip the load.
-            isScopeReady = !getViewModelA().isReady();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             // The unit id and placement are written on every call, before any load, so a load
             // always uses this screen's values.
             getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";

@@ -131,7 +131,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
     @Override
     public final void onSetupListeners() {
         // Retries the ad load once when loadInterstitialAd flagged isScopeReady because
-        // getViewModelA() was not ready, then clears the flag.
+        // the network was not connected, then clears the flag.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")
                 && isScopeReady) {
             loadInterstitialAd();
@@ -175,7 +175,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
         if (AppConfig.adsEnabled) {
             // The retry flag is recorded before the skip checks, so it is set even if no load
             // follows.
-            isScopeReady = !getViewModelA().isReady();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";
             getInterstitialAd().adPlacement = "206";
 

@@ -826,7 +826,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // The ad container is made invisible first so it keeps its space while loading. It is set
         // to gone only when ads cannot be shown.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            this.scopeReady = !this.getViewModelA().isPremium();
+            this.scopeReady = !this.getViewModelA().isNetworkConnected();
             this.getBinding().layoutAds.post(new PreviewRunnable(this, 1));
             return;
         }
@@ -837,7 +837,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final void loadInterstitialAd() {
         if (AppConfig.adsEnabled) {
-            this.scopeReady = !this.getViewModelA().isPremium();
+            this.scopeReady = !this.getViewModelA().isNetworkConnected();
             InterstitialAdManager adManager = this.getInterstitialAd();
             adManager.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             adManager.placementId = "213";

@@ -141,7 +141,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
 
     @Override
     public void onSetupListeners() {
-        // isScopeReady is set by updateAdBanner when view model A is not available. Clearing it
+        // isScopeReady is set by updateAdBanner when the network was not connected. Clearing it
         // here limits the banner retry to one per time it is set.
         if (isScopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             isScopeReady = false;
@@ -287,9 +287,9 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void updateAdBanner() {
         BundleUtils.show(getBinding().adBanner);
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            // This flag is set when view model A is not yet available, so onSetupListeners can
+            // This flag is set when the network is not connected, so onSetupListeners can
             // retry the banner later.
-            isScopeReady = !getViewModelA().isAvailable();
+            isScopeReady = !getViewModelA().isNetworkConnected();
 
             BundleUtils.show(getBinding().adBanner);
             getBinding().adBanner.post(new TrimVideoUiUpdater(this, 0));

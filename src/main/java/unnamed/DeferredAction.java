@@ -5,7 +5,13 @@ import android.content.Context;
 import java.io.File;
 import java.util.List;
 
-public final class DeferredAction extends FunctionBase implements ResultSupplier {
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * A deferred step, chosen by variant: 2 loads modules into a starter's container (the app's use);
+ * the others are the library lambdas merged into this class.
+ */
+public final class DeferredAction extends Lambda<Object> implements ResultSupplier {
    public final int variant;
    public final Object second;
    public final Object third;
@@ -48,9 +54,9 @@ public final class DeferredAction extends FunctionBase implements ResultSupplier
          return new File(filesDir, ImageLoader.join(fileName, "datastore/"));
       }
       case 4:
-         return ((ValueProvider)this.second).provide((ProvideKey)this.third);
+         return ((KeyedProvider)this.second).provide((ProvideKey)this.third);
       default: {
-         LazyHolder holder = (LazyHolder)this.second;
+         SingleInstance holder = (SingleInstance)this.second;
          CreationArgs args = (CreationArgs)this.third;
          if (holder.value == null) {
             holder.value = holder.create(args);

@@ -21,7 +21,7 @@ public final class DependencyScope {
     }
 
     public boolean isDefined(Class<?> type) {
-        return container.definitions.containsKey(type);
+        return container.instanceRegistry.instances.containsKey(type);
     }
 
     /** The scope's instance of type; throws when the type is not defined or the scope is closed. */
@@ -32,7 +32,7 @@ public final class DependencyScope {
         }
         Object instance = instances.get(type);
         if (instance == null) {
-            Function1<DependencyScope, ?> factory = container.definitions.get(type);
+            Function1<DependencyScope, ?> factory = container.instanceRegistry.instances.get(type);
             if (factory == null) {
                 throw new IllegalStateException("No definition for " + type.getName());
             }

@@ -1,9 +1,11 @@
 package unnamed;
 
-public abstract class Filter {
-    public final ConstraintTracker owner;
+import androidx.work.impl.model.WorkSpec;
 
-    public Filter(ConstraintTracker owner) {
+public abstract class Filter {
+    public final StateTracker owner;
+
+    public Filter(StateTracker owner) {
         this.owner = owner;
     }
 

@@ -4,11 +4,11 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Starts a DependencyContainer and loads modules into it, optionally timing each step through the
+ * Starts a CombinedContext (the dependency container) and loads modules into it, optionally timing each step through the
  * container's logger.
  */
 public final class KoinStarter {
-    public final DependencyContainer koin = new DependencyContainer();
+    public final CombinedContext koin = new CombinedContext();
     public final boolean allowOverride;
 
     public KoinStarter() {
@@ -20,11 +20,11 @@ public final class KoinStarter {
      * Otherwise a timed lambda runs and the elapsed milliseconds are logged.
      */
     public final void createEagerInstances() {
-        FormatHandler formatHandler = koin.logger;
+        CombinedContext.Logger formatHandler = koin.logger;
         formatHandler.getClass();
         formatHandler.logMessage(2, "create eager instances ...");
         if (formatHandler.shouldLog(1)) {
-            double time = org.koin.core.time.a.a(new ProviderLambda(koin, 1));
+            double time = CombinedContext.measureMillis(new ProviderLambda(koin, 1));
             String msg = "eager instances created in " + time + " ms";
             formatHandler.logMessage(1, msg);
         } else {
@@ -36,11 +36,11 @@ public final class KoinStarter {
         // Throws NullPointerException when the list is null, before anything is loaded.
         list.getClass();
 
-        DependencyContainer k = this.koin;
+        CombinedContext k = this.koin;
 
-        FormatHandler formatHandler = k.logger;
+        CombinedContext.Logger formatHandler = k.logger;
         if (formatHandler.shouldLog(2)) {
-            double duration = org.koin.core.time.a.a(new DeferredAction(this, 2, list));
+            double duration = CombinedContext.measureMillis(new DeferredAction(this, 2, list));
             // Read after loading, so the count covers every registered instance, not only this
             // call's modules.
             int size = ((ConcurrentHashMap) k.instanceRegistry.instances).size();

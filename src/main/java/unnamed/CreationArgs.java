@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The arguments a SingleInstance is created with. */
+public interface CreationArgs {
+}

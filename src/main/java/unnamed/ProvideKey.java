@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context of one lookup in a KeyedProvider. */
+public interface ProvideKey {
+}

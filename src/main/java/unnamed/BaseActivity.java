@@ -63,7 +63,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
             localContext = Globals.combinedContext;
             // With no shared combined context yet, a context is created on the spot from an
             // ActionDispatcher bound to this activity.
-            scopeProvider = new ScopeProvider(this, localContext == null ? BundleUtils.create(new ActionDispatcher(this, 1)).value : localContext);
+            scopeProvider = new ScopeProvider(this, localContext == null ? KoinContextHelper.startKoin(new ActionDispatcher(this, 1)).koin : localContext);
         } catch (Throwable e) {
             scopeProvider = new FailureResult(e);
         }

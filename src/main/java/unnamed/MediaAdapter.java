@@ -24,7 +24,7 @@ public final class MediaAdapter extends BaseListAdapter {
     public final Object dataList;
     public final Object selectionOrIcons;
 
-    public MediaAdapter(ListImageActivity activity, ArrayList dataList, SelectionState selection) {
+    public MediaAdapter(ListImageActivity activity, ArrayList dataList, ImageViewModel selection) {
         super();
         this.viewType = 0;
         dataList.getClass();
@@ -166,7 +166,7 @@ public final class MediaAdapter extends BaseListAdapter {
                 qt.throwIndexOverflow();
                 throw null;
             }
-            int iIndexOf = ((SelectionState) this.selectionOrIcons).selectedItems.indexOf((ImageItem) obj);
+            int iIndexOf = ((ImageViewModel) this.selectionOrIcons).selectedItems.indexOf((ImageItem) obj);
             if (iIndexOf == -1) {
                 if (((ImageItem) item.get(i)).selected) {
                     ((ImageItem) item.get(i)).selected = false;

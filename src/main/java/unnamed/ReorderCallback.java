@@ -66,7 +66,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 ListImageActivity listImageActivity = (ListImageActivity) activityContext;
                 // Only the target is bounds-checked, against the view model's list: with 5 images,
                 // target 5 or -1 is ignored.
-                if (toPosition < listImageActivity.getImageViewModel().images.size() && toPosition > -1) {
+                if (toPosition < listImageActivity.getImageViewModel().selectedItems.size() && toPosition > -1) {
                     // Swapping data and notifying the move together keeps adapter contents and
                     // displayed rows aligned.
                     Collections.swap(imageAdapter.items, fromPosition, toPosition);

@@ -15,7 +15,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -268,18 +271,18 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
      */
     public void marginTopViewHeightStatusBar(View view) {
         Object lpObj = view.getLayoutParams();
-        if (lpObj instanceof CoordinatorParams) {
-            ((CoordinatorParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
-        } else if (lpObj instanceof ConstraintParams) {
-            ((ConstraintParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
+        if (lpObj instanceof CoordinatorLayout.LayoutParams) {
+            ((CoordinatorLayout.LayoutParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
+        } else if (lpObj instanceof ConstraintLayout.LayoutParams) {
+            ((ConstraintLayout.LayoutParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
         } else if (lpObj instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
         } else if (lpObj instanceof RelativeLayout.LayoutParams) {
             ((RelativeLayout.LayoutParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
         } else if (lpObj instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
-        } else if (lpObj instanceof SlidingParams) {
-            ((SlidingParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
+        } else if (lpObj instanceof DrawerLayout.LayoutParams) {
+            ((DrawerLayout.LayoutParams) lpObj).setMargins(0, getStatusBarHeight(), 0, 0);
         }
     }
 
@@ -426,7 +429,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.lifecycleScope(this);
         CoroutineContext.Element Main = Dispatchers.Main;
 
-        Dispatcher main = Dispatcher.IO;
+        kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getIO();
 
         // Runs on the lifecycle scope, so the work is cancelled when this activity's lifecycle is
         // destroyed.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compress.video.reduce.size.R;
@@ -64,7 +65,7 @@ public abstract class ItemTouchCallback {
         // saved. Raising the view above its highest sibling draws it on top.
         if (isActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
             WeakHashMap viewMap = ViewRegistry.viewMap;
-            final Float originalElevation = ViewElevation.getElevation(view);
+            final Float originalElevation = ViewCompat.getElevation(view);
             float maxElevation = 0;
 
             for (int i = 0, childCount = recyclerView.getChildCount(); i < childCount; i++) {
@@ -73,13 +74,13 @@ public abstract class ItemTouchCallback {
                     continue;
                 }
                 WeakHashMap childViewMap = ViewRegistry.viewMap;
-                final float childElevation = ViewElevation.getElevation(child);
+                final float childElevation = ViewCompat.getElevation(child);
                 if (childElevation > maxElevation) {
                     maxElevation = childElevation;
                 }
             }
 
-            ViewElevation.setElevation(view, maxElevation + 1);
+            ViewCompat.setElevation(view, maxElevation + 1);
             view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
         }
         // Translation is applied on every call, whether or not the view is active.
@@ -183,7 +184,7 @@ public abstract class ItemTouchCallback {
         if (origElevation != null && origElevation instanceof Float) {
             float elevation = (Float) origElevation;
             WeakHashMap viewMap = ViewRegistry.viewMap;
-            ViewElevation.setElevation(view, elevation);
+            ViewCompat.setElevation(view, elevation);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0f);

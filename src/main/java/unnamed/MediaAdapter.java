@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
@@ -84,9 +85,9 @@ public final class MediaAdapter extends BaseListAdapter {
             default:
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
                 if (isTrackSupported(position)) {
-                    fileViewHolder.itemView.setLayoutParams(new ListLayoutParams(-1, -2));
+                    fileViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                 } else {
-                    fileViewHolder.itemView.setLayoutParams(new ListLayoutParams(0, 0));
+                    fileViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 fileViewHolder.primaryText.setText(((String[]) obj)[position]);
                 String str = ((String[]) item)[position];

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class PageSizeChecker implements ViewAttachListener {
     @Override
@@ -9,7 +10,7 @@ public final class PageSizeChecker implements ViewAttachListener {
 
     @Override
     public final void onDetached(View view) {
-        ListLayoutParams layoutParams = (ListLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutParams.width != -1 || layoutParams.height != -1) {
             CoroutineErrors.throwIllegalState("Pages must fill the whole ViewPager2 (use match_parent)");
         }

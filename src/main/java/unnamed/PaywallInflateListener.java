@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
@@ -240,8 +241,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 // root first, then txtPrivacy gets its link to layout_content, and the result is
                 // applied back to that same root. The snapshot has to come before connect so the
                 // set starts from the root's current constraints.
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.snapshot((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
                 constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 // Clicks are bound before refreshLayout runs.
@@ -458,8 +459,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 BundleUtils.show(binding.progressBar);
                 // Same root rewiring as variant 0: snapshot the activity root, link txtPrivacy to
                 // layout_content, and apply it back to that root.
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.snapshot((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
                 constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).headerOne).setGravity(17);
@@ -557,8 +558,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 PaywallFreeTrialSwitchBinding binding = (PaywallFreeTrialSwitchBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_13);
                 // Same activity-root rewiring as the other numbered variants.
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.snapshot((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
                 constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 activity.bindPaywallClicks();
@@ -645,8 +646,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 activity.initEcoIap();
                 PaywallAutoRenewBinding binding = (PaywallAutoRenewBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_8);
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.snapshot((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
                 constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 // Ends after binding clicks without calling refreshLayout, the same as the default
@@ -683,8 +684,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 activity.initEcoIap();
                 PaywallPriceBinding binding = (PaywallPriceBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_9);
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.snapshot((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
                 constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 activity.bindPaywallClicks();
@@ -801,8 +802,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 BundleUtils.hide(binding.tvNoPaymentNow);
                 BundleUtils.show(binding.progressBar);
                 // Same activity-root rewiring as the other numbered variants.
-                LayoutConstraints constraintSet = new LayoutConstraints();
-                constraintSet.snapshot((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
                 constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
                 ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).headerOne).setGravity(17);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.widget.NestedScrollView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -354,9 +355,9 @@ public final class TaskRunnable implements Runnable {
                 VideoViewBinding videoViewBinding = (VideoViewBinding) this.target;
                 FastVideoActivity fastVideoActivity = (FastVideoActivity) this.payload;
                 int zero = FastVideoActivity.DEFAULT_ZERO;
-                LayoutConstraints layoutConstraints = new LayoutConstraints();
+                ConstraintSet layoutConstraints = new ConstraintSet();
                 ConstraintLayout constraintLayout = videoViewBinding.rootLayout;
-                layoutConstraints.cloneFrom(constraintLayout);
+                layoutConstraints.clone(constraintLayout);
                 View view2 = videoViewBinding.layoutOptionSize;
                 layoutConstraints.clear(view2.getId(), 4);
                 layoutConstraints.connect(view2.getId(), 3, videoViewBinding.layoutMusicPlayer.getId(), 4);

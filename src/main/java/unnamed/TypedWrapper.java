@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.remote_config.IapConfig;
@@ -369,7 +370,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      */
     @Override
     public final int getChildEnd(View view) {
-        ListLayoutParams params = (ListLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return ListLayoutManager.getDecoratedBottom(view) + params.bottomMargin;
     }
 
@@ -1344,7 +1345,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
 
     @Override
     public final int getChildStart(View view) {
-        ListLayoutParams params = (ListLayoutParams) view.getLayoutParams();
+        RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         return ListLayoutManager.getDecoratedTop(view) - params.topMargin;
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.DialogInfoAds;
 import unnamed.DialogInfoAdsFactory;
-import unnamed.ConstraintParams;
 import unnamed.DisplayUtils;
 import unnamed.InfoAdsCallback;
 import unnamed.ItemClickListener;
@@ -27,7 +26,7 @@ public final class EcoListAppLiteView extends ConstraintLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         RecyclerView rvApp = new RecyclerView(this.getContext());
-        ConstraintParams rvParams = new ConstraintParams(-1);
+        ConstraintLayout.LayoutParams rvParams = new ConstraintLayout.LayoutParams(-1, -1);
         rvApp.setLayoutParams(rvParams);
         LinearLayoutManager layoutManager = new LinearLayoutManager(rvApp.getContext());
         layoutManager.setOrientation(0);
@@ -37,7 +36,7 @@ public final class EcoListAppLiteView extends ConstraintLayout {
         rvApp.setClipToPadding(false);
         this.addView((View)rvApp);
         View infoView = LayoutInflater.from(this.getContext()).inflate(com.obrinex.compress.video.reduce.size.R.layout.layout_list_app_lite, this, false);
-        ConstraintParams infoParams = new ConstraintParams(-2);
+        ConstraintLayout.LayoutParams infoParams = new ConstraintLayout.LayoutParams(-2, -2);
         infoParams.leftToLeft = 0;
         infoParams.topToTop = 0;
         infoView.setLayoutParams(infoParams);

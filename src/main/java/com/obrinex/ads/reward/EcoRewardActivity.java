@@ -2,13 +2,14 @@ package com.obrinex.ads.reward;
 
 import android.os.Bundle;
 
+import androidx.core.view.ViewCompat;
+
 import np.NPFog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.RewardViewController;
 import unnamed.Subscribe;
-import unnamed.ViewElevation;
 import unnamed.EventBus;
 import unnamed.Activity2;
 import unnamed.RewardAdsEvent;
@@ -21,7 +22,7 @@ public final class EcoRewardActivity extends Activity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2101614353));
-        ViewElevation.setListener(findViewById(NPFog.d(2101548455)), new ViewListener(4));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(NPFog.d(2101548455)), new ViewListener(4));
         // false marks the plain reward screen; the interstitial activity passes true.
         new RewardViewController(this, false);
         // Registered last, after the views exist, because the sticky subscription gets the latest

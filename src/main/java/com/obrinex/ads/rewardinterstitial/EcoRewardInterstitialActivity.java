@@ -2,13 +2,14 @@ package com.obrinex.ads.rewardinterstitial;
 
 import android.os.Bundle;
 
+import androidx.core.view.ViewCompat;
+
 import np.NPFog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.RewardViewController;
 import unnamed.Subscribe;
-import unnamed.ViewElevation;
 import unnamed.EventBus;
 import unnamed.Activity2;
 import unnamed.RewardInterstitialAdsEvent;
@@ -21,7 +22,7 @@ public final class EcoRewardInterstitialActivity extends Activity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2101614352));
-        ViewElevation.setListener(findViewById(NPFog.d(2101548455)), new ViewListener(5));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(NPFog.d(2101548455)), new ViewListener(5));
         // true marks the reward-interstitial screen; EcoRewardActivity passes false.
         new RewardViewController(this, true);
         // Registered after the views exist, because the sticky subscription gets the latest posted

@@ -71,8 +71,7 @@ import unnamed.BaseActivity;
 import unnamed.BaseListAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CompressedVideoAdapter;
-import unnamed.CoordinatorBehavior;
-import unnamed.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
@@ -87,7 +86,7 @@ import unnamed.ImageLoader;
 import unnamed.InsetsUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.ItemListener;
-import unnamed.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
@@ -911,9 +910,9 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 ProgressBar progressBar = (ProgressBar) banner.layout.findViewById(NPFog.d(2101548044));
                 banner.titleView = (AppCompatTextView) banner.layout.findViewById(NPFog.d(2101547806));
                 ViewGroup.LayoutParams sheetParams = sheetView.getLayoutParams();
-                LayoutConstraints sheetConstraints = new LayoutConstraints();
+                ConstraintSet sheetConstraints = new ConstraintSet();
                 sheetConstraints.clone(sheetView);
-                LayoutConstraints rootConstraints = new LayoutConstraints();
+                ConstraintSet rootConstraints = new ConstraintSet();
                 rootConstraints.clone(banner.layout);
                 View webView = banner.webView;
                 ViewGroup.LayoutParams webParams;
@@ -968,11 +967,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     sheetConstraints.connect(R.id.layoutHeaderInside, 7, R.id.mainView, 6);
                     rootConstraints.clear(R.id.backgroundHeaderOutside, 6);
                     rootConstraints.connect(R.id.backgroundHeaderOutside, 7, 0, 7);
-                    sheetConstraints.setMargin(6, 0);
+                    sheetConstraints.setMargin(R.id.mainView, 6, 0);
                     Activity activity = banner.getActivity();
                     // A negative end margin of 12dp is set on the right side; with no activity it
                     // falls back to 0.
-                    sheetConstraints.setMargin(7, activity != null ? DimenUtils.dpToPx(-12.0F, activity) : 0);
+                    sheetConstraints.setMargin(R.id.mainView, 7, activity != null ? DimenUtils.dpToPx(-12.0F, activity) : 0);
                     gravity = 8388613;
                 }
 
@@ -1019,18 +1018,18 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 // The gravity only takes effect under a CoordinatorLayout. The check just below
                 // throws in every other case, and the catch at the end of this block turns that
                 // throw into an error report.
-                if (sheetParams instanceof CoordinatorParams) {
-                    ((CoordinatorParams) sheetParams).gravity = gravity;
+                if (sheetParams instanceof CoordinatorLayout.LayoutParams) {
+                    ((CoordinatorLayout.LayoutParams) sheetParams).gravity = gravity;
                     sheetView.setLayoutParams(sheetParams);
                     sheetView.requestLayout();
                 }
 
                 ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
-                if (!(layoutParams instanceof CoordinatorParams)) {
+                if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
                     throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
                 }
 
-                CoordinatorBehavior coordinatorBehavior = ((CoordinatorParams) layoutParams).behavior;
+                CoordinatorLayout.Behavior<?> coordinatorBehavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                 if (!(coordinatorBehavior instanceof SideSheetBehavior)) {
                     throw new IllegalArgumentException("The view is not associated with SideSheetBehavior");
                 }

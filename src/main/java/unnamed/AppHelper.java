@@ -7,6 +7,7 @@ import android.media.MediaScannerConnection;
 import android.os.Environment;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import com.obrinex.compress.video.reduce.size.R;
 import java.io.File;
 import java.util.Set;
 
@@ -159,7 +160,7 @@ public final class AppHelper {
     /** Unlocks every hidden output in the app's video folder (after a purchase or unlock). */
     public static void unlockMediaFiles(Context context) {
         File folder = outputFolder(context);
-        File[] files = folder == null ? null : folder.listFiles();
+        File[] files = folder.listFiles();
         if (files == null) {
             return;
         }
@@ -176,17 +177,7 @@ public final class AppHelper {
 
     /** DCIM/&lt;app_name_create&gt;/&lt;video_folder_new&gt;, where the renders are saved. */
     private static File outputFolder(Context context) {
-        String appFolder = stringResource(context, "app_name_create");
-        String videoFolder = stringResource(context, "video_folder_new");
-        if (appFolder == null || videoFolder == null) {
-            return null;
-        }
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
-                appFolder + "/" + videoFolder);
-    }
-
-    private static String stringResource(Context context, String name) {
-        int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id == 0 ? null : context.getString(id);
+                context.getString(R.string.app_name_create) + "/" + context.getString(R.string.video_folder_new));
     }
 }

@@ -6,6 +6,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import unnamed.AnalyticsHolder;
+
 /**
  * The app's Application. It holds the process-wide ad state the screens and ad callbacks share
  * (whether a full-screen ad is showing, when one was last shown, one-shot flags) and tracks
@@ -41,6 +45,8 @@ public final class CompressVideoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The app's analytics instance, which every screen reads through AnalyticsHolder.
+        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {

@@ -261,7 +261,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
             Bundle showBundle = new Bundle();
             showBundle.putString("app_feature", this.fromScreen);
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             analytics.logEvent("ResultScr_Show", showBundle);
             boolean isFromCompress = this.getIntent().getBooleanExtra("EXTRA_IS_FROM_COMPRESS", false);
             boolean showSize = this.getIntent().getBooleanExtra("EXTRA_SHOW_SIZE", false);
@@ -319,7 +319,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 ViewUtils.hide(layoutListVideoCompress);
             } else {
                 Bundle batchBundle = new Bundle();
-                FirebaseAnalytics batchAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics batchAnalytics = AnalyticsHolder.firebaseAnalytics;
                 batchAnalytics.logEvent("ResultScr_Batch_Show", batchBundle);
                 ViewUtils.show(binding.layoutListVideoCompress);
                 ViewUtils.hide(binding.layoutDetail);

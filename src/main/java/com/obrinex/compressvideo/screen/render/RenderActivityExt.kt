@@ -16,12 +16,12 @@ import com.obrinex.compressvideo.R
 import com.obrinex.compressvideo.screen.preview.PreviewActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.AnalyticsHelper
 import helper.SavedSizeStats
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking.AnalyticsManager
+import unnamed.AnalyticsHolder
+import unnamed.BaseActivity
 import trim.TrimRequest
 import utils.SharedPrefUtils
 import utils.gone
@@ -46,7 +46,7 @@ fun RenderActivity.reportCompressExportFailure(program: String) {
     // Detail is joined with underscores, e.g. "1920_1080_5000_30_<program>".
     val detail = "${pr.width}_${pr.height}_${pr.fileSize}_${pr.duration}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsManager.firebaseAnalytics.a(bundle, "Compress_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.a(bundle, "Compress_Export_Failed")
 
     // While paused the outcome is handed to pendingResult instead of advancing. Otherwise the next
     // video is started, and the failed dialog is shown only after the last one.
@@ -72,7 +72,7 @@ fun RenderActivity.reportImageExportFailure(program: String) {
     val img = imageList[currentIndex]
     val detail = "${img.width}_${img.height}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsManager.firebaseAnalytics.a(bundle, "Compress_Image_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.a(bundle, "Compress_Image_Export_Failed")
 
     if (!isPaused) {
         if (currentIndex < imageList.size - 1) {
@@ -91,7 +91,7 @@ fun RenderActivity.reportTrimExportFailure(program: String) {
     // Written as doubles, e.g. "1920.0_1080.0_<program>".
     val detail = "${videoWidth.toDouble()}_${videoHeight.toDouble()}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsManager.firebaseAnalytics.a(bundle, "Trim_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.a(bundle, "Trim_Export_Failed")
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -108,7 +108,7 @@ fun RenderActivity.reportMergeExportFailure(program: String) {
     }
     detail.append(program)
     val bundle = Bundle().apply { putString("VideoInfo", detail.toString()) }
-    AnalyticsManager.firebaseAnalytics.a(bundle, "Merge_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.a(bundle, "Merge_Export_Failed")
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -120,7 +120,7 @@ fun RenderActivity.reportMergeExportFailure(program: String) {
 fun RenderActivity.reportMp3ExportFailure(program: String) {
     val detail = "${videoWidth.toDouble()}_${videoHeight.toDouble()}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsManager.firebaseAnalytics.a(bundle, "Convert_mp3_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.a(bundle, "Convert_mp3_Export_Failed")
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -132,7 +132,7 @@ fun RenderActivity.reportMp3ExportFailure(program: String) {
 fun RenderActivity.reportFastExportFailure(program: String) {
     val detail = "${videoWidth}}_${videoHeight}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsManager.firebaseAnalytics.a(bundle, "Fast_Video_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.a(bundle, "Fast_Video_Export_Failed")
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -366,12 +366,12 @@ fun RenderActivity.saveCompressedSize(outputPath: String, compressedSize: Int) {
 fun RenderActivity.showDialogView(view: View) {
     if (view == failedBinding.root) {
         when (editType) {
-            2 -> AnalyticsManager.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "trim") }, "Export_Failed_Show")
-            1 -> AnalyticsManager.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "compress") }, "Export_Failed_Show")
-            3 -> AnalyticsManager.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "merge") }, "Export_Failed_Show")
-            4 -> AnalyticsManager.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "fast") }, "Export_Failed_Show")
-            6 -> AnalyticsManager.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "convertmp3") }, "Export_Failed_Show")
-            7 -> AnalyticsManager.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "compress_image") }, "Export_Failed_Show")
+            2 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "trim") }, "Export_Failed_Show")
+            1 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "compress") }, "Export_Failed_Show")
+            3 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "merge") }, "Export_Failed_Show")
+            4 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "fast") }, "Export_Failed_Show")
+            6 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "convertmp3") }, "Export_Failed_Show")
+            7 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "compress_image") }, "Export_Failed_Show")
         }
     }
 
@@ -389,9 +389,9 @@ fun RenderActivity.onRenderFinished() {
     val imagePaths = outputPaths
 
     when (editType) {
-        3 -> AnalyticsHelper.logRenderTime("merge_render_time", renderStartTime)
+        3 -> BaseActivity.logRenderTime(renderStartTime, "merge_render_time")
         1 -> {
-            AnalyticsHelper.logRenderTime("compress_render_time", renderStartTime)
+            BaseActivity.logRenderTime(renderStartTime, "compress_render_time")
             // Outputs are paired with inputs by index. A missing output counts as 0 KB, so the
             // whole original size is added as saved. The total drops if an output is larger than
             // its source.
@@ -418,10 +418,10 @@ fun RenderActivity.onRenderFinished() {
             }
         }
 
-        6 -> AnalyticsHelper.logRenderTime("convert_mp3_render_time", renderStartTime)
-        4 -> AnalyticsHelper.logRenderTime("fast_render_time", renderStartTime)
+        6 -> BaseActivity.logRenderTime(renderStartTime, "convert_mp3_render_time")
+        4 -> BaseActivity.logRenderTime(renderStartTime, "fast_render_time")
         7 -> {
-            AnalyticsHelper.logRenderTime("compress_image_render_time", renderStartTime)
+            BaseActivity.logRenderTime(renderStartTime, "compress_image_render_time")
             if (editType == 7 && imagePaths.isNotEmpty()) {
                 var index = 0
                 imageList.forEach { i ->
@@ -443,7 +443,7 @@ fun RenderActivity.onRenderFinished() {
             }
         }
 
-        2 -> AnalyticsHelper.logRenderTime("trim_rend  er_time", renderStartTime)
+        2 -> BaseActivity.logRenderTime(renderStartTime, "trim_rend  er_time")
     }
 
     // Only the first output is scanned here.

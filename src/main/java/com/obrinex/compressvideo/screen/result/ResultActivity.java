@@ -30,7 +30,7 @@ import unnamed.ActivityResultHandlers;
 import unnamed.AdOverlay;
 import unnamed.AdsLoader;
 import unnamed.AnalyticsLogger;
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsHolder;
 import unnamed.AppThemeKt;
 import unnamed.BannerAdsManager;
 import unnamed.BaseActivity;
@@ -432,7 +432,7 @@ public final class ResultActivity extends BaseActivity {
                 newState = ResultUiState.copy(oldState, outputPath, paths, duration, isFromMyVideo, isImage, fromScreen, isFromOutside, editValue, isFromCompress, showSize, sizeOrigin, sizeReduce, canShowSlideAds, autoPlayVideo, videoList, currentIndex, premium, showNativeAd, showSuggestion, resultType, null, shareApps, mimeType, autoPlayVideo && resultType == singleAudio, false, 0L, false, false, 252706816);
             } while (!stateFlow.i(currentState, newState));
             Bundle showBundle = BundleUtils.bundleOf("app_feature", fromScreen);
-            FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 k72.D("firebaseAnalytics");
                 throw null;
@@ -440,7 +440,7 @@ public final class ResultActivity extends BaseActivity {
             firebaseAnalytics.logEvent("ResultScr_Show", showBundle);
             if (!compressedPaths.isEmpty()) {
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics batchAnalytics = AnalyticsManager.firebaseAnalytics;
+                FirebaseAnalytics batchAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (batchAnalytics == null) {
                     k72.D("firebaseAnalytics");
                     throw null;
@@ -479,7 +479,7 @@ public final class ResultActivity extends BaseActivity {
                     usedPercent = "0.00";
                 }
                 Bundle storageBundle = BundleUtils.bundleOf("storage_free_pct", usedPercent);
-                FirebaseAnalytics storageAnalytics = AnalyticsManager.firebaseAnalytics;
+                FirebaseAnalytics storageAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (storageAnalytics == null) {
                     k72.D("firebaseAnalytics");
                     throw null;

@@ -29,7 +29,6 @@ import unnamed.ActivityProducer;
 import unnamed.ActivityResultHandlers;
 import unnamed.AdOverlay;
 import unnamed.AdsLoader;
-import unnamed.AnalyticsLogger;
 import unnamed.AnalyticsHolder;
 import unnamed.AppThemeKt;
 import unnamed.BannerAdsManager;
@@ -95,7 +94,7 @@ public final class ResultActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public Handler handler;
     public AdOverlay adHolder;
-    public AnalyticsLogger analytics;
+    public FirebaseAnalytics analytics;
     public AdsLoader adLoader;
     public LinearLayoutCompat bannerContainer;
     public final bd2 viewModelLazy;

@@ -57,7 +57,6 @@ import unnamed.RenderUiHelper;
 import unnamed.ResultContract;
 import unnamed.ResultUtils;
 import unnamed.StepContinuation;
-import unnamed.TaskUtils;
 import unnamed.ToggleState;
 import unnamed.UnitHolder;
 import unnamed.VideoItem;
@@ -155,7 +154,7 @@ public final class RenderActivity extends BaseActivity {
 
     @Override
     public final void onSetupView() {
-        TaskUtils.runDelayed(300L, new RenderTask(this, 7));
+        BaseActivity.runDelayed(300L, new RenderTask(this, 7));
     }
 
     @Override
@@ -342,7 +341,7 @@ public final class RenderActivity extends BaseActivity {
                 ImageLoader.loadDrawable(ctaBackground, com.obrinex.compress.video.reduce.size.R.drawable.img_bg_cta_render);
                 // Non-purchased users get the call-to-action text and background, then a task that
                 // runs 300 ms later.
-                TaskUtils.runDelayed(300L, new RenderTask(this, 0));
+                BaseActivity.runDelayed(300L, new RenderTask(this, 0));
             }
         }
 

@@ -60,7 +60,6 @@ import unnamed.ShareApp;
 import unnamed.SlideAdEvent;
 import unnamed.StateHolder;
 import unnamed.StorageUseCase;
-import unnamed.TaskUtils;
 import unnamed.ViewModelInitializer;
 import unnamed.ViewModelJobs;
 import unnamed.ViewUtils;
@@ -134,7 +133,7 @@ public final class ResultActivity extends BaseActivity {
     @Override
     public final void onSetupView() {
         // The follow-up action runs 300 ms after the content is shown, not at once.
-        TaskUtils.runDelayed(300L, new ResultActivityActions(this, 1));
+        BaseActivity.runDelayed(300L, new ResultActivityActions(this, 1));
     }
 
     @Override

@@ -49,7 +49,6 @@ import unnamed.ConfigFetchHandler;
 import unnamed.ConfigTask;
 import unnamed.ConsentFlow;
 import unnamed.ConsentRouteAction;
-import unnamed.DelayedRunner;
 import unnamed.ExceptionHelper;
 import unnamed.FetchContinuation;
 import unnamed.FetchSettings;
@@ -131,7 +130,7 @@ public final class StartActivity extends BaseActivity {
 
     public static void scheduleNavigation(StartActivity activity) {
         // Navigation runs after a 300 ms delay instead of immediately.
-        DelayedRunner.runDelayed(300L, new ScreenSupplier(activity, 3));
+        BaseActivity.runDelayed(300L, new ScreenSupplier(activity, 3));
     }
 
     public final AppOpenAdManager getAppOpenAdManager() {

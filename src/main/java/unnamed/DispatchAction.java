@@ -395,7 +395,7 @@ public final class DispatchAction implements ActionCallback {
                         String string = paywallActivity.getString(NPFog.d(2103055621), String.valueOf(trialDays));
                         String upperCase = string.toUpperCase(Locale.ROOT);
                         appCompatTextView.setText(upperCase);
-                        String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
+                        String currencySymbol = BindingAdapters.formatPeriod(paywallActivity, priceInfo.currency);
                         messageText.setText(paywallActivity.getString(NPFog.d(2103055788), priceInfo.amount + "/" + currencySymbol));
                         ViewUtils.show(container2);
                         titleText2.setText(paywallActivity.getString(NPFog.d(2103055766)));
@@ -409,7 +409,7 @@ public final class DispatchAction implements ActionCallback {
                             messageText.setText(paywallActivity.getString(NPFog.d(2103056092), priceInfo.amount));
                             ViewUtils.hide(container2);
                         } else {
-                            String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
+                            String currencySymbol = BindingAdapters.formatPeriod(paywallActivity, priceInfo.currency);
                             messageText.setText(paywallActivity.getString(NPFog.d(2103056094), priceInfo.amount, currencySymbol));
                             ViewUtils.show(container2);
                         }
@@ -462,7 +462,7 @@ public final class DispatchAction implements ActionCallback {
                         ViewUtils.show(priceHolder);
                         ViewUtils.show(badgeView);
                         ViewUtils.show(monthlyLabel);
-                        String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity2, priceInfo3.currency);
+                        String currencySymbol = BindingAdapters.formatPeriod(paywallActivity2, priceInfo3.currency);
                         // The price text here is a fixed "$0.00/" plus the currency symbol, not
                         // taken from priceInfo.
                         monthlyLabel.setText("$0.00/".concat(currencySymbol));
@@ -481,7 +481,7 @@ public final class DispatchAction implements ActionCallback {
                         if (paywallActivity2.hasPendingPurchase) {
                             str = paywallActivity2.getString(NPFog.d(2103055891));
                         } else {
-                            str = BindingAdapters.getCurrencySymbol(paywallActivity2, priceInfo3.currency);
+                            str = BindingAdapters.formatPeriod(paywallActivity2, priceInfo3.currency);
                         }
                         priceView2.setText(paywallActivity2.getString(NPFog.d(2103055758)));
                         boolean hasPendingPurchase = paywallActivity2.hasPendingPurchase;

@@ -1,14 +1,23 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
 import androidx.core.os.BundleKt;
+import androidx.core.view.ViewKt;
 import kotlin.Pair;
+import kotlin.Unit;
 
-/** The app's view shorthands (visibility, clicks, simple fades) and a one-entry Bundle builder. */
+/**
+ * The app's view shorthands (visibility, clicks, simple fades, layout callbacks, the pulsing
+ * call-to-action), a one-entry Bundle builder, and the release of a wakeful intent's wake lock.
+ */
 public final class BundleUtils {
 
     /** Clicks on a "safe" view closer together than this are dropped (double taps). */
@@ -143,5 +152,45 @@ public final class BundleUtils {
     /** A Bundle holding one entry (analytics event parameters). */
     public static Bundle bundleOf(String key, Object value) {
         return BundleKt.bundleOf(new Pair<>(key, value));
+    }
+
+    /** Hides the guide overlay once its hint has played. */
+    public static void updateVisibility(View view) {
+        hide(view);
+    }
+
+    /**
+     * Enables a call-to-action button once its price is known and starts a gentle endless pulse
+     * (scale 1 to 1.05 and back) that stops with the view.
+     */
+    public static void startAnimation(View button, Activity activity) {
+        button.setEnabled(true);
+        ScaleAnimation pulse = new ScaleAnimation(1f, 1.05f, 1f, 1.05f,
+                Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        pulse.setDuration(700L);
+        pulse.setRepeatMode(Animation.REVERSE);
+        pulse.setRepeatCount(Animation.INFINITE);
+        button.startAnimation(pulse);
+    }
+
+    /** Runs the callback with the view once it is laid out (at once if it already is). */
+    public static void doOnLayout(View view, final ActionCallback callback) {
+        ViewKt.doOnLayout(view, v -> {
+            callback.onAction(v);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * A wakeful intent's work is done: releases the wake lock {@link ViewUtils#wakeLock} taken
+     * for it and clears its wakeful mark.
+     */
+    public static void handleIntent(Intent intent) {
+        synchronized (ViewUtils.wakeLockSync) {
+            if (ViewUtils.wakeLock != null && intent.getBooleanExtra(ViewUtils.WAKEFUL_EXTRA, false)) {
+                intent.putExtra(ViewUtils.WAKEFUL_EXTRA, false);
+                ViewUtils.wakeLock.release();
+            }
+        }
     }
 }

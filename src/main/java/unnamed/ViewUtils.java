@@ -2,11 +2,24 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.app.Activity;
+import android.content.Context;
+import android.os.PowerManager;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** View shorthands under the names some screens use; see {@link BundleUtils}. */
+/**
+ * View shorthands under the names some screens use (see {@link BundleUtils}), and the wake lock
+ * held while a wakeful messaging intent is handed to its service.
+ */
 public final class ViewUtils {
+
+    /** The extra that marks an intent whose wake lock is held. */
+    public static final String WAKEFUL_EXTRA = "com.google.firebase.iid.WakeLockHolder.wakefulintent";
+    /** Guards {@link #wakeLock}. */
+    public static final Object wakeLockSync = new Object();
+    /** One reference-counted partial wake lock, created on first use. */
+    public static PowerManager.WakeLock wakeLock;
 
     private ViewUtils() {
     }
@@ -65,5 +78,24 @@ public final class ViewUtils {
 
     public static void setClickAction(View view, ActionCallback callback) {
         BundleUtils.setOnClick(view, callback);
+    }
+
+    /** See {@link BundleUtils#startAnimation}. */
+    public static void enableButton(View button, Activity activity) {
+        BundleUtils.startAnimation(button, activity);
+    }
+
+    /** Shows the side sheet's container before the sheet is expanded. */
+    public static void prepareSheet(View sheet) {
+        BundleUtils.show(sheet);
+    }
+
+    /** Creates the wake lock (call while holding {@link #wakeLockSync}). */
+    public static void initWakeLock(Context context) {
+        if (wakeLock == null) {
+            PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "wake:com.google.firebase.iid.WakeLockHolder");
+            wakeLock.setReferenceCounted(true);
+        }
     }
 }

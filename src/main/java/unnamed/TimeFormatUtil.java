@@ -21,9 +21,9 @@ public final class TimeFormatUtil {
         long minutes = (millis / (1000 * 60)) % 60;
         long hours = (millis / (1000 * 60 * 60)) % 24;
         if (hours > 0) {
-            return String.format(Locale.US, "", hours, minutes, seconds);
+            return String.format(Locale.US, "%02d:%02d:%02d", hours, minutes, seconds);
         }
-        return String.format(Locale.US, "", minutes, seconds);
+        return String.format(Locale.US, "%02d:%02d", minutes, seconds);
     }
 
     public static String padTwoDigits(long value) {

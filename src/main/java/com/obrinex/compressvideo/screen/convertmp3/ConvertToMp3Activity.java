@@ -288,7 +288,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       }
 
       TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-      TimeFormatUtil formatter = this.getTimeFormatter();
+      TimeFormatUtil formatter = this.getViewModelB();
       int remaining = sliderPosition - position;
       formatter.getClass();
       endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
@@ -298,7 +298,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       }
 
       TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-      TimeFormatUtil formatter = this.getTimeFormatter();
+      TimeFormatUtil formatter = this.getViewModelB();
       AudioPlayer current = player;
       current.getClass();
       // Otherwise it is duration minus the selection. For example, 20000 − (9000 − 3000) gives
@@ -309,7 +309,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
 
     TextView startTimeText = ((TrimActivityBinding) getBinding()).startTimeText;
-    this.getTimeFormatter().getClass();
+    this.getViewModelB().getClass();
     // The start label is reset to zero whichever view is active.
     startTimeText.setText(TimeFormatUtil.formatMillis(0));
   }
@@ -319,7 +319,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     sliderPosition = position;
     if (isPreviewVisible()) {
       TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-      TimeFormatUtil formatter = this.getTimeFormatter();
+      TimeFormatUtil formatter = this.getViewModelB();
       // Selection length. For example, end 9000 with start 3000 gives 6000 ms.
       int remaining = (int) (position - startPositionMs);
       formatter.getClass();
@@ -327,7 +327,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       return;
     }
     TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-    TimeFormatUtil formatter = this.getTimeFormatter();
+    TimeFormatUtil formatter = this.getViewModelB();
     AudioPlayer current = this.player;
     current.getClass();
     // Time outside the selection. For example, duration 20000 with end 9000 and start 3000 gives

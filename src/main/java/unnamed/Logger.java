@@ -5,6 +5,8 @@ import android.util.Log;
 /** Logging and fail-fast helpers used by screens, bindings and factories. */
 public final class Logger {
 
+    private static final String TAG = "TAG";
+
     private Logger() {
     }
 
@@ -34,5 +36,13 @@ public final class Logger {
     /** Debug log of a labelled value, e.g. ("onStartCommand: current = ", 2, "RenderLog"). */
     public static void logValue(String label, int value, String tag) {
         Log.d(tag, label + value);
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
     }
 }

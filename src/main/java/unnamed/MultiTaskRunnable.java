@@ -261,7 +261,7 @@ public final class MultiTaskRunnable implements Runnable {
         } catch (Throwable th) {
             String message = StringHashing.concat("Delegated worker ", className, " threw exception in startWork.");
             // The stack trace is logged only when the minimum level is 3 or lower.
-            if (logger.minimumLevel <= 3) {
+            if (logger.level <= 3) {
                 Log.d(tag, message, th);
             }
             // Read under B: if C is set, the exception yields a retry, otherwise a failure.

@@ -98,7 +98,7 @@ public class RequestConfig2 {
                 return false;
             } else if (this.batchSize != config.batchSize) {
                 return false;
-            } else if (!TypefaceCreator.equalsSafe(config.entryMap, this.entryMap)) {
+            } else if (!java.util.Objects.equals(config.entryMap, this.entryMap)) {
                 return false;
             } else {
                 return this.tags.equals(config.tags);

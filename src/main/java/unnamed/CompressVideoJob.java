@@ -87,9 +87,9 @@ public final class CompressVideoJob extends SuspendLambda2 implements CoroutineS
             String brandLower = brand != null ? brand.toLowerCase(Locale.ROOT) : "";
 
             // Hardware encoding is never used on Huawei/Honor devices
-            boolean isHardwareSupported = !StringChecks.contains(manufacturerLower, "huawei", false)
-                    && !StringChecks.contains(brandLower, "huawei", false)
-                    && !StringChecks.contains(brandLower, "honor", false)
+            boolean isHardwareSupported = !StringUtils.contains(manufacturerLower, "huawei", false)
+                    && !StringUtils.contains(brandLower, "huawei", false)
+                    && !StringUtils.contains(brandLower, "honor", false)
                     && AppHelper.getPrefs(service).getBoolean("PREF_IS_SUPPORT_HARDWARE", false);
 
             // Hardware encoding also needs PREF_IS_SUPPORT_HARDWARE to be true; it defaults to

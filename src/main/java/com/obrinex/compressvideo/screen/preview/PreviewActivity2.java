@@ -78,7 +78,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DimenUtils;
 import unnamed.Dispatcher;
-import unnamed.EmptyLists;
 import unnamed.ErrorReportBlock;
 import unnamed.FileUtils;
 import unnamed.FloatHolder;
@@ -417,7 +416,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 String raw = AppHelper.getStringPref(this, "remote_share_app_list", "");
                 Log.d("devtester", "getListApps: raw = ".concat(raw));
                 // Remote config is either a JSON array of configs or a comma-separated list of ids
-                List configs = EmptyLists.EMPTY;
+                List configs = CollectionUtils.EMPTY_LIST;
                 if (!StringUtils.isBlank(raw)) {
                     try {
                         String trimmed = StringUtils.trim(raw).toString();

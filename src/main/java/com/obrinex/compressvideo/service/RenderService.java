@@ -36,7 +36,7 @@ import unnamed.AnalyticsHolder;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.BundleHelper;
-import unnamed.ChainOwner;
+import kotlinx.coroutines.Job;
 import unnamed.ConfigInitializer;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
@@ -56,7 +56,6 @@ import unnamed.MediaFileHelper;
 import unnamed.NotificationBuilder;
 import unnamed.RenderBinder;
 import unnamed.RenderConfig;
-import unnamed.RenderJob;
 import unnamed.RenderTaskBlock;
 import unnamed.ResizeBlock;
 import unnamed.SchedulerDispatcher;
@@ -103,7 +102,7 @@ public final class RenderService extends Service {
      * For trim this is replaced from the intent; zero or less leaves out -r.
      */
     public float framerate = 3.0f;
-    public RenderJob renderJob;
+    public Job renderJob;
     public final ArrayList pendingItems = new ArrayList<>();
     /**
      * These values are created on first use.
@@ -130,7 +129,7 @@ public final class RenderService extends Service {
      */
     public static void stopRendering(RenderService service) {
         Log.d("RenderLog", "stopRendering: " + false);
-        ChainOwner job = service.renderJob;
+        Job job = service.renderJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -540,7 +539,7 @@ public final class RenderService extends Service {
             targetWidth.value = i6 + 1;
         }
         // Any earlier job is cancelled first, so renderJob only ever holds the newest resize.
-        ChainOwner job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -556,7 +555,7 @@ public final class RenderService extends Service {
     @Override
     public final void onDestroy() {
         Log.d("RenderLog", "onDestroy: service");
-        ChainOwner job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -717,7 +716,7 @@ public final class RenderService extends Service {
                 if (file2.exists()) {
                     file2.delete();
                 }
-                ChainOwner job = this.renderJob;
+                Job job = this.renderJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -775,7 +774,7 @@ public final class RenderService extends Service {
                 if (file5.exists()) {
                     file5.delete();
                 }
-                ChainOwner job = this.renderJob;
+                Job job = this.renderJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -856,7 +855,7 @@ public final class RenderService extends Service {
      * Cancels the previous export so renderJob always holds the one that is running.
      */
     public final void launchCommand(TrimParams outputParams, String cmd) {
-        ChainOwner job = this.renderJob;
+        Job job = this.renderJob;
         if (job != null) {
             job.cancel(null);
         }

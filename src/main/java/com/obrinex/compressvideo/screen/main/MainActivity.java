@@ -39,7 +39,7 @@ import unnamed.ArrayUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingTask;
 import unnamed.BundleUtils;
-import unnamed.ChainOwner;
+import kotlinx.coroutines.Job;
 import unnamed.CodecCompat;
 import unnamed.ConsentDialog;
 import unnamed.ConsentResultListener;
@@ -203,7 +203,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void openImageList() {
-        ChainOwner appLifecycle = this.appLifecycle;
+        Job appLifecycle = this.adJob;
         // Pending work is cancelled and the loading overlay hidden before leaving, so the overlay
         // is not showing on return.
         if (appLifecycle != null) {
@@ -218,7 +218,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void openVideoList() {
-        ChainOwner appLifecycle = this.appLifecycle;
+        Job appLifecycle = this.adJob;
         if (appLifecycle != null) {
             appLifecycle.cancel(null);
         }

@@ -27,7 +27,7 @@ import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BundleUtils;
-import unnamed.ChainOwner;
+import kotlinx.coroutines.Job;
 import unnamed.Dispatcher;
 import unnamed.ImageLoader;
 import unnamed.IntentConfigurator;
@@ -41,12 +41,12 @@ import unnamed.OnboardRunnable;
 import unnamed.OnboardSlide;
 import unnamed.ScreenInitializer;
 import unnamed.SlideAnimationListener;
-import unnamed.b4;
-import unnamed.ld0;
-import unnamed.on;
-import unnamed.qk1;
-import unnamed.qt;
-import unnamed.xz0;
+import unnamed.ResultContract;
+import unnamed.AppDispatchers;
+import unnamed.LifecycleScopes;
+import unnamed.CoroutineLauncher;
+import unnamed.Lists;
+import unnamed.TextFormatter;
 
 /**
  * Three-slide onboarding drawn in a single layout. Slides change by animating the titles and
@@ -75,9 +75,9 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public Onboard3Activity() {
         interstitialAd = new LazyHolder(new LazyInitializer(22));
         this.pageCount = 3;
-        this.slides = qt.O(new OnboardSlide[] { new OnboardSlide(R.string.compress_videos_and_photos_super_fast, R.drawable.img_ob3_01, R.string.get_started), new OnboardSlide(R.string.supports_many_video_formats, R.drawable.img_ob3_02, R.string.continue_onboard), new OnboardSlide(R.string.simple_edits_always_improving, R.drawable.img_ob3_03, R.string.continue_onboard) });
-        final b4 v = new b4(1);
-        this.paywallLauncher = this.q(new Logger(9), v);
+        this.slides = Lists.of(new OnboardSlide[] { new OnboardSlide(R.string.compress_videos_and_photos_super_fast, R.drawable.img_ob3_01, R.string.get_started), new OnboardSlide(R.string.supports_many_video_formats, R.drawable.img_ob3_02, R.string.continue_onboard), new OnboardSlide(R.string.simple_edits_always_improving, R.drawable.img_ob3_03, R.string.continue_onboard) });
+        final ResultContract v = new ResultContract(1);
+        this.paywallLauncher = this.registerForResult(new Logger(9), v);
     }
 
     @Override
@@ -204,7 +204,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     }
 
     public final void openMain() {
-        final ChainOwner adJob = this.adJob;
+        final Job adJob = this.adJob;
         if (adJob != null) {
             adJob.cancel(null);
         }
@@ -232,7 +232,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public final void showAdThenOpenMain() {
         if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (this.shouldSkipAd()) {
-                final ChainOwner adJob = this.adJob;
+                final Job adJob = this.adJob;
                 if (adJob != null) {
                     adJob.cancel(null);
                 }
@@ -243,11 +243,11 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
                 BundleUtils.show((View)layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.
-                this.adJob = qk1.m(on.f((BaseActivity)this), ld0.b, new BackgroundTaskRunner((Onboard3Activity)this, null, 8), 2);
+                this.adJob = CoroutineLauncher.launch(LifecycleScopes.getScope(this), AppDispatchers.background, new BackgroundTaskRunner((Onboard3Activity)this, null, 8), 2);
             }
         }
         else {
-            final ChainOwner adJob2 = this.adJob;
+            final Job adJob2 = this.adJob;
             if (adJob2 != null) {
                 adJob2.cancel(null);
             }
@@ -262,7 +262,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             // The background slides left by a full screen width, so on a 1080 px wide screen
             // translationX goes from 0 to -1080.
             final float n2 = (float)this.getResources().getDisplayMetrics().widthPixels;
-            ((Onboard3Binding)this.getBinding()).tvTitleNext.setText(xz0.a(this.getString(slide.titleRes), 0));
+            ((Onboard3Binding)this.getBinding()).tvTitleNext.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
             ((Onboard3Binding)this.getBinding()).tvTitleOb.post(new OnboardRunnable((Onboard3Activity)this, 0));
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "alpha", new float[] { 1.0f, 0.0f });
             final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "scaleX", new float[] { 1.0f, 1.1f });
@@ -283,7 +283,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             set.start();
         }
         else {
-            ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(xz0.a(this.getString(slide.titleRes), 0));
+            ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
             final AppCompatImageView imgBackGround = ((Onboard3Binding)this.getBinding()).imgBackGround;
             ImageLoader.loadImage(imgBackGround, slide.imageRes);
             ((Onboard3Binding)this.getBinding()).tvNext.setText(this.getString(slide.buttonTextRes));
@@ -332,7 +332,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
                         break;
                     case 2001:
                     case 2002:
-                        final ChainOwner adJob = this.adJob;
+                        final Job adJob = this.adJob;
                         if (adJob != null) {
                             adJob.cancel(null);
                         }
@@ -352,7 +352,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
                     break;
                 case 2001:
                 case 2002:
-                    final ChainOwner adJob2 = this.adJob;
+                    final Job adJob2 = this.adJob;
                     if (adJob2 != null) {
                         adJob2.cancel(null);
                     }
@@ -372,7 +372,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public final void onDestroy() {
         // The ad job is cancelled before the ad manager is destroyed, and both happen before
         // super.onDestroy.
-        final ChainOwner adJob = this.adJob;
+        final Job adJob = this.adJob;
         if (adJob != null) {
             adJob.cancel(null);
         }

@@ -21,7 +21,7 @@ import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BundleUtils;
-import unnamed.ChainOwner;
+import kotlinx.coroutines.Job;
 import unnamed.IntentConfigurator;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyFactory;
@@ -37,10 +37,10 @@ import unnamed.OnboardSecondFragment;
 import unnamed.OnboardThirdFragment;
 import unnamed.PageChangeHandler;
 import unnamed.ScreenInitializer;
-import unnamed.b4;
-import unnamed.ld0;
-import unnamed.on;
-import unnamed.qk1;
+import unnamed.ResultContract;
+import unnamed.AppDispatchers;
+import unnamed.LifecycleScopes;
+import unnamed.CoroutineLauncher;
 
 /**
  * Pager-based onboarding with three fragments. The exit flow after the last page matches
@@ -63,8 +63,8 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
         thirdPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 2));
         // The adapter is created lazily. Its fragments are filled in onSetupExtras.
         pagerAdapter = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 3));
-        final b4 v = new b4(1);
-        this.paywallLauncher = this.q(new Logger(10), v);
+        final ResultContract v = new ResultContract(1);
+        this.paywallLauncher = this.registerForResult(new Logger(10), v);
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
     }
 
     public final void openMain() {
-        final ChainOwner adJob = this.adJob;
+        final Job adJob = this.adJob;
         if (adJob != null) {
             adJob.cancel(null);
         }
@@ -207,7 +207,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
     public final void showAdThenOpenMain() {
         if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (this.shouldSkipAd()) {
-                final ChainOwner adJob = this.adJob;
+                final Job adJob = this.adJob;
                 if (adJob != null) {
                     adJob.cancel(null);
                 }
@@ -218,11 +218,11 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
                 BundleUtils.show(layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.
-                this.adJob = qk1.m(on.f((BaseActivity)this), ld0.b, new BackgroundTaskRunner((OnboardActivity)this, null, 9), 2);
+                this.adJob = CoroutineLauncher.launch(LifecycleScopes.getScope(this), AppDispatchers.background, new BackgroundTaskRunner((OnboardActivity)this, null, 9), 2);
             }
         }
         else {
-            final ChainOwner adJob2 = this.adJob;
+            final Job adJob2 = this.adJob;
             if (adJob2 != null) {
                 adJob2.cancel(null);
             }
@@ -255,7 +255,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
                         break;
                     case 2001:
                     case 2002:
-                        final ChainOwner adJob = this.adJob;
+                        final Job adJob = this.adJob;
                         if (adJob != null) {
                             adJob.cancel(null);
                         }
@@ -275,7 +275,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
                     break;
                 case 2001:
                 case 2002:
-                    final ChainOwner adJob2 = this.adJob;
+                    final Job adJob2 = this.adJob;
                     if (adJob2 != null) {
                         adJob2.cancel(null);
                     }
@@ -295,7 +295,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
     @Override
     public final void onDestroy() {
         // The ad job is cancelled before the ad manager is destroyed.
-        final ChainOwner adJob = this.adJob;
+        final Job adJob = this.adJob;
         if (adJob != null) {
             adJob.cancel(null);
         }

@@ -53,7 +53,7 @@ public final class CompressClickHandler implements ActionCallback {
                 view.getClass();
                 // Toggles playback. 4 is View.INVISIBLE, which hides the play icon while playing.
                 if (!activity.getPlayer().isPlaying()) {
-                    activity.getPlayer().setPlaying(true);
+                    activity.getPlayer().setPlayWhenReady(true);
                     ((CompressVideoBinding) activity.getBinding()).imgPlay.setVisibility(4);
                 } else {
                     activity.pausePlayback();

@@ -87,7 +87,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                 else {
                     AudioPlayer audioPlayer2 = this.activity.player;
                     if (audioPlayer2 != null)
-                        audioPlayer2.setPlaying(true);
+                        audioPlayer2.setPlayWhenReady(true);
 
                     ImageView imageView = ((TrimActivityBinding) this.activity.getBinding()).playBtnMp3;
                     BundleUtils.show(imageView);
@@ -95,7 +95,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                     AudioPlayer audioPlayer4 = this.activity.player;
                     Boolean isPlaying = audioPlayer4 != null ? audioPlayer4.isPlaying() : null;
                     boolean playing = isPlaying;
-                    // The thread receives the state read after setPlaying(true), and is kept on
+                    // The thread receives the state read after setPlayWhenReady(true), and is kept on
                     // the activity as trimThread.
                     this.activity.trimThread = new Thread(new PlaybackRunnable(1, this.activity, playing));
                     Thread thread = this.activity.trimThread;

@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.VideoSize;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +89,7 @@ public final class DeferredActionRunnable implements Runnable {
                     playerView.setControllerAutoShow(false);
                     // The visibility listener is detached here and installed again only after the
                     // show/hide branch has run.
-                    playerView.setControllerVisibilityListener((ControllerVisibilityCallback) null);
+                    playerView.setControllerVisibilityListener((PlayerView.ControllerVisibilityListener) null);
                     playerView.setPlayer(viewVideoActivity.player);
                     viewVideoActivity.updateVolumeIcon(playerView);
                     viewVideoActivity.bindPlayerControls(playerView);
@@ -96,8 +97,8 @@ public final class DeferredActionRunnable implements Runnable {
                     // Without a player, the volume icon and controls are still bound, but no state
                     // refresh or resize happens.
                     if (audioPlayer != null) {
-                        audioPlayer.refreshState();
-                        VideoDimensions videoSize = audioPlayer.videoSize;
+                        audioPlayer.verifyApplicationThread();
+                        VideoSize videoSize = audioPlayer.getVideoSize();
                         if (videoSize != null) {
                             viewVideoActivity.applyVideoSize(videoSize);
                         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -560,12 +561,12 @@ public final class DispatchAction implements ActionCallback {
                 ViewVideoActivity viewVideoActivity = (ViewVideoActivity) target;
                 PopupWindow popupWindow = (PopupWindow) argument;
                 float fFloatValue = (Float) value;
-                MediaPlayerController mediaPlayerController = viewVideoActivity.player;
+                AudioPlayer mediaPlayerController = viewVideoActivity.player;
                 // With no player, the speed is still stored in the playback state.
                 if (mediaPlayerController != null) {
-                    mediaPlayerController.setPlaybackSpeed(new PlaybackSpeed(fFloatValue));
+                    mediaPlayerController.setPlaybackParameters(new PlaybackParameters(fFloatValue));
                 }
-                viewVideoActivity.getPlaybackState().speed = fFloatValue;
+                viewVideoActivity.getPlaybackState().playbackSpeed = fFloatValue;
                 // Exact float matches map to fixed labels, and 1.0 maps to "normal". Any other
                 // speed falls back to the value plus "x", e.g. 1.75 gives "1.75x".
                 String str3 = fFloatValue == 0.25f ? "0.25x" : fFloatValue == 0.5f ? "0.5x" : fFloatValue == 0.75f ? "0.75x" : fFloatValue == 1.0f ? "normal" : fFloatValue == 1.25f ? "1.25x" : fFloatValue == 1.5f ? "1.5x" : fFloatValue == 2.0f ? "2x" : fFloatValue + "x";

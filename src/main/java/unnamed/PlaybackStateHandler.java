@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.media3.common.Player;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
@@ -10,7 +11,7 @@ import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
 import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
 
 // Reacts to player state changes for the compress (0), fast (1) and merge (other) screens.
-public final class PlaybackStateHandler implements PlaybackListener {
+public final class PlaybackStateHandler implements Player.Listener {
     public final int variant;
     public final ActivityContext host;
 
@@ -20,14 +21,14 @@ public final class PlaybackStateHandler implements PlaybackListener {
     }
 
     @Override
-    public final void onPlayerStateChanged(int i) {
+    public final void onPlaybackStateChanged(int i) {
         switch (this.variant) {
             case 0:
                 CompressVideoActivity compressActivity = (CompressVideoActivity) this.host;
                 if (i != 3) {
                     if (i == 4) {
-                        compressActivity.getPlayer().seekToPosition(0L);
-                        compressActivity.getPlayer().setAutoPlay(false);
+                        compressActivity.getPlayer().seekTo(0L);
+                        compressActivity.getPlayer().setPlayWhenReady(false);
                         return;
                     }
                     return;
@@ -42,8 +43,8 @@ public final class PlaybackStateHandler implements PlaybackListener {
                 FastVideoActivity fastActivity = (FastVideoActivity) this.host;
                 if (i != 3) {
                     if (i == 4) {
-                        fastActivity.getPlayer().seekToPosition(0L);
-                        fastActivity.getPlayer().setAutoPlay(false);
+                        fastActivity.getPlayer().seekTo(0L);
+                        fastActivity.getPlayer().setPlayWhenReady(false);
                         return;
                     }
                     return;
@@ -57,8 +58,8 @@ public final class PlaybackStateHandler implements PlaybackListener {
             default:
                 MergeVideoActivity mergeActivity = (MergeVideoActivity) this.host;
                 if (i == 4) {
-                    mergeActivity.getPlayer().seekToItem(0, 0L, false);
-                    mergeActivity.getPlayer().setAutoPlay(false);
+                    mergeActivity.getPlayer().seekTo(0, 0L);
+                    mergeActivity.getPlayer().setPlayWhenReady(false);
                     // Move the selection back to the first item and redraw both affected rows.
                     MergeVideoAdapter adapter = mergeActivity.getAdapter();
                     adapter.previousPosition = adapter.selectedPosition;

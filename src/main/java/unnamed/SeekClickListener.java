@@ -29,10 +29,10 @@ public final /* synthetic */ class SeekClickListener implements View.OnClickList
                 AudioPlayer audioPlayer = viewVideoActivity.player;
                 // With no player, the click is still logged but nothing seeks.
                 if (audioPlayer != null) {
-                    audioPlayer.verifyThread();
+                    audioPlayer.verifyApplicationThread();
                     // Example: at 5000 ms with a 10000 ms back increment this gives -5000, which
                     // the clamp below raises to 0.
-                    long rewindPosition = audioPlayer.getCurrentPosition() + (-audioPlayer.seekBackIncrementMs);
+                    long rewindPosition = audioPlayer.getCurrentPosition() + (-audioPlayer.getSeekBackIncrement());
                     long duration = audioPlayer.getDuration();
                     // -9223372036854775807L marks an unknown duration
                     audioPlayer.seekTo(Math.max((duration != -9223372036854775807L ? Math.min(rewindPosition, duration) : rewindPosition), (long) 0));
@@ -48,10 +48,10 @@ public final /* synthetic */ class SeekClickListener implements View.OnClickList
                 }
                 AudioPlayer audioPlayer2 = viewVideoActivity2.player;
                 if (audioPlayer2 != null) {
-                    audioPlayer2.verifyThread();
+                    audioPlayer2.verifyApplicationThread();
                     // Example: at 58000 ms with a 15000 ms increment and 60000 ms duration, the
                     // seek is clamped to 60000.
-                    long forwardPosition = audioPlayer2.getCurrentPosition() + audioPlayer2.seekForwardIncrementMs;
+                    long forwardPosition = audioPlayer2.getCurrentPosition() + audioPlayer2.getSeekForwardIncrement();
                     long duration2 = audioPlayer2.getDuration();
                     // Clamped to the duration only when it is known, and never below 0.
                     audioPlayer2.seekTo(Math.max((duration2 != -9223372036854775807L ? Math.min(forwardPosition, duration2) : forwardPosition), (long) 0));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.widget.SeekBar;
+import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
 import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
@@ -34,19 +35,19 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                     // unchanged.
                     if (progress == 0) {
                         int defaultValue = FastVideoActivity.DEFAULT_ZERO;
-                        fastVideoActivity.getPlayer().setPlaybackSpeed(new PlaybackSpeed(1.2f));
+                        fastVideoActivity.getPlayer().setPlaybackParameters(new PlaybackParameters(1.2f));
                         fastVideoActivity.speedIndex = fastVideoActivity.speedOptionX12;
                         return;
                     }
                     if (progress == 1) {
                         int defaultValue = FastVideoActivity.DEFAULT_ZERO;
-                        fastVideoActivity.getPlayer().setPlaybackSpeed(new PlaybackSpeed(1.5f));
+                        fastVideoActivity.getPlayer().setPlaybackParameters(new PlaybackParameters(1.5f));
                         fastVideoActivity.speedIndex = fastVideoActivity.speedOptionX15;
                         return;
                     }
                     if (progress == 2) {
                         int defaultValue = FastVideoActivity.DEFAULT_ZERO;
-                        fastVideoActivity.getPlayer().setPlaybackSpeed(new PlaybackSpeed(2.0f));
+                        fastVideoActivity.getPlayer().setPlaybackParameters(new PlaybackParameters(2.0f));
                         fastVideoActivity.speedIndex = fastVideoActivity.speedOptionX20;
                         return;
                     }
@@ -83,7 +84,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                         }
                     }
                     long positionInItem = progress - elapsed;
-                    mergeVideoActivity.getPlayer().seekToItem(index, positionInItem, false);
+                    mergeVideoActivity.getPlayer().seekTo(index, positionInItem);
                     VideoListAdapter adapter = mergeVideoActivity.getAdapter();
                     int previous = adapter.selectedPosition;
                     // previousPosition is saved before selectedPosition changes. Both rows are

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
 
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * kind is stored, yet every kind handles visibility the same way: clOverlay shows on 0 and hides
  * otherwise.
  */
-public final class VideoActivityListener implements VisibilityListener, ResultCallback {
+public final class VideoActivityListener implements PlayerView.ControllerVisibilityListener, ResultCallback {
     public final int kind;
     public final ViewVideoActivity activity;
 
@@ -23,7 +24,7 @@ public final class VideoActivityListener implements VisibilityListener, ResultCa
     }
 
     @Override
-    public void onLayoutVisibilityChanged(int i) {
+    public void onVisibilityChanged(int i) {
         switch (this.kind) {
             case 0: {
                 int zero = ViewVideoActivity.ZERO;

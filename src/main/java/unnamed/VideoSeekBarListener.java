@@ -1,13 +1,13 @@
 package unnamed;
 
-import androidx.media3.ui.DefaultTimeBar;
+import androidx.media3.ui.TimeBar;
 
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
 /**
  * Only scrub start is handled; it logs an event that depends on which screen opened the player.
  */
-public final class VideoSeekBarListener implements TimeBarListener {
+public final class VideoSeekBarListener implements TimeBar.OnScrubListener {
     public final ViewVideoActivity activity;
 
     public VideoSeekBarListener(ViewVideoActivity viewVideoActivity) {
@@ -15,11 +15,11 @@ public final class VideoSeekBarListener implements TimeBarListener {
     }
 
     @Override
-    public final void onScrubMove(DefaultTimeBar timeBar, long position) {
+    public final void onScrubMove(TimeBar timeBar, long position) {
     }
 
     @Override
-    public final void onScrubStart(DefaultTimeBar timeBar, long position) {
+    public final void onScrubStart(TimeBar timeBar, long position) {
         ViewVideoActivity viewVideoActivity = this.activity;
         // Launches from the result preview log under a separate event name from the plain media
         // player.
@@ -31,6 +31,6 @@ public final class VideoSeekBarListener implements TimeBarListener {
     }
 
     @Override
-    public final void onScrubStop(DefaultTimeBar timeBar, long position, boolean canceled) {
+    public final void onScrubStop(TimeBar timeBar, long position, boolean canceled) {
     }
 }

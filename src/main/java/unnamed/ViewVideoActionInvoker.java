@@ -42,7 +42,7 @@ public final class ViewVideoActionInvoker implements ResultSupplier {
                     activity.isAutoPlayPending = false;
                     AudioPlayer audioPlayer = activity.player;
                     if (audioPlayer != null) {
-                        audioPlayer.setPlaying(true);
+                        audioPlayer.setPlayWhenReady(true);
                     }
                 }
                 return unit;

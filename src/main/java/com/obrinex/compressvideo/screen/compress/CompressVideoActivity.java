@@ -122,7 +122,7 @@ public final class CompressVideoActivity extends ActivityContext {
         // Exactly one video gets the player preview. Zero or several videos get the list layout,
         // so a missing extra also lands in the list branch.
         if (selectedVideos.size() == 1) {
-            getPlayer().listeners.add(new PlaybackStateHandler(this, 0));
+            getPlayer().addListener(new PlaybackStateHandler(this, 0));
             getPlayer().setPlayWhenReady(false);
             if (!this.videoList.isEmpty()) {
                 getPlayer().setMediaItem(MediaItemFactory.create(Uri.parse(((VideoItem) this.videoList.get(0)).path)));

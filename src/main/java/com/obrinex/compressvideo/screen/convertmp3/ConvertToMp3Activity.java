@@ -138,7 +138,7 @@ public final class ConvertToMp3Activity extends ActivityContext
       nameText.setText(StringUtils.replace(name, ".mp4", ""));
     }
     player = new PlayerBuilder(this).build();
-    player.eventListeners.addListener(new PlayerStateListener(this, 0));
+    player.addListener(new PlayerStateListener(this, 0));
     AudioPlayer k0 = player;
     if (k0 != null) {
       // Play-when-ready is cleared before prepare(), so preparing never starts playback on its

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -52,7 +53,6 @@ import unnamed.MediaFileHelper;
 import unnamed.ScreenCallback;
 import unnamed.WatermarkAction;
 import unnamed.SeekListener;
-import unnamed.PlaybackSpeed;
 import unnamed.ForwardingHandler;
 import unnamed.ScreenAction;
 import unnamed.ColorHelper;
@@ -203,11 +203,11 @@ public final class FastVideoActivity extends ActivityContext {
     public final void setupClickListeners() {
         // The listener is added before prepare() so that state changes caused by preparing reach
         // it. Playback stays paused until the user presses play.
-        getPlayer().listeners.add(new PlaybackStateHandler(this, 1));
+        getPlayer().addListener(new PlaybackStateHandler(this, 1));
         getPlayer().setPlayWhenReady(false);
         final Uri uri1 = Uri.parse(videoPath);
         getPlayer().setMediaItem(MediaItemFactory.fromUri(uri1));
-        getPlayer().setPlaybackParameters(new PlaybackSpeed(1.5f));
+        getPlayer().setPlaybackParameters(new PlaybackParameters(1.5f));
         getPlayer().prepare();
         (((VideoViewBinding) getBinding()).playerView).setPlayer(getPlayer());
 

@@ -406,7 +406,7 @@ public final class MergeVideoActivity extends ActivityContext {
         }
         // The listener is attached and autoplay disabled before prepare(), so no state change is
         // missed and playback waits for the play button.
-        this.getPlayer().listeners.add(new PlaybackStateHandler(this, 2));
+        this.getPlayer().addListener(new PlaybackStateHandler(this, 2));
         this.getPlayer().setPlayWhenReady(false);
         final MediaPlaylist playlist2 = this.playlist;
         if (playlist2 != null) {

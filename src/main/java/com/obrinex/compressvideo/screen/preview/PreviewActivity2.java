@@ -610,7 +610,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                         rendererFactory.enableDecoderFallback = true;
                         AudioPlayer playerIns = this.player = new PlayerBuilder(this, new PlayerSupplier(rendererFactory, 1),
                                 new PlayerSupplier(this, 2)).build();
-                        playerIns.listeners.add(new PlayerEventListener());
+                        playerIns.addListener(new PlayerEventListener());
                         boolean autoPlay = this.getIntent().getBooleanExtra("EXTRA_AUTO_PLAY_VIDEO", false);
                         AudioPlayer current = this.player;
                         if (autoPlay) {

@@ -163,8 +163,8 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
             getBinding().fileNameText.setText(StringUtils.replace(fileName, ".mp4", ""));
         }
         ImageLoader.loadImage(getBinding().watermarkIcon, R.drawable.img_water_mark);
-        getMediaPlayer().listeners.add(new PlayerStateListener(this, 1));
-        getMediaPlayer().setAutoPlay(false);
+        getMediaPlayer().addListener(new PlayerStateListener(this, 1));
+        getMediaPlayer().setPlayWhenReady(false);
 
         Uri videoUri = Uri.parse(videoPath);
         getMediaPlayer().setMediaItem(MediaItemFactory.fromUri(videoUri));
@@ -376,9 +376,9 @@ public final class TrimVideoActivity extends ActivityContext<TrimActivityBinding
         // thread is interrupted.
         if (playbackThread != null) {
             if (getMediaPlayer() != null) {
-                getMediaPlayer().setAutoPlay(false);
+                getMediaPlayer().setPlayWhenReady(false);
                 getBinding().playButton.setVisibility(0);
-                getBinding().playerView.hideControls();
+                getBinding().playerView.hideController();
 
                 Thread thread = playbackThread;
                 if (thread != null) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
-import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -18,6 +17,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.VideoSize;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +46,6 @@ import unnamed.AppHelper;
 import unnamed.AudioPlayer;
 import unnamed.BundleUtils;
 import unnamed.ClickListener;
-import unnamed.ControlsVisibilityListener;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DeferredActionRunnable;
@@ -53,27 +53,17 @@ import unnamed.DelayedTasks;
 import unnamed.DelegatingHandler;
 import unnamed.FirstFrameFlag;
 import unnamed.FirstFrameListener;
-import unnamed.FrameSize;
 import unnamed.ImageLoader;
 import unnamed.InsetsControllerImpl;
 import unnamed.InterstitialAdManager;
-import unnamed.InternalPlayer;
-import unnamed.ItemListTimeline;
-import unnamed.ItemOrder;
 import unnamed.LayoutBindingBase;
 import unnamed.LazyHolder;
 import unnamed.ListHelper;
 import unnamed.LockDialog;
 import unnamed.MediaItemFactory;
-import unnamed.MediaTimeline;
-import unnamed.MessagePool;
 import unnamed.PageCallback;
-import unnamed.PeriodInfo;
-import unnamed.PlaybackSpeed;
 import unnamed.PlaybackState;
 import unnamed.PlayerBuilder;
-import unnamed.PlayerMessage;
-import unnamed.PlayerStateInfo;
 import unnamed.PlayerStateListener;
 import unnamed.RecyclerViewHolder;
 import unnamed.ResourceUtils;
@@ -83,13 +73,11 @@ import unnamed.StateChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendBlock;
 import unnamed.SystemUiController;
-import unnamed.TimeUtils;
 import unnamed.VideoActivityListener;
 import unnamed.VideoPreviewAdapter;
 import unnamed.VideoPreviewViewHolder;
 import unnamed.VideoSeekBarListener;
 import unnamed.ViewVideoActionInvoker;
-import unnamed.WindowInfo;
 import unnamed.WindowUtils;
 
 /**
@@ -294,7 +282,7 @@ public final class ViewVideoActivity extends ActivityContext {
             builder.seekForwardMs = 10000L;
             AudioPlayer newPlayer = this.player = builder.build();
             PlayerStateListener listener = new PlayerStateListener(this);
-            newPlayer.listeners.add(listener);
+            newPlayer.addListener(listener);
             // Reapplies mute and speed from PlaybackState. Only non-default speeds are set.
             if (this.getPlaybackState().isMuted) {
                 AudioPlayer current = this.player;
@@ -306,7 +294,7 @@ public final class ViewVideoActivity extends ActivityContext {
             if (this.getPlaybackState().playbackSpeed != 1.0F) {
                 AudioPlayer current = this.player;
                 if (current != null) {
-                    current.setPlaybackSpeed(new PlaybackSpeed(this.getPlaybackState().playbackSpeed));
+                    current.setPlaybackParameters(new PlaybackParameters(this.getPlaybackState().playbackSpeed));
                 }
             }
 
@@ -317,7 +305,7 @@ public final class ViewVideoActivity extends ActivityContext {
                 AudioPlayer current = this.player;
                 if (current != null) {
                     FirstFrameListener firstFrame = new FirstFrameListener(firstFrameFlag, this);
-                    current.listeners.add(firstFrame);
+                    current.addListener(firstFrame);
                 }
 
                 DelayedTasks.runDelayed(5000L, new ActionInvoker(firstFrameFlag, 9, this));
@@ -409,13 +397,13 @@ public final class ViewVideoActivity extends ActivityContext {
      * Resizes only when the watermark option is on and both dimensions are positive. For rotation
      * 90 or 270 the sides swap: 1920x1080 becomes 1080 wide by 1920 high.
      */
-    public final void applyVideoSize(FrameSize videoSize) {
+    public final void applyVideoSize(VideoSize videoSize) {
         if (this.isWatermarkEnabled) {
             int width = videoSize.width;
             if (width > 0) {
                 int height = videoSize.height;
                 if (height > 0) {
-                    int rotation = videoSize.rotation;
+                    int rotation = videoSize.unappliedRotationDegrees;
                     boolean rotated = rotation == 90 || rotation == 270;
                     int displayWidth = rotated ? height : width;
                     int displayHeight = rotated ? width : height;
@@ -450,7 +438,7 @@ public final class ViewVideoActivity extends ActivityContext {
         if (recyclerView == null) {
             return null;
         }
-        RecyclerViewHolder holder = recyclerView.F(this.initialIndex);
+        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.initialIndex);
         VideoPreviewViewHolder currentHolder;
         if (holder instanceof VideoPreviewViewHolder) {
             currentHolder = (VideoPreviewViewHolder) holder;
@@ -462,9 +450,9 @@ public final class ViewVideoActivity extends ActivityContext {
             int childCount = recyclerView.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View childView = recyclerView.getChildAt(i);
-                RecyclerViewHolder childHolder = RecyclerView.J(childView);
+                RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(childView);
                 if ((childHolder != null ? childHolder.getBindingAdapterPosition() : -1) == this.initialIndex) {
-                    RecyclerViewHolder viewHolder = recyclerView.I(childView);
+                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
                     if (viewHolder instanceof VideoPreviewViewHolder) {
                         return (VideoPreviewViewHolder) viewHolder;
                     }
@@ -520,7 +508,7 @@ public final class ViewVideoActivity extends ActivityContext {
             playerView.setControllerAutoShow(false);
             // The visibility listener is detached during the rebind and reattached last, so the
             // show or hide done here does not reach it.
-            playerView.setControllerVisibilityListener((ControlsVisibilityListener) null);
+            playerView.setControllerVisibilityListener((PlayerView.ControllerVisibilityListener) null);
             playerView.setPlayer(this.player);
             this.updateVolumeIcon(playerView);
             this.bindPlayerControls(playerView);
@@ -594,79 +582,7 @@ public final class ViewVideoActivity extends ActivityContext {
                 // Removes every queued media item before the new one is set
                 AudioPlayer exo = this.player;
                 if (exo != null) {
-                    ArrayList mediaItems = exo.mediaItems;
-                    exo.syncItems();
-                    int size = mediaItems.size();
-                    // min with Integer.MAX_VALUE always equals size, so the range covers the whole
-                    // list.
-                    int toIndex = Math.min(Integer.MAX_VALUE, size);
-                    if (size > 0 && toIndex != 0) {
-                        PlayerStateInfo oldInfo = exo.playbackInfo;
-                        int currentWindowIndex = exo.getWindowIndex(oldInfo);
-                        long currentPositionMs = exo.getPositionFor(oldInfo);
-                        MediaTimeline oldTimeline = oldInfo.timeline;
-                        int oldSize = mediaItems.size();
-                        exo.pendingCount++;
-                        // Removes from the end so earlier indexes do not shift. With 3 items it
-                        // removes 2, 1, then 0.
-                        for (int i = toIndex - 1; i >= 0; i--) {
-                            mediaItems.remove(i);
-                        }
-                        // Shuffle order must drop the same range to stay the same length as
-                        // mediaItems.
-                        exo.shuffleOrder = exo.shuffleOrder.removeRange(0, toIndex);
-                        ItemListTimeline newTimeline = new ItemListTimeline(mediaItems, exo.shuffleOrder);
-                        PeriodInfo period = exo.period;
-                        Pair position;
-                        // When both timelines have items, the old period is kept if it still
-                        // exists. Otherwise the next period resolves from repeat and shuffle mode,
-                        // and if none exists the position is unset.
-                        if (!oldTimeline.isEmpty() && !newTimeline.isEmpty()) {
-                            position = oldTimeline.getPeriodPosition(exo.window, exo.period, currentWindowIndex,
-                                    TimeUtils.msToUs(currentPositionMs));
-                            Object periodUid = position.first;
-                            if (newTimeline.indexOf(periodUid) == -1) {
-                                Object subsequentPeriodUid = InternalPlayer.resolveSubsequentPeriod(exo.window, exo.period,
-                                        exo.repeatMode, exo.shuffleModeEnabled, periodUid, oldTimeline, newTimeline);
-                                if (subsequentPeriodUid != null) {
-                                    newTimeline.getPeriodByUid(subsequentPeriodUid, period);
-                                    int subsequentWindowIndex = period.windowIndex;
-                                    WindowInfo window = exo.window;
-                                    newTimeline.getWindow(subsequentWindowIndex, window, 0L);
-                                    position = exo.resolvePosition(newTimeline, subsequentWindowIndex,
-                                            TimeUtils.usToMs(window.defaultPositionUs));
-                                } else {
-                                    position = exo.resolvePosition(newTimeline, -1, -9223372036854775807L);
-                                }
-                            }
-                        } else {
-                            // A timeline that just became empty gets window index -1 with the
-                            // unset position. Otherwise the old window and position carry over.
-                            boolean becameEmpty = !oldTimeline.isEmpty() && newTimeline.isEmpty();
-                            position = exo.resolvePosition(newTimeline, becameEmpty ? -1 : currentWindowIndex,
-                                    becameEmpty ? -9223372036854775807L : currentPositionMs);
-                        }
-                        PlayerStateInfo newInfo = exo.updatePlaybackInfo(oldInfo, newTimeline, position);
-                        int playbackState = newInfo.playbackState;
-                        // If every item was removed and the old window lies past the new end, a
-                        // state other than 1 or 4 is forced to 4.
-                        if (playbackState != 1 && playbackState != 4 && toIndex > 0 && toIndex == oldSize
-                                && currentWindowIndex >= newInfo.timeline.getWindowCount()) {
-                            newInfo = newInfo.copyWithPlaybackState(4);
-                        }
-                        InternalPlayer internalPlayer = exo.internalPlayer;
-                        ItemOrder shuffleOrder = exo.shuffleOrder;
-                        MessagePool messagePool = internalPlayer.messagePool;
-                        // Sends message 20 with the bounds 0 and toIndex and the new shuffle order
-                        // to the internal player, so its list matches mediaItems.
-                        PlayerMessage message = MessagePool.obtain();
-                        message.message = messagePool.handler.obtainMessage(20, 0, toIndex, shuffleOrder);
-                        message.send();
-                        // Reports a transition only when the current period uid changed.
-                        exo.applyPlaybackInfo(newInfo, 0, 1,
-                                !newInfo.periodId.periodUid.equals(exo.playbackInfo.periodId.periodUid), 4,
-                                exo.getCurrentPositionUs(newInfo), -1, false);
-                    }
+                    exo.clearMediaItems();
                 }
 
                 View firstChild = ((LayoutBindingBase) this.getBinding()).pager.getChildAt(0);
@@ -684,7 +600,7 @@ public final class ViewVideoActivity extends ActivityContext {
                     int childCount = recycler.getChildCount();
 
                     for (int i = 0; i < childCount; i++) {
-                        RecyclerViewHolder outerHolder = recycler.I(recycler.getChildAt(i));
+                        RecyclerView.ViewHolder outerHolder = recycler.getChildViewHolder(recycler.getChildAt(i));
                         VideoPreviewViewHolder currentHolder = null;
                         if (outerHolder instanceof VideoPreviewViewHolder) {
                             currentHolder = (VideoPreviewViewHolder) outerHolder;
@@ -695,7 +611,7 @@ public final class ViewVideoActivity extends ActivityContext {
                             // Every other attached holder is detached, so only one view ever shows
                             // the player.
                             if (currentHolder != activeHolder) {
-                                prevPlayerView.setControllerVisibilityListener((ControlsVisibilityListener) null);
+                                prevPlayerView.setControllerVisibilityListener((PlayerView.ControllerVisibilityListener) null);
                                 prevPlayerView.setPlayer(null);
                             }
                         }
@@ -704,7 +620,7 @@ public final class ViewVideoActivity extends ActivityContext {
                     if (activeHolder != null) {
                         PlayerView playerView = activeHolder.playerView;
                         playerView.setControllerAutoShow(false);
-                        playerView.setControllerVisibilityListener((ControlsVisibilityListener) null);
+                        playerView.setControllerVisibilityListener((PlayerView.ControllerVisibilityListener) null);
                         playerView.setPlayer(this.player);
                         this.updateVolumeIcon(playerView);
                         this.bindPlayerControls(playerView);
@@ -712,8 +628,8 @@ public final class ViewVideoActivity extends ActivityContext {
                         // Applies the size already known for the player. This matters when the
                         // size arrived before this holder was bound.
                         if (sizePlayer != null) {
-                            sizePlayer.syncItems();
-                            FrameSize videoSize = sizePlayer.videoSize;
+                            sizePlayer.verifyApplicationThread();
+                            VideoSize videoSize = sizePlayer.getVideoSize();
                             if (videoSize != null) {
                                 this.applyVideoSize(videoSize);
                             }
@@ -808,7 +724,7 @@ public final class ViewVideoActivity extends ActivityContext {
 
         if (timeBar != null) {
             VideoSeekBarListener listener = new VideoSeekBarListener(this);
-            timeBar.T.add(listener);
+            timeBar.addListener(listener);
         }
     }
 

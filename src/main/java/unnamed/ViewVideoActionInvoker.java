@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.compress.video.reduce.size.R;
@@ -31,8 +32,8 @@ public final class ViewVideoActionInvoker implements ResultSupplier {
         switch (action) {
             case 0: {
                 int zero = ViewVideoActivity.ZERO;
-                // Code 0 returns a VideoViewModel built with the activity's factory.
-                return (VideoViewModel) new i56(activity.d(), (ViewModelFactory) activity.factoryHolder.getFactory(), activity.c()).E(VideoViewModel.class);
+                // Code 0 returns the PlaybackState view model built with the activity's factory.
+                return new ViewModelProvider(activity.getViewModelStore(), activity.getDefaultViewModelProviderFactory(), activity.getDefaultViewModelCreationExtras()).get(PlaybackState.class);
             }
             case 1: {
                 int zero = ViewVideoActivity.ZERO;

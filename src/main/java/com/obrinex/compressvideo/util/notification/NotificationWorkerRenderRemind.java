@@ -46,7 +46,7 @@ public final class NotificationWorkerRenderRemind extends Worker {
         // intent for the same target gets its extras replaced.
         PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
         Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_render);
-        BigPictureStyle bigPictureStyle = new BigPictureStyle(3);
+        BigPictureStyle bigPictureStyle = new BigPictureStyle();
         bigPictureStyle.setBigPicture(decodeResource);
         bigPictureStyle.applyDefaults();
         bigPictureStyle.applyLayout();

@@ -51,7 +51,7 @@ public final class NotificationWorkerSalePrompt extends Worker {
         // requires, with extras refreshed on reuse.
         PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
         Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_sale);
-        BigPictureStyle bigPictureStyle = new BigPictureStyle(3);
+        BigPictureStyle bigPictureStyle = new BigPictureStyle();
         bigPictureStyle.setBigPicture(decodeResource);
         bigPictureStyle.applyDefaults();
         bigPictureStyle.applyLayout();

@@ -49,7 +49,7 @@ public final class NotificationWorkerStorage extends Worker {
         // already exists takes the new extras.
         PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
         Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_storage);
-        BigPictureStyle bigPictureStyle = new BigPictureStyle(3);
+        BigPictureStyle bigPictureStyle = new BigPictureStyle();
         bigPictureStyle.setBigPicture(decodeResource);
         bigPictureStyle.applyDefaults();
         bigPictureStyle.applyLayout();

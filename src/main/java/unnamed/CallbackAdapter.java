@@ -11,6 +11,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.antonkarpenko.ffmpegkit.Statistics;
 import com.antonkarpenko.ffmpegkit.StatisticsCallback;
@@ -29,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ScheduledFuture;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * One object serves many callback interfaces. Each method casts target to the type that behaviour
@@ -76,17 +80,17 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
     public final void apply(Statistics statistics) {
         RenderService renderService = (RenderService) target;
         int decodedTimeMs = (int) statistics.getTime();
-        RenderActivity renderActivity = renderService.renderActivity;
+        RenderActivity renderActivity = renderService.activity;
         // The on-screen update runs only while an activity is attached. The progress dispatch
         // below runs either way.
         if (renderActivity != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.scopeOf(renderActivity);
-            CoroutineDispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher,
                     new RenderProgressUpdater(false, renderActivity, decodedTimeMs, null), 2);
         }
         ActionDispatcher progressSender = new ActionDispatcher(renderService, 10);
-        int i = renderService.renderType;
+        int i = renderService.editType;
         if (i != 1) {
             if (i != 2) {
                 // Type 3 measures progress against the summed duration of every item. An empty
@@ -94,32 +98,32 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 // the int cast turns into Integer.MAX_VALUE or 0.
                 if (i == 3) {
                     long p = 0L;
-                    Iterator it = renderService.videoItems.iterator();
+                    Iterator it = renderService.videoList.iterator();
                     while (it.hasNext()) {
                         p += ((VideoItem) it.next()).duration;
                     }
-                    progressSender.dispatch((int) (((float) decodedTimeMs / p) * 100.0f));
+                    progressSender.onAction((int) (((float) decodedTimeMs / p) * 100.0f));
                     return;
                 }
-                // Types 2, 4 and 6 fall through to the totalDurationMs check below. Type 7 reports
-                // merge progress, and any other type reports nothing.
+                // Types 2, 4 and 6 fall through to the durationMs check below. Type 7 reports how
+                // many images of the batch are done, and any other type reports nothing.
                 if (i != 4 && i != 6) {
                     if (i != 7) return;
-                    // With currentIndex 1 and four merge entries this gives (2 / 4) * 100 = 50.
-                    progressSender.dispatch((int) ((((float) (renderService.currentIndex + 1)) / ((float) renderService.mergeList.size())) * 100.0f));
+                    // With currentIndex 1 and four images this gives (2 / 4) * 100 = 50.
+                    progressSender.onAction((int) ((((float) (renderService.currentIndex + 1)) / ((float) renderService.imageList.size())) * 100.0f));
                     return;
                 }
             }
             // Times past the total are not dispatched, so this branch reports at most 100 when the
             // total is positive.
-            if (decodedTimeMs <= renderService.totalDurationMs) {
-                progressSender.dispatch((int) ((((float) decodedTimeMs) / ((float) renderService.totalDurationMs)) * 100.0f));
+            if (decodedTimeMs <= renderService.durationMs) {
+                progressSender.onAction((int) ((((float) decodedTimeMs) / ((float) renderService.durationMs)) * 100.0f));
             }
             return;
         }
         // Type 1 measures progress against the current item alone, so currentIndex must be a valid
-        // index into videoItems.
-        progressSender.dispatch((int) ((((float) decodedTimeMs) / ((float) ((VideoItem) renderService.videoItems.get(renderService.currentIndex)).duration)) * 100.0f));
+        // index into videoList.
+        progressSender.onAction((int) ((((float) decodedTimeMs) / ((float) ((VideoItem) renderService.videoList.get(renderService.currentIndex)).duration)) * 100.0f));
     }
 
     @Override
@@ -212,22 +216,22 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
      * caller receives null instead of a helper.
      */
     @Override
-    public final DatabaseOpenHelper createOpenHelper(ScreenStateMonitor configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(ScreenStateMonitor configuration) {
         Context context = (Context) this.target;
-        String sqliteDatabaseName = (String) configuration.name;
-        OpenHelperCallback callback = (OpenHelperCallback) configuration.callback;
+        String sqliteDatabaseName = (String) configuration.receiver;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.lock;
         if (sqliteDatabaseName == null || sqliteDatabaseName.length() == 0) {
             Logger.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new SqliteOpenHelperImpl(context, sqliteDatabaseName, callback, true, true);
+        return new FrameworkSQLiteOpenHelper(context, sqliteDatabaseName, callback, true, true);
     }
 
     /**
      * Kind 5 expects a SessionReportingCoordinator target, and any other kind a CountDownLatch.
      */
     @Override
-    public final Object handleReport(WebViewEvent dataStore) {
+    public final Object then(WebViewEvent dataStore) {
         switch (this.kind) {
             case 5:
                 return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, dataStore);
@@ -242,7 +246,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
      * progress.
      */
     @Override
-    public final void cancelPending(WebViewEvent task) {
+    public final void onTaskComplete(WebViewEvent task) {
         switch (this.kind) {
             case 13:
                 BundleUtils.handleIntent((Intent) this.target);
@@ -307,7 +311,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 // Scheduling runs only after the transaction has ended, so scheduler work never
                 // happens inside the database transaction.
                 for (TransportInfo context : (ArrayList<TransportInfo>) arrayList) {
-                    ((ClassListHolder) ((AppForeground) this.target).scheduler).schedule(context, 1, false);
+                    ((UploadScheduler) ((AppForeground) this.target).scheduler).schedule(context, 1, false);
                 }
                 return null;
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * then maps a value from the previous step to a WebViewEvent.
+ * then runs when the previous task completes and maps that task to the next step's value.
  */
 public interface TaskContinuation {
-    WebViewEvent then(Object value);
+    Object then(WebViewEvent task);
 }

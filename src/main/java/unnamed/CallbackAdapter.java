@@ -193,7 +193,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
             default: {
                 TrimVideoActivity activity2 = (TrimVideoActivity) this.target;
                 ResultData controllerResult4 = (ResultData) o;
-                int i4 = TrimVideoActivity.DEFAULT_FLAG;
+                int i4 = TrimVideoActivity.DEFAULT_MODE;
                 if (controllerResult4.resultCode == -1) {
                     LinearLayoutCompat cvSaveVideo = ((TrimActivityBinding) activity2.getBinding()).cvSaveVideo;
                     BundleUtils.gone(cvSaveVideo);

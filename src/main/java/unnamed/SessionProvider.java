@@ -4,8 +4,8 @@ public interface SessionProvider {
     Object getSnapshot();
 
     /**
-     * Implementations build a session from a holder and a snapshot.
+     * Implementations build a session from a token holder and a request.
      */
-    Session createSession(
-            MultiRoleHolder multiRoleHolder, SessionSnapshot snapshot);
+    PendingResult createSession(
+            MultiRoleHolder multiRoleHolder, SessionRequest request);
 }

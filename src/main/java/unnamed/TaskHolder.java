@@ -21,8 +21,25 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.work.WorkerParameters;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.utils.StopWorkRunnable;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
@@ -35,6 +52,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Executor;
+
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import kotlin.math.MathKt;
 
 import np.NPFog;
 
@@ -44,7 +67,7 @@ import np.NPFog;
  * ClassCastException.
  */
 public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultCallback, EntryFactory,
-        MessageAction, AdLoadListener, ResultCallback, SessionProvider, FileEncoder {
+        MessageAction, AdLoadListener, OutcomeCallback, SessionProvider, FileEncoder {
 
     // Selects which of the roles below this instance plays.
     public final int kind;
@@ -116,7 +139,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
         this.primary = state2;
     }
 
-    public TaskHolder(SessionState sessionState, TaskDispatcher dispatcher) {
+    public TaskHolder(Processor sessionState, TaskExecutor dispatcher) {
         this.kind = 12;
         // The getClass calls throw NullPointerException on a null argument before any field is
         // set.
@@ -179,9 +202,9 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                         if (v1 != null && v2 != null) {
                             if (v1.longValue() < v2.longValue()) {
                                 // offerAmount 4990000 and fullAmount 9990000 give (1 - 0.4995) *
-                                // 100 = 50.05 before NumberUtils.round. The amounts are converted
+                                // 100 = 50.05 before MathKt.roundToInt. The amounts are converted
                                 // to float, so very large values lose precision.
-                                tvSalePercent.setText(NumberUtils.round(
+                                tvSalePercent.setText(MathKt.roundToInt(
                                         (1f - (((float) v1.longValue()) / ((float) v2.longValue()))) * 100f)
                                         + "%");
                                 tvOff.setText("OFF");
@@ -208,7 +231,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                         if (v1 != null && v2 != null) {
                             if (v1.longValue() < v2.longValue()) {
                                 // Same discount computation as the trial branch.
-                                tvSalePercent.setText(NumberUtils.round(
+                                tvSalePercent.setText(MathKt.roundToInt(
                                         (1f - (((float) v1.longValue()) / ((float) v2.longValue()))) * 100f)
                                         + "%");
                                 tvOff.setText("OFF");
@@ -262,9 +285,9 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     }
 
     @Override
-    public AppForeground createRequest(final ValueEntry volleyRequest) {
+    public EntryMap createRequest(final ValueEntry volleyRequest) {
         // Writes go to the result of copy(), not to the template held in primary.
-        AppForeground originalRequest = ((AppForeground) this.primary).copy();
+        EntryMap originalRequest = ((EntryMap) this.primary).copy();
 
         String descriptor = (String) this.secondary;
 
@@ -295,14 +318,14 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     @Override
     public void onFailure(Exception e) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
-        LoadEntry current = loader.currentLoad;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = loader.currentLoad;
         // A failure is reported only for the loader's current load; results of a replaced or
         // cleared load are dropped.
         if (current != null && current == entry) {
             DecodeTask callback = loader.callback;
-            CacheKey originalKey = loader.originalKey;
-            Fetcher fetcher = entry.fetcher;
+            Key originalKey = loader.originalKey;
+            DataFetcher fetcher = entry.fetcher;
             callback.onFetchFailed(originalKey, e, fetcher, fetcher.getDataSource());
         }
     }
@@ -314,15 +337,15 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     public ArrayList getWorkSpecIds(String id) {
         WorkDatabase workDatabase = (WorkDatabase) ((WorkDatabase_Impl) this.primary);
         String sql = "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?";
-        RecyclableRowBuffer recyclableRowBufferD = RecyclableRowBuffer.obtain(1, sql);
+        RoomSQLiteQuery recyclableRowBufferD = RoomSQLiteQuery.acquire(sql, 1);
         if (id == null) {
             recyclableRowBufferD.bindNull(1);
         } else {
             recyclableRowBufferD.bindString(1, id);
         }
 
-        workDatabase.b();
-        Cursor rowBufferQueryClosableCursor = workDatabase.l(recyclableRowBufferD);
+        workDatabase.assertNotSuspendingTransaction();
+        Cursor rowBufferQueryClosableCursor = workDatabase.query(recyclableRowBufferD);
         try {
             // Sized from the row count; a NULL column value is added as a null entry.
             ArrayList arrayList = new ArrayList(rowBufferQueryClosableCursor.getCount());
@@ -332,20 +355,20 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
             return arrayList;
         } finally {
             rowBufferQueryClosableCursor.close();
-            recyclableRowBufferD.recycle();
+            recyclableRowBufferD.release();
         }
     }
 
     @Override
     public void onResult(Object obj) {
         SourceLoader loader = (SourceLoader) this.secondary;
-        LoadEntry entry = (LoadEntry) this.primary;
-        LoadEntry current = loader.currentLoad;
+        ModelLoader.LoadData entry = (ModelLoader.LoadData) this.primary;
+        ModelLoader.LoadData current = loader.currentLoad;
         // Stale results from a load that is no longer current are ignored.
         if (current == null || current != entry) {
             return;
         }
-        CacheStrategy cacheStrategy = loader.helper.cachePolicy;
+        DiskCacheStrategy cacheStrategy = loader.helper.cachePolicy;
         // Cacheable non-null data is parked on the loader, and the decode task is re-run with
         // runReason set before it is queued. Otherwise the data goes straight to onFetchReady.
         if (obj != null && cacheStrategy.isDataCacheable(entry.fetcher.getDataSource())) {
@@ -356,8 +379,8 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
             (executors.useAlternate ? executors.alternateExecutor : executors.defaultExecutor).execute(task);
             return;
         }
-        ModelKey key = entry.sourceKey;
-        Fetcher signature = entry.fetcher;
+        Key key = entry.sourceKey;
+        DataFetcher signature = entry.fetcher;
         loader.callback.onFetchReady(key, obj, signature, signature.getDataSource(), loader.originalKey);
     }
 
@@ -370,9 +393,9 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
         Drawable d;
 
         AbsSeekBar t = (AbsSeekBar) this.primary;
-        ClassListHolder tintTypedArray =
-                ClassListHolder.obtain(t.getContext(), attrs, PROGRESS_ATTRS,
-                        defStyleAttr);
+        TintTypedArray tintTypedArray =
+                TintTypedArray.obtainStyledAttributes(t.getContext(), attrs, PROGRESS_ATTRS,
+                        defStyleAttr, 0);
 
         Drawable drawableFromTintTypedArray = tintTypedArray.getDrawable(PROGRESS_ATTRS_indeterminateDrawable);
         if (drawableFromTintTypedArray != null) {
@@ -468,22 +491,22 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
 
     @Override
     public void applyTo(Object looper) {
-        MessageTarget target = (MessageTarget) ((MultiRoleHolder) this.primary).value;
+        MessageTarget target = (MessageTarget) ((MultiRoleHolder) this.primary).primary;
         MessagePayload payload = (MessagePayload) this.secondary;
         ((Looper2) looper).send(0, target, payload);
     }
 
-    public void enqueueWith(SessionHandle h, TaskCallback callback) {
-        SessionTask request = new SessionTask((SessionState) this.primary, h, callback);
-        ((TaskDispatcher) this.secondary).dispatch(request);
+    public void enqueueWith(StartStopToken h, WorkerParameters.RuntimeExtras callback) {
+        SessionTask request = new SessionTask((Processor) this.primary, h, callback);
+        ((TaskExecutor) this.secondary).executeOnTaskThread(request);
     }
 
-    public void enqueueWithId(SessionHandle h, int id) {
+    public void enqueueWithId(StartStopToken h, int id) {
         // Throws NullPointerException on a null handle before dispatching.
         h.getClass();
-        TaskDispatcher dispatcher = (TaskDispatcher) this.secondary;
-        IndexedSessionTask request = new IndexedSessionTask((SessionState) this.primary, h, false, id);
-        dispatcher.dispatch(request);
+        TaskExecutor dispatcher = (TaskExecutor) this.secondary;
+        StopWorkRunnable request = new StopWorkRunnable((Processor) this.primary, h, false, id);
+        dispatcher.executeOnTaskThread(request);
     }
 
     /**
@@ -564,12 +587,12 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     }
 
     @Override
-    public boolean writeBitmap(Object drawable, File file, RequestOptions options) {
-        // drawable must be a ResourceHolder holding a BitmapDrawable; its bitmap is paired with
-        // the cache in primary before writing.
-        return ((BitmapWriter) this.secondary).writeBitmap(new PooledBitmap(
-                (BitmapCache) this.primary,
-                ((BitmapDrawable) ((ResourceHolder) drawable).get()).getBitmap()), file, options);
+    public boolean writeBitmap(Object drawable, File file, Options options) {
+        // drawable must be a Resource holding a BitmapDrawable; its bitmap is paired with the pool
+        // in primary before writing.
+        return ((BitmapEncoder) this.secondary).encode(new BitmapResource(
+                ((BitmapDrawable) ((Resource) drawable).get()).getBitmap(),
+                (BitmapPool) this.primary), file, options);
     }
 
     public synchronized PendingResult resolveCall(MultiRoleHolder tokenHolder, SessionRequest request, SessionContext sessionContext) {
@@ -577,7 +600,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
         // token becomes a result without calling the client.
         this.secondary = sessionContext;
         if (sessionContext != null) {
-            ErrorInfo error = (ErrorInfo) tokenHolder.value;
+            ErrorInfo error = (ErrorInfo) tokenHolder.primary;
             if (error != null) {
                 ResultFactory resultFactory = sessionContext.getResultFactory();
                 return resultFactory.toResult(resultFactory.fromError(ParcelWriter.wrap(error)));
@@ -605,19 +628,19 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     }
 
     @Override
-    public int getEncodedType(RequestOptions request) {
+    public int getEncodedType(Options request) {
         // Always 2, whatever the options.
         return 2;
     }
 
     public Set createPrimaryKeys(TaskSpec workSpec) {
         // Both key methods return an immutable single-element set bound to the shared executor.
-        TaskExecutor executor = ExecutorPool.shared;
+        Executor executor = ExecutorPool.shared;
         return Collections.singleton(new ExecutorHolder(workSpec, executor));
     }
 
     public Set createSecondaryKeys(TaskSpec p) {
-        TaskExecutor executor = ExecutorPool.shared;
+        Executor executor = ExecutorPool.shared;
         return Collections.singleton(new ExecutorHolder(p, executor));
     }
 
@@ -643,8 +666,8 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     public void subscribeTo(PreferenceCallbacks userPreferences) {
         ValueSource source = (ValueSource) this.primary;
         SourceCall call = new SourceCall(source, 9);
-        TaskExecutor executor = (TaskExecutor) this.secondary;
-        PendingResult result = executor.submit(call);
+        ListeningExecutorService executor = (ListeningExecutorService) this.secondary;
+        ListenableFuture result = executor.submit(call);
         ResultHandler handler = new ResultHandler(userPreferences, 27);
         // The listener runs on the same executor that ran the call.
         result.addListener(new CompletionListener(result, 0, handler), executor);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs when an operation fails. */
+public interface FailureHook {
+    void invoke();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request a session is created for. */
+public interface SessionRequest {
+}

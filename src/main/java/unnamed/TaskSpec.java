@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a set of keys is created for. */
+public interface TaskSpec {
+}

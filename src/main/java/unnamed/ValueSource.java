@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Produces a value when asked. */
+public interface ValueSource {
+    Object get();
+}

@@ -8,6 +8,11 @@ import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.onboard.Onboard1Activity;
 import com.obrinex.compressvideo.screen.onboard.Onboard2Activity;
@@ -17,9 +22,10 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.start.StartActivity;
 
 /**
- * Suspend block shared by several screens; {@code variant} selects which body runs.
+ * Suspend block shared by several screens; {@code variant} selects which body runs. Variants 3–6
+ * end the onboarding ad wait (BackgroundTaskRunner runs them when its progress completes).
  */
-public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunction {
+public final class ProgressCompleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the body that runs. Variants 0–7 and 9 act on the screen or dialog held in target,
      * and 8 logs the message held in target. The type of target must match the variant, or the
@@ -32,48 +38,48 @@ public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunct
      * Builds a variant-8 block with no message yet; create fills target with the value it
      * receives.
      */
-    public SuspendBlock(int arity, ContinuationHandle continuation) {
+    public ProgressCompleteTask(int arity, Continuation continuation) {
         super(arity, continuation);
         variant = 8;
     }
 
-    public SuspendBlock(Object target, ContinuationHandle continuation, int variant) {
+    public ProgressCompleteTask(Object target, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.target = target;
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call returns a new block with the same variant and target. Only variant 8 takes
         // value as its target; every other variant ignores value.
         switch (variant) {
             case 0:
-                return new SuspendBlock((PurchaseDialog) target, continuation, 0);
+                return new ProgressCompleteTask((PurchaseDialog) target, continuation, 0);
             case 1:
-                return new SuspendBlock((TaskHost) target, continuation, 1);
+                return new ProgressCompleteTask((TaskHost) target, continuation, 1);
             case 2:
-                return new SuspendBlock((ActivityPurchaseDialog) target, continuation, 2);
+                return new ProgressCompleteTask((ActivityPurchaseDialog) target, continuation, 2);
             case 3:
-                return new SuspendBlock((Onboard1Activity) target, continuation, 3);
+                return new ProgressCompleteTask((Onboard1Activity) target, continuation, 3);
             case 4:
-                return new SuspendBlock((Onboard2Activity) target, continuation, 4);
+                return new ProgressCompleteTask((Onboard2Activity) target, continuation, 4);
             case 5:
-                return new SuspendBlock((Onboard3Activity) target, continuation, 5);
+                return new ProgressCompleteTask((Onboard3Activity) target, continuation, 5);
             case 6:
-                return new SuspendBlock((OnboardActivity) target, continuation, 6);
+                return new ProgressCompleteTask((OnboardActivity) target, continuation, 6);
             case 7:
-                return new SuspendBlock((PaywallActivity) target, continuation, 7);
+                return new ProgressCompleteTask((PaywallActivity) target, continuation, 7);
             case 8:
                 {
                     // The error message is carried as the block's argument.
-                    SuspendBlock block = new SuspendBlock(2, continuation);
+                    ProgressCompleteTask block = new ProgressCompleteTask(2, continuation);
                     block.target = value;
                     return block;
                 }
             default:
                 // Any variant outside 0–8 becomes 9, so such blocks run the StartActivity body.
-                return new SuspendBlock((StartActivity) target, continuation, 9);
+                return new ProgressCompleteTask((StartActivity) target, continuation, 9);
         }
     }
 
@@ -83,66 +89,66 @@ public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunct
         UnitValue unit = UnitValue.INSTANCE;
         // Every call builds a fresh block through create and runs it at once with unit; this
         // instance itself is never resumed. Unit is returned whatever invokeSuspend returns. The
-        // argument must be a ScopeHandle, or a String for variant 8.
+        // argument must be a CoroutineScope, or a String for variant 8.
         switch (current) {
             case 0:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 5:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 8:
                 {
                     String error = (String) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, error)).invokeSuspend(unit);
+                    ((ProgressCompleteTask) create(error, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ScopeHandle scope = (ScopeHandle) argument;
-                    ((SuspendBlock) create((ContinuationHandle) continuation, scope)).invokeSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) argument;
+                    ((ProgressCompleteTask) create(scope, (Continuation) continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -244,7 +250,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunct
                     // looper 500 ms later, so it runs on the main thread whichever thread this
                     // runs on.
                     ViewUtils.hide((FrameLayout) ((ScreenBinding) activity.getBinding()).container);
-                    new Handler(Looper.getMainLooper()).postDelayed(new ActionRunnable(activity, 27), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(activity, 27), 500L);
                     return unit;
                 }
             case 8:
@@ -259,9 +265,9 @@ public final class SuspendBlock extends SuspendLambdaBase implements BinaryFunct
                 {
                     ResultChecks.throwOnFailure(result);
                     StartActivity activity = (StartActivity) target;
-                    int state = StartActivity.state;
+                    int state = StartActivity.STABLE_FLAGS;
                     // Reports the timeout under this fixed event name.
-                    activity.handleAdEvent("Splash_inter_ss2_time_out");
+                    activity.proceed("Splash_inter_ss2_time_out");
                     return unit;
                 }
         }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task a TaskHost can start. */
+public interface HostTask {
+    void start();
+}

@@ -25,6 +25,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 import np.NPFog;
 
@@ -43,7 +44,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
     public static final PropertyRef[] PROPERTIES;
     public boolean isScopeReady;
     public final ScopeProvider scopeProvider;
-    public AppLifecycleObserver appLifecycle;
+    public Job adJob;
     public ConnectivityReceiver connectivityReceiver;
 
     static {

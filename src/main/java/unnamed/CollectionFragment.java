@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -419,7 +420,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             // Runs FragmentCoroutineBlock on the IO dispatcher within the fragment's lifecycle
             // scope. Nothing runs while detached.
             LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.f(this);
-            CoroutineContext2 context = Dispatchers.a;
+            CoroutineDispatcher context = Dispatchers.a;
             CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new FragmentCoroutineBlock(this, null, 1), 2);
         }
     }

@@ -1,12 +1,17 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Renamed kotlin LazyKt.lazy (create) together with a decompiled value lambda of MyVideosAdapter:
- * kind 18 supplies the current calendar year, used to shorten this year's date headers.
+ * Renamed kotlin LazyKt.lazy (create) together with the screens' capture-free lazy value lambdas,
+ * one kind per lazy field: the setting screen's and the paywall's mutable lists, the paywall's
+ * main-thread handler and the current calendar year used to shorten this year's date headers.
  */
 public final class LazyFactory implements Function0<Object> {
     public final int kind;
@@ -21,9 +26,17 @@ public final class LazyFactory implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        if (kind == 18) {
-            return Calendar.getInstance().get(Calendar.YEAR);
+        switch (kind) {
+            case 7:
+            case 8:
+            case 24:
+                return new ArrayList<>();
+            case 18:
+                return Calendar.getInstance().get(Calendar.YEAR);
+            case 25:
+                return new Handler(Looper.getMainLooper());
+            default:
+                throw new IllegalStateException("no value for kind " + kind);
         }
-        throw new IllegalStateException("no value for kind " + kind);
     }
 }

@@ -86,7 +86,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 }
                 listVideoActivity.getBinding().rclFolder.setVisibility(0);
                 listVideoActivity.getBinding().rclFolder.animate().translationY(0.0f).withEndAction(new AnimatorEndHandler(2)).setDuration(300).start();
-                ((CallbackHolder) listVideoActivity.listAdapter.getHolder()).callback = new ActionCallback(listVideoActivity, 3);
+                ((CallbackHolder) listVideoActivity.listAdapter.getValue()).callback = new ActionCallback(listVideoActivity, 3);
                 return;
             case 4:
                 VideoItem videoItem = listVideoActivity.selectedVideo;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -97,7 +98,7 @@ public final class PaywallDialog extends BaseDialog {
         AppHelper.savePreference(this.activity, "PREFS_PURCHASED", Boolean.TRUE);
         AppHelper.refreshPurchaseState(this.activity);
         LifecycleCoroutineScopeImpl scope = LifecycleScopeHelper.getLifecycleScope(this);
-        TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new PaywallCoroutine(this, null, 0), 2);
     }
 

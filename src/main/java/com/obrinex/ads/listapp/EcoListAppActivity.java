@@ -25,7 +25,7 @@ import unnamed.ClickHandler;
 import androidx.core.graphics.ColorUtils;
 import unnamed.CoroutineScopeProvider;
 import unnamed.Dispatchers;
-import unnamed.DispatchersIO;
+import unnamed.IoDispatcher;
 import unnamed.EventBus;
 import unnamed.ForwardingHandler;
 import unnamed.ImageLoader;
@@ -92,7 +92,7 @@ public final class EcoListAppActivity extends Activity2 {
             event.logger = new ActionInvoker(event, 3, this);
         }
         if (inMoreAppAdsEvent.accessToken.length() == 0) {
-            BuildersKt.m(CoroutineScopeProvider.create(DispatchersIO.dispatcher), null, new BackgroundTaskRunner(inMoreAppAdsEvent, null, 3), 3);
+            BuildersKt.m(CoroutineScopeProvider.create(IoDispatcher.dispatcher), null, new BackgroundTaskRunner(inMoreAppAdsEvent, null, 3), 3);
         } else {
             BuildersKt.m(CoroutineScopeProvider.create(Dispatchers.b), null, new SuspendBlock(inMoreAppAdsEvent, this, null, 5), 3);
         }

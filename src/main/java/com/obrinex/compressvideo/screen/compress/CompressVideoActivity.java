@@ -28,7 +28,7 @@ import java.util.Iterator;
 import np.NPFog;
 
 import unnamed.ResultContract;
-import unnamed.InterstitialFactory;
+import unnamed.LazyFactory;
 import unnamed.MediaItemFactory;
 import unnamed.WatermarkDialog;
 import unnamed.ActivityLauncher;
@@ -72,7 +72,7 @@ public final class CompressVideoActivity extends BaseActivity {
     public ArrayList videoList = new ArrayList<>();
     public final LazyHolder adapterProvider = new LazyHolder(new ActivityCallback(this, 2));
     public final LazyHolder optionalLazy = new LazyHolder(new ActivityCallback(this, 3));
-    public final LazyHolder interstitialProvider = new LazyHolder(new InterstitialFactory(4));
+    public final LazyHolder interstitialProvider = new LazyHolder(new LazyFactory(4));
     public int removeWatermarkDialogCount = 0;
     public final LazyHolder hasPremiumVideoProvider = new LazyHolder(new ActivityCallback(this, 4));
     public final LazyHolder isAllPremiumProvider = new LazyHolder(new ActivityCallback(this, 5));

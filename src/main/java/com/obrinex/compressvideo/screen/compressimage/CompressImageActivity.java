@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import unnamed.InterstitialAdManager;
 import unnamed.ImageListAdapter;
 import unnamed.LazyHolder;
-import unnamed.ManagerFactory;
+import unnamed.LazyFactory;
 import unnamed.QualityChooserView;
 import unnamed.ScreenAction;
 import unnamed.WatermarkDialog;
@@ -62,7 +62,7 @@ public final class CompressImageActivity extends BaseActivity {
 
   public CompressImageActivity() {
     this.imageAdapterHolder =  new LazyHolder(new ActivityFactory(this, 0));
-    this.interstitialAdHolder =  new LazyHolder(new ManagerFactory(3));
+    this.interstitialAdHolder =  new LazyHolder(new LazyFactory(3));
     this.lazyCallback =  new LazyHolder(new ActivityFactory(this, 1));
     // The result launcher is registered in the constructor, ahead of every lifecycle callback.
     this.renderLauncher = registerForResult(new ForwardingHandler(this, 2), new ResultContract(1));

@@ -28,7 +28,7 @@ import unnamed.ResultContract;
 import unnamed.ForwardingHandler;
 import unnamed.ResultUtils;
 import unnamed.FailureResult;
-import unnamed.ManagerFactory;
+import unnamed.LazyFactory;
 import unnamed.DelayedAction;
 import unnamed.BaseActivity;
 import unnamed.BaseActivity;
@@ -74,7 +74,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   public ConvertToMp3Activity() {
     this.interstitialAdHolder =  new LazyHolder(new DelayedAction(this, 0));
     this.handler = new MainHandler(this, 2);
-    this.adHolder =  new LazyHolder(new ManagerFactory(6));
+    this.adHolder =  new LazyHolder(new LazyFactory(6));
     this.renderLauncher = registerForResult(new ForwardingHandler(this, 4), new ResultContract(1));
   }
 

@@ -33,7 +33,7 @@ import unnamed.SeekChangeListener;
 import unnamed.SetupRunnable;
 import unnamed.ResultContract;
 import unnamed.FailureResult;
-import unnamed.ValueProvider;
+import unnamed.LazyFactory;
 import unnamed.ResultUtils;
 import unnamed.MediaItemFactory;
 import unnamed.StringUtils;
@@ -74,7 +74,7 @@ public final class FastVideoActivity extends BaseActivity {
         final int i = 1;
         this.playerHolder = new LazyHolder(new ScreenCallback(this, i));
         this.adHolder = new LazyHolder(new ScreenCallback(this, 2));
-        this.interstitialHolder = new LazyHolder(new ValueProvider(9));
+        this.interstitialHolder = new LazyHolder(new LazyFactory(9));
         final ResultContract contract = new ResultContract(i);
         this.paywallLauncher = registerForResult(new ForwardingHandler(this, 22), contract);
     }

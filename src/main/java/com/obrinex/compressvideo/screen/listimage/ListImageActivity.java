@@ -26,7 +26,6 @@ import unnamed.BundleUtils;
 import unnamed.Dispatcher;
 import unnamed.FolderAdapter;
 import unnamed.ImageViewModel;
-import unnamed.IndexedFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.ResultContract;
 import unnamed.LazyFactory;
@@ -63,7 +62,7 @@ public final class ListImageActivity extends BaseActivity {
      * Each holder builds its value on first get(), not when the activity is constructed.
      */
     public final LazyHolder imageViewModelProvider = LazyFactory.create(new ViewModelProducer(this, 2));
-    public final LazyHolder adManagerProvider = new LazyHolder(new IndexedFactory(13));
+    public final LazyHolder adManagerProvider = new LazyHolder(new LazyFactory(13));
     public final LazyHolder lazyPermissionHelper = new LazyHolder(new ListImageTask(this, 0));
     public final LazyHolder snapHelperProvider = new LazyHolder(new ListImageTask(this, 1));
 

@@ -40,7 +40,7 @@ import np.NPFog;
 import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.ResultContract;
-import unnamed.AdManagerFactory;
+import unnamed.LazyFactory;
 import unnamed.AnalyticsHolder;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
@@ -75,7 +75,7 @@ public final class ListVideoActivity extends BaseActivity {
     public final b selectedVideosLiveData = new b(new ArrayList());
     public final LazyHolder listAdapter = new LazyHolder(new ListVideoLambda(this, 0));
     public final LazyHolder thumbAdapter = new LazyHolder(new ListVideoLambda(this, 7));
-    public final LazyHolder adManager = new LazyHolder(new AdManagerFactory(14));
+    public final LazyHolder adManager = new LazyHolder(new LazyFactory(14));
     public final LazyHolder paywallHelper = new LazyHolder(new ListVideoLambda(this, 8));
     public final ArrayList pendingRequests = new ArrayList();
     public final LazyHolder previewAdapter = new LazyHolder(new ListVideoLambda(this, 9));

@@ -28,7 +28,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
@@ -62,7 +62,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
      * activity is constructed. The factory argument 20 differs from the one Onboard2Activity
      * passes.
      */
-    public final LazyHolder adLoader = new LazyHolder(new InterstitialAdFactory(20));
+    public final LazyHolder adLoader = new LazyHolder(new LazyFactory(20));
 
     public static final int DEFAULT_PAGE = 0;
     /**

@@ -28,7 +28,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
@@ -51,7 +51,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
      * The interstitial manager is created on the first getInterstitialAd() call. The factory
      * argument 21 differs from Onboard1Activity's 20.
      */
-    public final LazyHolder      adLoader                  = new LazyHolder(new InterstitialAdFactory(21));
+    public final LazyHolder      adLoader                  = new LazyHolder(new LazyFactory(21));
     public static final int      DEFAULT_PAGE             = 0;
     /**
      * Must equal pages.size(). The last index (2) hides skip and ends the paging, and pages.get()

@@ -33,7 +33,7 @@ import unnamed.ImageLoader;
 import unnamed.IntentConfigurator;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
-import unnamed.LazyInitializer;
+import unnamed.LazyFactory;
 import unnamed.Logger;
 import unnamed.Onboard3Binding;
 import unnamed.OnboardClickListener;
@@ -73,7 +73,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public final ActivityResultLauncher paywallLauncher;
 
     public Onboard3Activity() {
-        interstitialAd = new LazyHolder(new LazyInitializer(22));
+        interstitialAd = new LazyHolder(new LazyFactory(22));
         this.pageCount = 3;
         this.slides = Lists.of(new OnboardSlide[] { new OnboardSlide(R.string.compress_videos_and_photos_super_fast, R.drawable.img_ob3_01, R.string.get_started), new OnboardSlide(R.string.supports_many_video_formats, R.drawable.img_ob3_02, R.string.continue_onboard), new OnboardSlide(R.string.simple_edits_always_improving, R.drawable.img_ob3_03, R.string.continue_onboard) });
         final ResultContract v = new ResultContract(1);

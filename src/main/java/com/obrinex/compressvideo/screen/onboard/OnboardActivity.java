@@ -26,7 +26,6 @@ import unnamed.IntentConfigurator;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyFactory;
 import unnamed.LazyHolder;
-import unnamed.LazyInitializer;
 import unnamed.Logger;
 import unnamed.OnboardBinding;
 import unnamed.OnboardClickListener;
@@ -57,7 +56,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
     public final ActivityResultLauncher paywallLauncher;
 
     public OnboardActivity() {
-        interstitialAd = new LazyHolder(new LazyInitializer(23));
+        interstitialAd = new LazyHolder(new LazyFactory(23));
         firstPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 0));
         secondPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 1));
         thirdPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 2));

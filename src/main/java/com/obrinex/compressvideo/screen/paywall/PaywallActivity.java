@@ -39,7 +39,7 @@ import unnamed.BaseActivity;
 import unnamed.BillingEventHandler;
 import unnamed.BundleUtils;
 import unnamed.ColorResolver;
-import unnamed.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
 import unnamed.EcoIap;
@@ -51,7 +51,7 @@ import unnamed.IntHolder;
 import unnamed.IoDispatcher;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
-import unnamed.ListFactory;
+import unnamed.Lists;
 import unnamed.Logger;
 import unnamed.MultiPurposeHelper;
 import unnamed.MultiTaskRunnable;
@@ -76,7 +76,7 @@ import unnamed.PriceInfo;
 import unnamed.ProgressDialogBinding;
 import unnamed.ReviewAdapter;
 import unnamed.ScrollHintRunnable;
-import unnamed.ValueSupplier;
+import unnamed.LazyFactory;
 import unnamed.ViewLookup;
 import unnamed.VoidResult;
 import unnamed.WatermarkClickListener;
@@ -88,7 +88,7 @@ public final class PaywallActivity extends BaseActivity {
     /**
      * Created on first access. It is refilled from remote config in onSetupData.
      */
-    public final LazyHolder paywallProducts = new LazyHolder(new ValueSupplier(24));
+    public final LazyHolder paywallProducts = new LazyHolder(new LazyFactory(24));
     public ActivityBinding binding;
     public EcoIap ecoIap;
     public PriceInfo listenerPrimary;
@@ -136,7 +136,7 @@ public final class PaywallActivity extends BaseActivity {
     /**
      * The handler used for the onboarding timeout, created on first use.
      */
-    public final LazyHolder lazyHandler = new LazyHolder(new ValueSupplier(25));
+    public final LazyHolder lazyHandler = new LazyHolder(new LazyFactory(25));
     public final WrapperHolder purchaseListener;
     public final BillingEventHandler billingListener;
 
@@ -226,7 +226,7 @@ public final class PaywallActivity extends BaseActivity {
         this.offerDialogEnabled = AppHelper.getPrefs(this).getBoolean("enable_offer_dialog_onboard_inactive", false);
         // This fixed set of weekly and yearly subscription IDs is always present. Remote config
         // can only add to it, not remove from it.
-        Collection listOf = (Collection) ListFactory.listOf(new String[]{"sub_1week_7days_2024", "sub_1week_7days_299_2024", "sub_1week_7days_399_2024", "sub_1week_7days_499_2024", "sub_1year_7days_2025"});
+        Collection listOf = (Collection) Lists.listOf(new String[]{"sub_1week_7days_2024", "sub_1week_7days_299_2024", "sub_1week_7days_399_2024", "sub_1week_7days_499_2024", "sub_1year_7days_2025"});
         ArrayList subscriptionProductIds = this.subscriptionProductIds;
         subscriptionProductIds.addAll(listOf);
         if (this.isFromNotify) {
@@ -583,7 +583,7 @@ public final class PaywallActivity extends BaseActivity {
         AppHelper.putPref(this, "PREFS_PURCHASED", Boolean.TRUE);
         AppHelper.unlockMediaFiles(this);
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.lifecycleScope(this);
-        CoroutineContext2 coroutineContext2 = DispatcherHolder.Main;
+        CoroutineDispatcher coroutineContext2 = DispatcherHolder.Main;
         CoroutineLauncher.launch(lifecycleScope, IoDispatcher.IO, new ActivityCoroutineTask(this, null, 7), 2);
     }
 

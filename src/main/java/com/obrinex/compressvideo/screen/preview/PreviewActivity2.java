@@ -77,7 +77,7 @@ import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DimenUtils;
-import unnamed.Dispatcher;
+import unnamed.LazyFactory;
 import unnamed.ErrorReportBlock;
 import unnamed.FileUtils;
 import unnamed.FloatHolder;
@@ -110,7 +110,7 @@ import unnamed.ResultContract;
 import unnamed.ResultDialog;
 import unnamed.ReviewAdapter;
 import unnamed.ScreenAction;
-import unnamed.Scopes;
+import unnamed.CoroutineScopeProvider;
 import unnamed.SeekListener;
 import unnamed.Sets;
 import unnamed.ShareApp;
@@ -161,7 +161,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final ActivityResultLauncher paywallLauncher = registerForResult(new PreviewResultCallback(this, 0), new ResultContract(1));
 
-    public final LazyHolder interstitialHolder = new LazyHolder(new Dispatcher(26));
+    public final LazyHolder interstitialHolder = new LazyHolder(new LazyFactory(26));
 
     public final ActivityResultLauncher resultLauncher = registerForResult(new PreviewResultCallback(this, 1), new ResultContract(1));
 
@@ -1070,7 +1070,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 BackgroundDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 // Setup failures are reported from the main scope instead of crashing. The banner
                 // is still stored and its page still loaded below.
-                CoroutineLauncher.launch(Scopes.create(MainDispatcherHolder.MAIN), null, new ErrorReportBlock(banner, e, null, 10), 3);
+                CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.MAIN), null, new ErrorReportBlock(banner, e, null, 10), 3);
             }
 
             // Stored even when setup failed, so onResume and onDestroy can still remove its

@@ -36,7 +36,7 @@ import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
-import unnamed.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogBinding;
 import unnamed.Dispatcher;
@@ -48,7 +48,7 @@ import unnamed.InterstitialAdManager;
 import unnamed.IoDispatcher;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
-import unnamed.ObjectFactory;
+import unnamed.LazyFactory;
 import unnamed.PaywallDialog;
 import unnamed.RenderClickListener;
 import unnamed.RenderServiceConnection;
@@ -121,7 +121,7 @@ public final class RenderActivity extends BaseActivity {
     public final RenderServiceConnection serviceConnection;
 
     public RenderActivity() {
-        lazyBinder = new LazyHolder(new ObjectFactory(28));
+        lazyBinder = new LazyHolder(new LazyFactory(28));
 
         final ToggleState setting6 = new ToggleState();
         setting6.pendingFailure = false;
@@ -462,7 +462,7 @@ public final class RenderActivity extends BaseActivity {
 
     public final void launchScoped(String message) {
         LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
-        CoroutineContext2 defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         // The coroutine runs on the IO dispatcher inside the lifecycle scope, so it is cancelled
         // when the activity is destroyed.
         CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new StepContinuation(message, this, null, 21), 2);

@@ -15,13 +15,13 @@ import unnamed.BaseDispatcher;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
+import unnamed.CoroutineScopeProvider;
 import unnamed.LazyHolder;
 import unnamed.ListAppLiteLoader;
-import unnamed.ListFactory;
+import unnamed.LazyFactory;
 import unnamed.Lists;
 import unnamed.LoadListAppBlock;
-import unnamed.MainDispatchers;
+import unnamed.MainDispatcherHolder;
 import unnamed.ResultContract;
 import unnamed.ResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
@@ -84,8 +84,8 @@ public final class SettingActivity extends BaseActivity {
             BundleUtils.show(((ActivitySettingBinding) getBinding()).layoutMoreApps);
             BundleUtils.show(((ActivitySettingBinding) getBinding()).listAppLiteView);
         } else {
-            LazyHolder listLite = new LazyHolder(new ListFactory(7));
-            LazyHolder listInstal = new LazyHolder(new ListFactory(8));
+            LazyHolder listLite = new LazyHolder(new LazyFactory(7));
+            LazyHolder listInstal = new LazyHolder(new LazyFactory(8));
             // Each field is added only if it is not already present, so a list that already holds
             // it gets no duplicate.
             if (!((List) listLite.getValue()).contains("icon")) {
@@ -147,13 +147,13 @@ public final class SettingActivity extends BaseActivity {
             // dispatcher, but only while loadAllowed is true.
             if (((String) loader.adId).length() == 0) {
                 BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                CoroutineLauncher.launch(CoroutineScopes.of(MainDispatchers.main), null,
+                CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.main), null,
                         new LoadListAppBlock(loader, null, 0), 3);
             } else if (loader.loadAllowed) {
                 // The flag is cleared before the launch, so a second pass through this branch does
                 // not start another load.
                 loader.loadAllowed = false;
-                CoroutineLauncher.launch(CoroutineScopes.of(AppDispatchers.io), null,
+                CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.io), null,
                         new LoadListAppBlock(loader, null, 1), 3);
             }
         }

@@ -82,7 +82,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
         if (renderActivity != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.scopeOf(renderActivity);
             CoroutineDispatcherBase defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher,
+            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher,
                     new RenderProgressUpdater(false, renderActivity, decodedTimeMs, null), 2);
         }
         ActionDispatcher progressSender = new ActionDispatcher(renderService, 10);

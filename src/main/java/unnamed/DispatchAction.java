@@ -111,7 +111,7 @@ public final class DispatchAction implements ActionCallback {
                     // placement runs on IO with the context.
                     if (adPlacement.length() == 0) {
                         DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherLoader.dispatcher), null, new CoroutineBlock(tokenRepository, null, 2), 3);
+                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.dispatcher), null, new CoroutineBlock(tokenRepository, null, 2), 3);
                     } else {
                         CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.IO), null, new ContextCoroutineBlock(tokenRepository, context, null, 4), 3);
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -238,7 +240,7 @@ public final class MultiTaskRunnable implements Runnable {
         }
         workManager.trackers.getClass();
         ConstraintsTracker tracker = new ConstraintsTracker(workManager.trackers);
-        JobHandle job = WorkConstraintsTracking.listen(tracker, workSpec, (TaskDispatcher) ((Listener) workManager.taskExecutor).dispatcher, constraintTrackingWorker);
+        Job job = WorkConstraintsTracking.listen(tracker, workSpec, (CoroutineDispatcher) ((Listener) workManager.taskExecutor).dispatcher, constraintTrackingWorker);
         // When D completes for any reason, kind 13 cancels the constraint-listening job so it does
         // not outlive this work.
         constraintTrackingWorker.D.addListener(new MultiTaskRunnable(job, 13), new SyncExecutor(6));
@@ -491,7 +493,7 @@ public final class MultiTaskRunnable implements Runnable {
                 runConstraintTrackingWork();
                 return;
             case 13:
-                ((JobHandle) subject).cancel(null);
+                ((Job) subject).cancel(null);
                 return;
             case 14:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) subject;

@@ -11,7 +11,7 @@ import unnamed.AppConfig;
 import unnamed.AppDispatchers;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.BaseDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import unnamed.CoroutineLauncher;
@@ -146,7 +146,7 @@ public final class SettingActivity extends BaseActivity {
             // An empty ad id loads on the main dispatcher. Any other id loads on the IO
             // dispatcher, but only while loadAllowed is true.
             if (((String) loader.adId).length() == 0) {
-                BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
                 CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.main), null,
                         new LoadListAppBlock(loader, null, 0), 3);
             } else if (loader.loadAllowed) {

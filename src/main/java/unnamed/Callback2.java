@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument callback returning a result: the splash screen's progress and app-ready steps. */
+public interface Callback2 {
+    Object onResult(Object item);
+}

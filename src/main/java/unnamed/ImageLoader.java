@@ -9,14 +9,44 @@ import androidx.core.view.ViewCompat;
 import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Merged helper: the renamed kotlin.jvm.internal.Intrinsics checks (equality, lateinit errors,
  * string concatenation), Glide image loads into the app's image views and the insets listener of
- * ViewCompat.
+ * ViewCompat. An instance is the splash screen's progress poller (StartActivity.lifecycleHelper):
+ * the splash screen runs a poll job in the poller's own scope and reads the progress it reports.
  */
 public final class ImageLoader {
-    private ImageLoader() {
+    /** Progress the poll reports to the splash screen, in percent (90 or more ends the wait). */
+    public volatile int value;
+    /** Pause between two polls; the splash screen sets 100 ms on each report. */
+    public volatile long timeoutMillis = 100L;
+    /** The poller's own scope, made on first use with a job of its own; release cancels it. */
+    public final LazyHolder<TaskScope> scope = new LazyHolder<>(() -> new TaskScope(JobKt.Job(null)));
+    /** The running poll job, started by the splash screen in {@link #scope}. */
+    public Job loadJob;
+
+    public ImageLoader() {
+    }
+
+    /** Stops the running poll, if any: before a new poll starts and before the ad is shown. */
+    public void load() {
+        Job job = loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        loadJob = null;
+    }
+
+    /** Stops polling for good (leaving the splash screen): the poll and the poller's scope. */
+    public void release() {
+        load();
+        if (scope.isInitialized()) {
+            CoroutineScopeKt.cancel(scope.getValue(), null);
+        }
     }
 
     // --- kotlin.jvm.internal.Intrinsics ---

@@ -17,6 +17,8 @@ import java.util.Date;
 import java.util.ListIterator;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import np.NPFog;
 
 /**
@@ -53,10 +55,10 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((MediaLoader) create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(unit);
+                ((MediaLoader) create((Continuation2) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
             default:
-                ((MediaLoader) create((Continuation2) obj2, (TaskScope) obj)).invokeSuspend(unit);
+                ((MediaLoader) create((Continuation2) obj2, (CoroutineScope) obj)).invokeSuspend(unit);
                 return unit;
         }
     }

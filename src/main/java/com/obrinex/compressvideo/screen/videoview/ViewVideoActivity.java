@@ -92,7 +92,7 @@ import unnamed.VideoPreviewViewHolder;
 import unnamed.VideoSeekBarListener;
 import unnamed.ViewVideoActionInvoker;
 import unnamed.WindowInfo;
-import unnamed.WindowUtils;
+import androidx.core.view.WindowCompat;
 
 /**
  * Full-screen player for one or more videos in a swipeable pager. A single player instance moves
@@ -206,7 +206,7 @@ public final class ViewVideoActivity extends BaseActivity {
             return;
         }
         View root = getWindow().getDecorView().getRootView();
-        WindowUtils.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         DelegatingHandler keyboardHandler = new DelegatingHandler(root);
         SystemUiController controller;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -507,7 +508,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 LifecycleCoroutineScopeImpl scopeImpl = (LifecycleCoroutineScopeImpl) obj3;
                 androidx.lifecycle.a lifecycle = scopeImpl.w;
                 // Register only once the lifecycle is initialized, otherwise cancel the scope's job
-                if (lifecycle.c.compareTo(LifecycleStage.INITIALIZED) >= 0) {
+                if (lifecycle.c.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     // Registers the scope as an observer only when the stage check allows it.
                     // Otherwise the scope's job is cancelled, and a context without a job is left
                     // as is.

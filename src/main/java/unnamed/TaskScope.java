@@ -21,6 +21,10 @@ public final class TaskScope implements CoroutineScope, ScopeOwner {
         return context;
     }
 
+    public CoroutineContext context() {
+        return context;
+    }
+
     @Override
     public String toString() {
         return "CoroutineScope(coroutineContext=" + context + ')';

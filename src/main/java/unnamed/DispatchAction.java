@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -395,7 +396,7 @@ public final class DispatchAction implements ActionCallback {
                         String string = paywallActivity.getString(NPFog.d(2103055621), String.valueOf(trialDays));
                         String upperCase = string.toUpperCase(Locale.ROOT);
                         appCompatTextView.setText(upperCase);
-                        String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
+                        String currencySymbol = BindingAdapters.formatPeriod(paywallActivity, priceInfo.currency);
                         messageText.setText(paywallActivity.getString(NPFog.d(2103055788), priceInfo.amount + "/" + currencySymbol));
                         ViewUtils.show(container2);
                         titleText2.setText(paywallActivity.getString(NPFog.d(2103055766)));
@@ -409,7 +410,7 @@ public final class DispatchAction implements ActionCallback {
                             messageText.setText(paywallActivity.getString(NPFog.d(2103056092), priceInfo.amount));
                             ViewUtils.hide(container2);
                         } else {
-                            String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
+                            String currencySymbol = BindingAdapters.formatPeriod(paywallActivity, priceInfo.currency);
                             messageText.setText(paywallActivity.getString(NPFog.d(2103056094), priceInfo.amount, currencySymbol));
                             ViewUtils.show(container2);
                         }
@@ -462,7 +463,7 @@ public final class DispatchAction implements ActionCallback {
                         ViewUtils.show(priceHolder);
                         ViewUtils.show(badgeView);
                         ViewUtils.show(monthlyLabel);
-                        String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity2, priceInfo3.currency);
+                        String currencySymbol = BindingAdapters.formatPeriod(paywallActivity2, priceInfo3.currency);
                         // The price text here is a fixed "$0.00/" plus the currency symbol, not
                         // taken from priceInfo.
                         monthlyLabel.setText("$0.00/".concat(currencySymbol));
@@ -481,7 +482,7 @@ public final class DispatchAction implements ActionCallback {
                         if (paywallActivity2.hasPendingPurchase) {
                             str = paywallActivity2.getString(NPFog.d(2103055891));
                         } else {
-                            str = BindingAdapters.getCurrencySymbol(paywallActivity2, priceInfo3.currency);
+                            str = BindingAdapters.formatPeriod(paywallActivity2, priceInfo3.currency);
                         }
                         priceView2.setText(paywallActivity2.getString(NPFog.d(2103055758)));
                         boolean hasPendingPurchase = paywallActivity2.hasPendingPurchase;
@@ -560,12 +561,12 @@ public final class DispatchAction implements ActionCallback {
                 ViewVideoActivity viewVideoActivity = (ViewVideoActivity) target;
                 PopupWindow popupWindow = (PopupWindow) argument;
                 float fFloatValue = (Float) value;
-                MediaPlayerController mediaPlayerController = viewVideoActivity.player;
+                AudioPlayer mediaPlayerController = viewVideoActivity.player;
                 // With no player, the speed is still stored in the playback state.
                 if (mediaPlayerController != null) {
-                    mediaPlayerController.setPlaybackSpeed(new PlaybackSpeed(fFloatValue));
+                    mediaPlayerController.setPlaybackParameters(new PlaybackParameters(fFloatValue));
                 }
-                viewVideoActivity.getPlaybackState().speed = fFloatValue;
+                viewVideoActivity.getPlaybackState().playbackSpeed = fFloatValue;
                 // Exact float matches map to fixed labels, and 1.0 maps to "normal". Any other
                 // speed falls back to the value plus "x", e.g. 1.75 gives "1.75x".
                 String str3 = fFloatValue == 0.25f ? "0.25x" : fFloatValue == 0.5f ? "0.5x" : fFloatValue == 0.75f ? "0.75x" : fFloatValue == 1.0f ? "normal" : fFloatValue == 1.25f ? "1.25x" : fFloatValue == 1.5f ? "1.5x" : fFloatValue == 2.0f ? "2x" : fFloatValue + "x";

@@ -230,7 +230,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     }
 
     @Override
-    public final Object getAsObject() {
+    public final Object get() {
         switch (this.type) {
             case 20:
                 NestedHolder holder = (NestedHolder) this.delegate;

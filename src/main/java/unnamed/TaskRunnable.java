@@ -371,7 +371,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Failures of compute go to the key's source as an exception instead of
                     // propagating.
-                    webViewKey.complete(supplier.compute());
+                    webViewKey.complete(supplier.get());
                     return;
                 } catch (Exception e2) {
                     webViewKey.source.setException(e2);

@@ -141,7 +141,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         Application application = (Application) ((CallbackHolder) this.target).value;
         return new ApplicationModel(application);
     }

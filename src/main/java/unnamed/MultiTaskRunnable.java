@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -215,7 +216,7 @@ public final class MultiTaskRunnable implements Runnable {
             logger.error(tag, "No worker to delegate to.");
             Completer completer = constraintTrackingWorker.D;
             completer.getClass();
-            completer.set(new FailureResult());
+            completer.set(ListenableWorker.Result.failure());
             return;
         }
         WorkerDelegate delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.A);
@@ -225,7 +226,7 @@ public final class MultiTaskRunnable implements Runnable {
             logger.debug(tag, "No worker to delegate to.");
             Completer completer2 = constraintTrackingWorker.D;
             completer2.getClass();
-            completer2.set(new FailureResult());
+            completer2.set(ListenableWorker.Result.failure());
             return;
         }
         WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
@@ -235,7 +236,7 @@ public final class MultiTaskRunnable implements Runnable {
         if (workSpec == null) {
             Completer completer3 = constraintTrackingWorker.D;
             completer3.getClass();
-            completer3.set(new FailureResult());
+            completer3.set(ListenableWorker.Result.failure());
             return;
         }
         workManager.trackers.getClass();
@@ -276,7 +277,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } else {
                     Completer completer6 = constraintTrackingWorker.D;
                     completer6.getClass();
-                    completer6.set(new FailureResult());
+                    completer6.set(ListenableWorker.Result.failure());
                 }
             }
         }

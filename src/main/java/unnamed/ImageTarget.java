@@ -76,9 +76,9 @@ public final class ImageTarget implements Callback2 {
                 } else {
                     start.goToNextScreen();
                 }
-                return EmptyResult.INSTANCE;
+                return UnitValue.INSTANCE;
             }
-            EmptyResult unit = EmptyResult.INSTANCE;
+            UnitValue unit = UnitValue.INSTANCE;
             CompressVideoApplication application2 = (CompressVideoApplication) item;
             application2.getClass();
             Group group = ((LoadingLayoutBinding) start.getBinding()).imvSplash;
@@ -128,7 +128,7 @@ public final class ImageTarget implements Callback2 {
         }
         int progress = ((Integer) item).intValue();
         int defaultValue = StartActivity.DEFAULT_VALUE;
-        EmptyResult unit2 = EmptyResult.INSTANCE;
+        UnitValue unit2 = UnitValue.INSTANCE;
         if (!start.isActive() || start.getAppOpenAdManager().adShowing) {
             return unit2;
         }

@@ -78,7 +78,7 @@ import unnamed.ReviewAdapter;
 import unnamed.ScrollHintRunnable;
 import unnamed.LazyFactory;
 import unnamed.ViewLookup;
-import unnamed.VoidResult;
+import unnamed.UnitValue;
 import unnamed.WatermarkClickListener;
 import unnamed.WrapperHolder;
 
@@ -157,9 +157,9 @@ public final class PaywallActivity extends BaseActivity {
      * Notification opens close through handleNotifyClose. Onboarding and inter-splash opens return
      * 2002. All other opens return RESULT_OK (-1).
      */
-    public static final VoidResult handleClose(PaywallActivity activity) {
+    public static final UnitValue handleClose(PaywallActivity activity) {
         boolean fromNotify = activity.isFromNotify;
-        VoidResult result = VoidResult.INSTANCE;
+        UnitValue result = UnitValue.INSTANCE;
         if (fromNotify) {
             activity.handleNotifyClose();
             return result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntProgression;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -124,7 +126,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
           new DecimalFormat("#.##").format(i / 1000.0f), " MB")
           : StringHelper.concat(
           new DecimalFormat("#.##").format(i / 1000000.0f), " GB"));
-      if (StringMatch.endsWith(video.path, ".mp3", false)) {
+      if (StringUtils.endsWith(video.path, ".mp3", false)) {
         MyVideosActivity hostActivity = adapter.activity;
         ImageRequestManager requestManager = com.bumptech.glide.a.b(hostActivity).c(hostActivity);
         Integer resourceId = R.drawable.img_mp3_my_video;
@@ -159,7 +161,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
         ((RequestBuilder) themed.signature(new ResourceSignature(nightMode, key))).into(binding.thumbnail);
         BundleUtils.show(binding.durationText);
-      } else if (StringMatch.endsWith(video.path, ".webp", false)) {
+      } else if (StringUtils.endsWith(video.path, ".webp", false)) {
         com.bumptech.glide.a.b(adapter.activity).c(adapter.activity)
             .load(video.path)
             .into(binding.thumbnail);
@@ -181,7 +183,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
       MyVideosAdapter adapter = viewHolder.adapter;
 
       String group = video.group;
-      if (StringMatch.startsWith(group,
+      if (StringUtils.startsWith(group,
           String.valueOf(((Number) adapter.dayProvider.get()).intValue()), false)) {
         // cut the label at its last comma
         int commaIndex = -1;
@@ -326,12 +328,12 @@ public final class MyVideosAdapter extends BaseListAdapter {
 
     int indexOf = videos.indexOf(myVideo);
     // nearest ad slot before the deleted item
-    Iterable indices = new DescendingIntRange(indexOf - 1, 0, -1);
+    Iterable indices = IntProgression.Companion.fromClosedRange(indexOf - 1, 0, -1);
     Iterator it = indices.iterator();
     Integer preAdIndex = null;
     while (true) {
       IntProgressionIterator progression = (IntProgressionIterator) it;
-      if (!progression.hasNext) {
+      if (!progression.hasNext()) {
         break;
       }
       Object next = progression.next();
@@ -344,13 +346,13 @@ public final class MyVideosAdapter extends BaseListAdapter {
     int preIndex = preAdIndex != null ? preAdIndex : 0;
 
     // nearest ad slot after the deleted item
-    Iterable indices2 = new AscendingIntRange(indexOf + 1,
+    Iterable indices2 = IntProgression.Companion.fromClosedRange(indexOf + 1,
         videos.size() - 1, 1);
     Iterator it2 = indices2.iterator();
     Integer nextAdIndex = null;
     while (true) {
       IntProgressionIterator progression = (IntProgressionIterator) it2;
-      if (!progression.hasNext) {
+      if (!progression.hasNext()) {
         break;
       }
       Object next2 = progression.next();

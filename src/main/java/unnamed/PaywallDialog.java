@@ -97,7 +97,7 @@ public final class PaywallDialog extends BaseDialog {
         // launched on the main dispatcher.
         AppHelper.savePreference(this.activity, "PREFS_PURCHASED", Boolean.TRUE);
         AppHelper.refreshPurchaseState(this.activity);
-        LifecycleCoroutineScopeImpl scope = LifecycleScopeHelper.getLifecycleScope(this);
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new PaywallCoroutine(this, null, 0), 2);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 
 /**
@@ -25,7 +26,7 @@ public final class RenderProgressUpdater extends SuspendLambda2 implements Corou
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        LaunchScope scope = (LaunchScope) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         RenderProgressUpdater updater = (RenderProgressUpdater) this.create((Continuation2) p2, scope);
         UnitResult unit = UnitResult.INSTANCE;
         updater.invokeSuspend(unit);

@@ -121,19 +121,19 @@ public final class SettingClickListener implements ActionCallback {
                     // The app list needs a working WebView and an active network
                     Object webViewResult;
                     // Creating a WebView throws when no usable WebView is present. The outcome is
-                    // kept as TRUE or as a CaughtFailure.
+                    // kept as TRUE or as a FailureResult.
                     try {
                         new WebView(this.activity);
                         webViewResult = Boolean.TRUE;
                     } catch (Throwable e) {
-                        webViewResult = new CaughtFailure(e);
+                        webViewResult = new FailureResult(e);
                     }
                     ConnectivityManager connectivityManager;
                     Network activeNetwork;
                     NetworkCapabilities networkCapabilities;
                     // Transports 1, 0, 3 and 2 are Wi-Fi, cellular, Ethernet and Bluetooth. A null
                     // manager, network or capability object fails the check.
-                    if ((Boolean) (Results.failureOf(webViewResult) != null ? Boolean.FALSE : webViewResult)
+                    if ((Boolean) (ResultUtils.getFailure(webViewResult) != null ? Boolean.FALSE : webViewResult)
                             && (connectivityManager = AdsSdk.connectivityManager) != null
                             && (activeNetwork = connectivityManager.getActiveNetwork()) != null
                             && (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) != null

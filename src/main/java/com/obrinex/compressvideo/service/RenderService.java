@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.service;
 
+import kotlin.collections.MapsKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -40,7 +41,6 @@ import kotlinx.coroutines.Job;
 import unnamed.ConfigInitializer;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
-import unnamed.EmptyMaps;
 import unnamed.ExportBlock;
 import unnamed.ForegroundHelper;
 import unnamed.ImageItem;
@@ -264,7 +264,7 @@ public final class RenderService extends Service {
         Gson gson = new Gson();
         Map savedMap;
         if (json.length() == 0) {
-            savedMap = EmptyMaps.INSTANCE;
+            savedMap = MapsKt.emptyMap();
         } else {
             Object parsed = gson.fromJson(json, new RenderService$saveCompressSize$map$1().getType());
             savedMap = (Map) parsed;

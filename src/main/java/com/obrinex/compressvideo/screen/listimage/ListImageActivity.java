@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.listimage;
 
+import kotlinx.coroutines.Job;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import np.NPFog;
 
 import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
-import unnamed.AdJob;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackPressHandler;
@@ -55,9 +55,9 @@ public final class ListImageActivity extends BaseActivity {
     public MediaAdapter imageAdapter;
     public SelectedImageAdapter selectedImageAdapter;
     public FolderAdapter folderAdapter;
-    public AdJob rewardAdJob;
-    public AdJob interstitialAdJob;
-    public AdJob nativeAdJob;
+    public Job rewardAdJob;
+    public Job interstitialAdJob;
+    public Job nativeAdJob;
     /**
      * Each holder builds its value on first get(), not when the activity is constructed.
      */

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.main;
 
+import kotlin.collections.ArraysKt;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Application;
@@ -35,7 +36,6 @@ import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
-import unnamed.ArrayUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingTask;
 import unnamed.BundleUtils;
@@ -511,7 +511,7 @@ public final class MainActivity extends BaseActivity {
                     String[] supportedTypes = codecInfo.getSupportedTypes();
                     supportedTypes.getClass();
 
-                    boolean isAvcSupported = ArrayUtils.containsItem(supportedTypes, "video/avc");
+                    boolean isAvcSupported = ArraysKt.contains(supportedTypes, "video/avc");
                     if (isAvcSupported) {
                         // isHardwareAccelerated exists from API 29; older devices fall back to a
                         // name check.

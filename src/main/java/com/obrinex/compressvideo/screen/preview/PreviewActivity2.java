@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.preview;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
@@ -66,7 +67,6 @@ import unnamed.AnalyticsHolder;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.AudioPlayer;
-import unnamed.BackgroundDispatcher;
 import unnamed.BaseActivity;
 import unnamed.BaseListAdapter;
 import unnamed.CollectionUtils;
@@ -1066,7 +1066,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     content.addView(banner.layout);
                 }
             } catch (Exception e) {
-                BackgroundDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 // Setup failures are reported from the main scope instead of crashing. The banner
                 // is still stored and its page still loaded below.
                 CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.MAIN), null, new ErrorReportBlock(banner, e, null, 10), 3);

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
@@ -26,7 +27,6 @@ import unnamed.ResultContract;
 import unnamed.ResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SettingClickListener;
-import unnamed.StringConcat;
 import unnamed.StringHelper;
 import unnamed.TokenRefresher;
 import unnamed.ViewFinder;
@@ -124,7 +124,7 @@ public final class SettingActivity extends BaseActivity {
                 if (index < ((List) listLite.getValue()).size() - 1) {
                     field = StringHelper.append(field, ",");
                 }
-                loader.assetFields = StringConcat.concat(current, field);
+                loader.assetFields = Intrinsics.stringPlus(current, field);
                 index = next;
             }
             int ratingIndex = 0;
@@ -139,7 +139,7 @@ public final class SettingActivity extends BaseActivity {
                 if (ratingIndex < ((List) listInstal.getValue()).size() - 1) {
                     field = StringHelper.append(field, ",");
                 }
-                loader.ratingFields = StringConcat.concat(current, field);
+                loader.ratingFields = Intrinsics.stringPlus(current, field);
                 ratingIndex = next;
             }
 

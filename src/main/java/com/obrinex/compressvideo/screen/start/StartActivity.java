@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.start;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +61,6 @@ import unnamed.InterstitialAdManager;
 import unnamed.LambdaContinuation;
 import unnamed.LazyHolder;
 import unnamed.LifecycleCallback;
-import unnamed.ListExtensions;
 import unnamed.Lists;
 import unnamed.MainThreadExecutors;
 import unnamed.MetadataStore;
@@ -401,7 +401,7 @@ public final class StartActivity extends BaseActivity {
             // opens Onboard3Activity.
             Class activityClass = (Class) (index >= 0 && index < activities.size()
                     ? activities.get(index)
-                    : (Class) ListExtensions.last(activities));
+                    : (Class) CollectionsKt.last(activities));
             Intent intent = new Intent(this, activityClass);
             intent.putExtra("EXTRA_INIT_BILLING", true);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.screen.videoview;
 
+import unnamed.ListUtils;
+import com.google.common.base.Preconditions;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Application;
@@ -60,7 +62,6 @@ import unnamed.InsetsControllerImpl;
 import unnamed.InterstitialAdManager;
 import unnamed.LayoutBindingBase;
 import unnamed.LazyHolder;
-import unnamed.ListHelper;
 import unnamed.LockDialog;
 import unnamed.MediaItemFactory;
 import unnamed.PageCallback;
@@ -71,7 +72,6 @@ import unnamed.RecyclerViewHolder;
 import unnamed.ResourceUtils;
 import unnamed.ResultContract;
 import unnamed.SeekClickListener;
-import unnamed.StateChecks;
 import unnamed.StringUtils;
 import unnamed.SuspendBlock;
 import unnamed.SystemUiController;
@@ -278,9 +278,9 @@ public final class ViewVideoActivity extends BaseActivity {
             PlayerBuilder builder = new PlayerBuilder(this);
             // Seek increments must be set before build(). checkState fails once build has been
             // called.
-            StateChecks.checkState(!builder.buildCalled);
+            Preconditions.checkState(!builder.buildCalled);
             builder.seekBackMs = 10000L;
-            StateChecks.checkState(!builder.buildCalled);
+            Preconditions.checkState(!builder.buildCalled);
             builder.seekForwardMs = 10000L;
             AudioPlayer newPlayer = this.player = builder.build();
             PlayerStateListener listener = new PlayerStateListener(this);
@@ -800,7 +800,7 @@ public final class ViewVideoActivity extends BaseActivity {
         this.getInterstitialAd().reset();
         if (this.isOpenedFromExternal && !this.keepCacheFile) {
             try {
-                String currentPath = (String) ListHelper.getOrNull(0, this.videoPaths);
+                String currentPath = (String) ListUtils.getOrNull(0, this.videoPaths);
                 if (currentPath != null) {
                     String cachePath = this.getCacheDir().getAbsolutePath();
                     if (currentPath.startsWith(cachePath)) {

@@ -111,7 +111,7 @@ import unnamed.ReviewAdapter;
 import unnamed.ScreenAction;
 import unnamed.CoroutineScopeProvider;
 import unnamed.SeekListener;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 import unnamed.ShareApp;
 import unnamed.ShareUtils;
 import unnamed.SideSheetClickListener;
@@ -353,11 +353,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             ReviewAdapter appAdapter = this.shareAdapter;
             if (appAdapter != null) {
                 // Apps that cannot receive the shared media type
-                Set audioExcluded = Sets.setOf(new String[]{"com.instagram.android", "com.snapchat.android", "com.twitter.android",
+                Set audioExcluded = SetsKt.setOf(new String[]{"com.instagram.android", "com.snapchat.android", "com.twitter.android",
                         "com.zhiliaoapp.musically", "com.reddit.frontpage", "com.instagram.barcelona",
                         "com.facebook.katana", "com.google.android.youtube", "com.linkedin.android",
                         "xyz.blueskyweb.app"});
-                Set imageExcluded = Sets.setOf(new String[]{"com.google.android.youtube", "com.facebook.orca"});
+                Set imageExcluded = SetsKt.setOf(new String[]{"com.google.android.youtube", "com.facebook.orca"});
                 Set videoExcluded = Collections.singleton("com.reddit.frontpage");
                 // Fallback share order when the remote list is missing or empty; these are
                 // catalogue ids, shown in this order.

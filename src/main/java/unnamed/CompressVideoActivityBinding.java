@@ -30,9 +30,9 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
    public final AppCompatImageView checkThree;
    public final AppCompatImageView checkTwo;
    public long dirtyFlags;
-   public final ClickHandlerListener clickListenerTwo;
-   public final ClickHandlerListener clickListenerThree;
-   public final ClickHandlerListener clickListenerOne;
+   public final IndexedClickListener clickListenerTwo;
+   public final IndexedClickListener clickListenerThree;
+   public final IndexedClickListener clickListenerOne;
 
    static {
       sViewsWithIds.put(com.obrinex.compress.video.reduce.size.R.id.tv1, 7);
@@ -84,15 +84,15 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
          view.setTag(com.obrinex.compress.video.reduce.size.R.id.dataBinding, this);
       }
 
-      // The ids 1 to 3 passed here are the ones onQualitySelected switches on.
-      this.clickListenerTwo = new ClickHandlerListener(this, 2);
-      this.clickListenerThree = new ClickHandlerListener(this, 3);
-      this.clickListenerOne = new ClickHandlerListener(this, 1);
+      // The ids 1 to 3 passed here are the ones handleClick switches on.
+      this.clickListenerTwo = new IndexedClickListener(this, 2);
+      this.clickListenerThree = new IndexedClickListener(this, 3);
+      this.clickListenerOne = new IndexedClickListener(this, 1);
       this.invalidateAll();
    }
 
    @Override
-   public final void onQualitySelected(int id) {
+   public final void handleClick(int id) {
       if (id != 1) {
          if (id != 2) {
             if (id == 3) {

@@ -40,11 +40,11 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
     public final AppCompatTextView txtVideoName;
     public long mDirtyFlags;
     public final AppCompatTextView txtSubmit;
-    public final BindingClickListener submitClickListener;
-    public final BindingClickListener closeWaterMarkClickListener;
-    public final BindingClickListener backClickListener;
-    public final BindingClickListener closeBtnAdsClickListener;
-    public final BindingClickListener saveClickListener;
+    public final IndexedClickListener submitClickListener;
+    public final IndexedClickListener closeWaterMarkClickListener;
+    public final IndexedClickListener backClickListener;
+    public final IndexedClickListener closeBtnAdsClickListener;
+    public final IndexedClickListener saveClickListener;
 
     static {
         INCLUDES.setIncludes(4, new String[]{"layout_choose_quality_compress"}, new int[]{8},
@@ -124,11 +124,11 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         this.txtSubmit.setTag(null);
         this.txtSave.setTag(null);
         view.setTag(com.obrinex.compress.video.reduce.size.R.id.dataBinding, this);
-        this.submitClickListener = new BindingClickListener(this, 5);
-        this.closeWaterMarkClickListener = new BindingClickListener(this, 3);
-        this.backClickListener = new BindingClickListener(this, 1);
-        this.closeBtnAdsClickListener = new BindingClickListener(this, 4);
-        this.saveClickListener = new BindingClickListener(this, 2);
+        this.submitClickListener = new IndexedClickListener(this, 5);
+        this.closeWaterMarkClickListener = new IndexedClickListener(this, 3);
+        this.backClickListener = new IndexedClickListener(this, 1);
+        this.closeBtnAdsClickListener = new IndexedClickListener(this, 4);
+        this.saveClickListener = new IndexedClickListener(this, 2);
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }

@@ -56,7 +56,7 @@ public final class Onboard3Binding extends androidx.databinding.a implements Cli
         ((ConstraintLayout) boundViews[0]).setTag(null);
         this.tvNext.setTag(null);
         view.setTag(com.obrinex.compress.video.reduce.size.R.id.dataBinding, this);
-        // Index 1 is passed on to onClick, which ignores it; every click takes the same path.
+        // Index 1 is passed on to handleClick, which ignores it; every click takes the same path.
         this.onClickListener = new IndexedClickListener(this, 1);
         synchronized (this) {
             // Bit 2 marks the click listener as pending, so the first executeBindings attaches it
@@ -67,7 +67,7 @@ public final class Onboard3Binding extends androidx.databinding.a implements Cli
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void handleClick(int index) {
         // activity is assigned after construction; clicks before that, or after it is cleared, do
         // nothing.
         Onboard3Activity onboard3Activity = this.activity;

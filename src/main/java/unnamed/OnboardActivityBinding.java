@@ -11,14 +11,14 @@ import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.onboard.OnboardActivity;
 
 /**
- * Binding for the onboarding layout. Button clicks go through clickListener to a(int), which
+ * Binding for the onboarding layout. Button clicks go through clickListener to handleClick(int), which
  * forwards to the activity.
  */
-public final class OnboardActivityBinding extends androidx.databinding.a implements QualitySelectionListener {
+public final class OnboardActivityBinding extends androidx.databinding.a implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public OnboardActivity activity;
     public final AppCompatTextView button;
-    public final QualityClickListener clickListener;
+    public final IndexedClickListener clickListener;
     public long dirtyFlags;
     public final View separatorFirst;
     public final View separatorSecond;
@@ -51,7 +51,7 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
         ((ConstraintLayout) views[0]).setTag(null);
         this.button.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new QualityClickListener(this, 1);
+        this.clickListener = new IndexedClickListener(this, 1);
         // Bit 2 is the only one b() handles, so setting it makes the first binding pass attach the
         // click listener.
         synchronized (this) {
@@ -64,7 +64,7 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
      * The click is ignored while no activity is set.
      */
     @Override
-    public final void a(int i) {
+    public final void handleClick(int i) {
         OnboardActivity onboardActivity = this.activity;
         if (onboardActivity != null) {
             onboardActivity.e();

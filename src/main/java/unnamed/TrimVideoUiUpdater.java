@@ -50,7 +50,7 @@ public final class TrimVideoUiUpdater implements Runnable {
                 activity.onModeChanged();
                 VideoTrimView seekBarView = ((TrimActivityBinding) activity.getBinding()).seekBarEnd.getSeekBarView();
                 seekBarView.getClass();
-                seekBarView.refresh();
+                seekBarView.syncArrows();
                 return;
             default:
                 int cutClassInit = TrimVideoActivity.CLASS_INIT;
@@ -73,7 +73,7 @@ public final class TrimVideoUiUpdater implements Runnable {
                 activity.onModeChanged();
                 VideoTrimView startSeekBarView = ((TrimActivityBinding) activity.getBinding()).seekBarStart.getSeekBarView();
                 startSeekBarView.getClass();
-                startSeekBarView.refresh();
+                startSeekBarView.syncArrows();
                 return;
             case 0:
                 BannerAdHelper bannerAdHelper = (BannerAdHelper) activity.bannerAdHelper.getValue();

@@ -22,9 +22,9 @@ import java.io.File;
  */
 public final class VideoTaskRunnable implements Runnable {
     public final int mode;
-    public final VideoTimelineView owner;
+    public final VideoPlayerView owner;
 
-    public VideoTaskRunnable(VideoTimelineView owner, int mode) {
+    public VideoTaskRunnable(VideoPlayerView owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -86,7 +86,7 @@ public final class VideoTaskRunnable implements Runnable {
                     owner.duration = Integer.parseInt(durationStr);
                 }
                 Handler handler = new Handler(Looper.getMainLooper());
-                // Posted before the frame tasks start. A zero duration leads to onLoadFailed
+                // Posted before the frame tasks start. A zero duration leads to onVideoLoadFailed
                 // instead of a trim view.
                 handler.post(new VideoTaskRunnable(owner, 2));
 
@@ -94,7 +94,7 @@ public final class VideoTaskRunnable implements Runnable {
                 // 2500 per frame, and 0 gives 0.
                 owner.frameInterval = owner.duration / 10;
                 for (i = 0; i < 10; i++) {
-                    owner.executor.execute(new IndexedTask(i, 1, owner));
+                    owner.executor.execute(new IndexedTask(i, owner));
                 }
                 return;
             }
@@ -104,33 +104,33 @@ public final class VideoTaskRunnable implements Runnable {
             }
             default: {
                 VideoSeekBar seekBar = owner.seekBar;
-                SeekBarListener listener = seekBar.listener;
+                TouchListener listener = seekBar.listener;
                 if (listener != null) {
-                    listener.onPositionChanged(0);
+                    listener.onStartPositionChanged(0);
                 }
 
                 int duration = owner.duration;
                 listener = seekBar.listener;
                 if (listener != null) {
-                    listener.onDurationLoaded(duration);
+                    listener.onEndPositionChanged(duration);
                 }
 
                 duration = owner.duration;
                 if (duration == 0) {
-                    seekBar.listener.onLoadFailed();
+                    seekBar.listener.onVideoLoadFailed();
                 } else {
                     int selectedIndex = seekBar.selectedIndex;
                     Context context = seekBar.getContext();
-                    TrimRangeView rangeView = new TrimRangeView(context);
+                    VideoTrimView rangeView = new VideoTrimView(context);
                     rangeView.activeHandle = -1;
-                    rangeView.pressX = 1000;
+                    rangeView.minDuration = 1000;
                     rangeView.maxDuration = 0;
-                    rangeView.pressY = 0;
+                    rangeView.startTime = 0;
                     rangeView.duration = 0;
-                    rangeView.pendingPosition = 0L;
-                    rangeView.pendingSpeed = 0.5f;
+                    rangeView.pendingDuration = 0L;
+                    rangeView.pendingPlaybackSpeed = 0.5f;
                     rangeView.dragging = false;
-                    rangeView.seekBar = seekBar;
+                    rangeView.videoSeekBar = seekBar;
                     rangeView.selectedIndex = selectedIndex;
                     // 2 is View.LAYER_TYPE_HARDWARE.
                     rangeView.setLayerType(2, null);
@@ -140,7 +140,7 @@ public final class VideoTaskRunnable implements Runnable {
                     seekBar.trimView.timeBar = seekBar.timeBar;
                     seekBar.trimView.setMaxDuration(duration);
                     seekBar.trimView.setCurrentPosition(seekBar.currentPosition);
-                    TrimRangeView view = seekBar.trimView;
+                    VideoTrimView view = seekBar.trimView;
                     view.setVideoSpeed(seekBar.videoSpeed);
                     seekBar.addView(seekBar.trimView);
                 }

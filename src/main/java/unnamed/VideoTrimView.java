@@ -24,7 +24,7 @@ public final class VideoTrimView extends LinearLayout {
     public boolean dragging;
     public PlayheadController playhead;
     public Rect boundsToClip;
-    public int horizontalPadding;
+    public int startTime;
     public long pendingDuration;
     public float pendingPlaybackSpeed;
 
@@ -34,7 +34,7 @@ public final class VideoTrimView extends LinearLayout {
     public int maxDuration;
     public int selectedIndex;
     public float touchX;
-    public TimeBarView timeBarView;
+    public TimeBarView timeBar;
 
     public final void syncArrows() {
         arrowRight.moveTo(touchX, arrowLeft, true);
@@ -57,18 +57,18 @@ public final class VideoTrimView extends LinearLayout {
             canvas.clipRect(boundsToClip);
             FrameBarPainter painter = frameBarPainter;
             int currentIndex = selectedIndex;
-            RectF topSection = (RectF) painter.leftRect;
-            RectF bottomSection = (RectF) painter.rightRect;
-            Paint overlayPaint = (Paint) painter.overlayPaint;
+            RectF topSection = (RectF) painter.outerLeftRect;
+            RectF bottomSection = (RectF) painter.outerRightRect;
+            Paint overlayPaint = (Paint) painter.clearPaint;
 
-            canvas.drawRect((RectF) painter.backgroundRect, (Paint) painter.backgroundPaint);
+            canvas.drawRect((RectF) painter.selectedRect, (Paint) painter.backgroundPaint);
 
-            for (PointF p : (Vector<PointF>) painter.points) {
+            for (PointF p : (Vector<PointF>) painter.tickPoints) {
                 canvas.drawLine(p.x, 0.0f, 0.0f, p.y, (Paint) painter.linePaint);
             }
 
             if (currentIndex == 1 || currentIndex == 2) {
-                canvas.drawRect((RectF) painter.middleRect, overlayPaint);
+                canvas.drawRect((RectF) painter.innerRect, overlayPaint);
                 canvas.drawRect(topSection, overlayPaint);
                 canvas.drawRect(bottomSection, overlayPaint);
             } else {
@@ -78,15 +78,15 @@ public final class VideoTrimView extends LinearLayout {
 
             LeftArrow arrowLeft = this.arrowLeft;
 
-            canvas.drawBitmap(arrowLeft.bitmap, arrowLeft.bounds.left - (arrowLeft.bounds.width() / 2.0f), arrowLeft.bounds.top, null);
+            canvas.drawBitmap(arrowLeft.bitmap, arrowLeft.drawRect.left - (arrowLeft.drawRect.width() / 2.0f), arrowLeft.drawRect.top, null);
             RightArrow arrowRight = this.arrowRight;
-            canvas.drawBitmap(arrowRight.bitmap, arrowRight.bounds.left + (arrowRight.bounds.width() / 2.0f), arrowRight.bounds.top, null);
+            canvas.drawBitmap(arrowRight.bitmap, arrowRight.drawRect.left + (arrowRight.drawRect.width() / 2.0f), arrowRight.drawRect.top, null);
             PlayheadController playhead = this.playhead;
-            playhead.positionX = playhead.startX + playhead.offset;
-            float f2 = playhead.rightArrow.touchArea.left - playhead.margin;
+            playhead.positionX = playhead.startPosition + playhead.offset;
+            float f2 = playhead.rightArrow.hitRect.left - playhead.strokeWidth;
             // keep the playhead left of the right arrow in modes 1 and 2
             if (playhead.positionX > f2) {
-                int mode = playhead.mode;
+                int mode = playhead.selectedIndex;
                 if (mode == 1 || mode == 2) {
                     playhead.positionX = f2;
                     Log.d("", "draw: true ");
@@ -97,7 +97,7 @@ public final class VideoTrimView extends LinearLayout {
                 Log.d("", "draw: false ");
             }
 
-            canvas.drawLine(playhead.positionX, 0.0f, playhead.positionX, playhead.view.getHeight(), playhead.paint);
+            canvas.drawLine(playhead.positionX, 0.0f, playhead.positionX, playhead.trimView.getHeight(), playhead.paint);
         }
         canvas.restore();
     }
@@ -111,13 +111,13 @@ public final class VideoTrimView extends LinearLayout {
     }
 
     public float getEndPosition() {
-        return getWidth() - this.arrowRight.getOffset();
+        return getWidth() - this.arrowRight.getWidth();
     }
 
     public float getFrameBarWidth() {
         int width = getWidth();
-        int a = this.arrowLeft.getOffset();
-        return width - (this.arrowRight.getOffset() + a);
+        int a = this.arrowLeft.getWidth();
+        return width - (this.arrowRight.getWidth() + a);
     }
 
     public long getMaxDuration() {
@@ -125,7 +125,7 @@ public final class VideoTrimView extends LinearLayout {
     }
 
     public float getStartPosition() {
-        return this.arrowLeft.getOffset();
+        return this.arrowLeft.getWidth();
     }
 
     @Override
@@ -166,9 +166,9 @@ public final class VideoTrimView extends LinearLayout {
             float x = event.getX();
             touchX = x;
 
-            TouchListener touchListener = videoSeekBar.touchListener;
+            TouchListener touchListener = videoSeekBar.listener;
             if (touchListener != null) {
-                touchListener.onTouchReleased();
+                touchListener.onSliderClicked();
             }
             activeHandle = -1;
             dragging = false;
@@ -178,9 +178,9 @@ public final class VideoTrimView extends LinearLayout {
         float downX = event.getX();
         float y = event.getY();
 
-        if (arrowLeft.touchArea.contains(downX, y)) {
+        if (arrowLeft.hitRect.contains(downX, y)) {
             activeHandle = 0;
-        } else if (arrowRight.touchArea.contains(downX, y)) {
+        } else if (arrowRight.hitRect.contains(downX, y)) {
             activeHandle = 1;
         }
         dragging = true;

@@ -126,7 +126,7 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 int i = videoTrimView.selectedIndex;
                 int width = videoTrimView.getWidth();
                 int height = videoTrimView.getHeight();
-                videoTrimView.clipBounds = new Rect(0, 0, width, height);
+                videoTrimView.boundsToClip = new Rect(0, 0, width, height);
                 LeftArrow leftArrow = new LeftArrow();
                 leftArrow.offset = 0.0f;
                 leftArrow.owner = videoTrimView;
@@ -148,7 +148,7 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     leftArrow.bitmap = Bitmap.createScaledBitmap(leftArrow.bitmap, (int) leftArrow.drawRect.width(), (int) leftArrow.drawRect.height(), false);
                 }
-                videoTrimView.leftArrow = leftArrow;
+                videoTrimView.arrowLeft = leftArrow;
                 RightArrow rightArrow = new RightArrow();
                 rightArrow.offset = 0.0f;
                 rightArrow.owner = videoTrimView;
@@ -169,7 +169,7 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     rightArrow.bitmap = Bitmap.createScaledBitmap(rightArrow.bitmap, (int) rightArrow.drawRect.width(), (int) rightArrow.drawRect.height(), false);
                 }
-                videoTrimView.rightArrow = rightArrow;
+                videoTrimView.arrowRight = rightArrow;
                 // The playhead reads both arrows through the view's getters, so both must be
                 // assigned before this point.
                 PlayheadController playheadController = new PlayheadController();
@@ -190,25 +190,25 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 playheadController.paint.setStyle(Paint.Style.STROKE);
                 playheadController.paint.setStrokeWidth(playheadController.strokeWidth);
                 videoTrimView.playhead = playheadController;
-                playheadController.setPosition(videoTrimView.pendingPosition);
-                videoTrimView.timeBar.setStartTime(videoTrimView.pressY);
+                playheadController.setPosition(videoTrimView.pendingDuration);
+                videoTrimView.timeBar.setStartTime(videoTrimView.startTime);
                 videoTrimView.timeBar.setEndTime(videoTrimView.duration);
-                videoTrimView.seekBar.videoView.setPadding(videoTrimView.leftArrow.getWidth(), 0, videoTrimView.rightArrow.getWidth(), 0);
-                // Offsets change only when maxDuration exceeds pressX. For index 1 or 2, both
-                // arrows move by pressX's share of the padded width. Example: pressX 5000,
+                videoTrimView.videoSeekBar.videoView.setPadding(videoTrimView.arrowLeft.getWidth(), 0, videoTrimView.arrowRight.getWidth(), 0);
+                // Offsets change only when maxDuration exceeds minDuration. For index 1 or 2, both
+                // arrows keep minDuration's share of the padded width apart. Example: minDuration 5000,
                 // maxDuration 20000 and a content width of 800 give 200.
-                if (videoTrimView.maxDuration > videoTrimView.pressX) {
+                if (videoTrimView.maxDuration > videoTrimView.minDuration) {
                     if (i == 1 || i == 2) {
-                        float f3 = (float) videoTrimView.pressX / videoTrimView.maxDuration;
+                        float f3 = (float) videoTrimView.minDuration / videoTrimView.maxDuration;
                         float width4 = f3 * (videoTrimView.getWidth() - (videoTrimView.getPaddingLeft() + videoTrimView.getPaddingRight()));
-                        videoTrimView.leftArrow.offset = width4;
-                        videoTrimView.rightArrow.offset = width4;
+                        videoTrimView.arrowLeft.offset = width4;
+                        videoTrimView.arrowRight.offset = width4;
                     } else {
                         videoTrimView.getWidth();
                         videoTrimView.getPaddingLeft();
                         videoTrimView.getPaddingRight();
-                        videoTrimView.leftArrow.offset = 0.0f;
-                        videoTrimView.rightArrow.offset = 0.0f;
+                        videoTrimView.arrowLeft.offset = 0.0f;
+                        videoTrimView.arrowRight.offset = 0.0f;
                     }
                 }
                 FrameBarPainter frameBarPainter = new FrameBarPainter();
@@ -243,15 +243,15 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                     float f5 = i2 * f4;
                     frameBarPainter.tickPoints.add(new PointF(f5, f5));
                 }
-                videoTrimView.frameBar = frameBarPainter;
-                frameBarPainter.setPendingSpeed(videoTrimView.pendingSpeed);
+                videoTrimView.frameBarPainter = frameBarPainter;
+                frameBarPainter.setSpeed(videoTrimView.pendingPlaybackSpeed);
                 videoTrimView.invalidate();
                 // Index 2 puts the left handle at 0. When maxDuration exceeds 20000, the selection
                 // width is 20000's share of the view width. Example: maxDuration 60000 and width
                 // 900 give 300. Otherwise the selection spans the full width.
                 if (i == 2) {
-                    videoTrimView.leftArrow.layout(0.0f, videoTrimView.rightArrow, false);
-                    videoTrimView.frameBar.setSelectedIndex(i);
+                    videoTrimView.arrowLeft.moveTo(0.0f, videoTrimView.arrowRight, false);
+                    videoTrimView.frameBarPainter.refresh(i);
                     videoTrimView.invalidate();
                     if (videoTrimView.maxDuration > 20000) {
                         videoTrimView.applySelection((int) ((20000.0f / videoTrimView.maxDuration) * videoTrimView.getWidth()));
@@ -263,8 +263,8 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 }
                 // Other indices place the left handle at 20.5% and the selection at 80.5% of the
                 // width. Example: a width of 1000 gives 205 and 805.
-                videoTrimView.leftArrow.layout((float) ((int) (videoTrimView.getWidth() * 0.205d)), videoTrimView.rightArrow, false);
-                videoTrimView.frameBar.setSelectedIndex(i);
+                videoTrimView.arrowLeft.moveTo((float) ((int) (videoTrimView.getWidth() * 0.205d)), videoTrimView.arrowRight, false);
+                videoTrimView.frameBarPainter.refresh(i);
                 videoTrimView.invalidate();
                 videoTrimView.applySelection((int) (videoTrimView.getWidth() * 0.805d));
                 return;

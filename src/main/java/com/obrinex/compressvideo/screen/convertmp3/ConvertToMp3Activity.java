@@ -158,12 +158,12 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
     ((TrimActivityBinding) getBinding()).playerView.setPlayer(player);
     ((TrimActivityBinding) getBinding()).primaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).primaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).primaryTimeline;
+    ((TrimActivityBinding) getBinding()).primaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).primaryTimeline;
     var primaryVideoView = ((TrimActivityBinding) getBinding()).primaryVideoView;
     primaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(primaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).primaryVideoView.setListener(this);
     ((TrimActivityBinding) getBinding()).secondaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).secondaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).secondaryTimeline;
+    ((TrimActivityBinding) getBinding()).secondaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).secondaryTimeline;
     var secondaryVideoView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
     secondaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(secondaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).secondaryVideoView.setListener(this);
@@ -229,7 +229,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       k0.release();
     }
     getInterstitialAd().destroy();
-    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoSource;
+    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoView;
     if (video != null) {
       MediaMetadataRetriever retriever = video.retriever;
       try {

@@ -175,7 +175,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getBinding().playerView.setPlayer(getMediaPlayer());
 
         getBinding().primaryPlayerView.setVideoPath(videoPath);
-        getBinding().primaryPlayerView.containerView = getBinding().primaryContainer;
+        getBinding().primaryPlayerView.timeBar = getBinding().primaryContainer;
 
         View primaryPlayerView = getBinding().primaryPlayerView;
         // Each player view gets its own layout listener because both are sized independently.
@@ -185,7 +185,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getBinding().primaryPlayerView.setListener(this);
 
         getBinding().secondaryPlayerView.setVideoPath(videoPath);
-        getBinding().secondaryPlayerView.containerView = getBinding().secondaryContainer;
+        getBinding().secondaryPlayerView.timeBar = getBinding().secondaryContainer;
 
         View secondaryPlayerView = getBinding().secondaryPlayerView;
         secondaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -211,13 +211,13 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     @Override
-    public void onError() {
+    public void onVideoLoadFailed() {
         Toast.makeText(this, getString(NPFog.d(2103056286)), 0).show();
         finish();
     }
 
     @Override
-    public void onSeekChanged(int position) {
+    public void onStartPositionChanged(int position) {
         long seekMs = position;
         seekPositionMs = seekMs;
         stopPlayback();
@@ -304,7 +304,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     @Override
-    public void onTimeUpdated(int position) {
+    public void onEndPositionChanged(int position) {
         sliderPosition = position;
         if (isPreviewVisible()) {
             TextView textView = getBinding().txtTimeRight;
@@ -454,7 +454,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         // messages are cleared before super.
         getInterstitialManager().reset();
 
-        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.innerPlayer;
+        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.videoView;
         if (innerPlayer != null) {
             MediaMetadataRetriever retriever = innerPlayer.retriever;
             try {

@@ -283,7 +283,7 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
                         Integer quality = ((CompressVideoBinding) activity4.getBinding()).layoutCompressVideoBodyLeft.mQuality;
                         // Falls back to level 2 when no quality was picked
                         item.compressLevel = quality != null ? quality.intValue() : 2;
-                        ((VideoAdapter) activity4.videoAdapterProvider.get()).notifyItemChanged(activity4.selectedVideoIndex);
+                        ((VideoListAdapter) activity4.videoAdapterProvider.get()).notifyItemChanged(activity4.selectedVideoIndex);
                     }
                     activity4.onCompressLevelApplied();
                 }

@@ -154,7 +154,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                                     ImageItem item = (ImageItem) activity.selectedImages.get(activity.pendingAction);
                                     Integer level = ((ImageCompressBinding) activity.getBinding()).imageQualitySingle.level;
                                     item.compressLevel = level != null ? level.intValue() : 2;
-                                    ((ImageAdapter) activity.imageAdapterHolder.get()).refreshItem(activity.pendingAction);
+                                    ((ImageListAdapter) activity.imageAdapterHolder.get()).notifyItemChanged(activity.pendingAction);
                                     return;
                                 }
                             }

@@ -313,7 +313,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
       ((MediaItem) mediaItem).selected = false;
     }
     presenter.onSelectionModeChanged(selectionMode);
-    notifyDataChanged();
+    notifyDataSetChanged();
   }
 
   /**
@@ -473,7 +473,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
     // only ad slots remain
     if (index2 == 0) {
       videos.clear();
-      notifyDataChanged();
+      notifyDataSetChanged();
     }
   }
 

@@ -64,8 +64,8 @@ public final class PlaybackStateHandler implements Player.Listener {
                     MergeVideoAdapter adapter = mergeActivity.getAdapter();
                     adapter.previousPosition = adapter.selectedPosition;
                     adapter.selectedPosition = 0;
-                    adapter.refreshItem(0);
-                    adapter.refreshItem(adapter.previousPosition);
+                    adapter.notifyItemChanged(0);
+                    adapter.notifyItemChanged(adapter.previousPosition);
                     ((VideoCompressBinding) mergeActivity.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
                     ImageView imgPlayCenter = ((VideoCompressBinding) mergeActivity.getBinding()).imgPlayCenter;
                     BundleUtils.show(imgPlayCenter);

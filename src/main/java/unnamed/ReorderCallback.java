@@ -70,7 +70,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                     // Swapping data and notifying the move together keeps adapter contents and
                     // displayed rows aligned.
                     Collections.swap(imageAdapter.items, fromPosition, toPosition);
-                    imageAdapter.observable.notifyItemMoved(fromPosition, toPosition);
+                    imageAdapter.notifyItemMoved(fromPosition, toPosition);
                     return;
                 }
                 return;
@@ -84,7 +84,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 // Bounded by selectedVideos, not by the adapter's own items.
                 if (toPosition2 < listVideoActivity.selectedVideos.size() && toPosition2 > -1) {
                     Collections.swap(videoAdapter.items, fromPosition2, toPosition2);
-                    videoAdapter.observable.notifyItemMoved(fromPosition2, toPosition2);
+                    videoAdapter.notifyItemMoved(fromPosition2, toPosition2);
                     return;
                 }
                 return;

@@ -85,15 +85,15 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                     }
                     long positionInItem = progress - elapsed;
                     mergeVideoActivity.getPlayer().seekTo(index, positionInItem);
-                    VideoListAdapter adapter = mergeVideoActivity.getAdapter();
+                    MergeVideoAdapter adapter = mergeVideoActivity.getAdapter();
                     int previous = adapter.selectedPosition;
                     // previousPosition is saved before selectedPosition changes. Both rows are
                     // then refreshed so the old and new highlights redraw.
                     if (index != previous) {
                         adapter.previousPosition = previous;
                         adapter.selectedPosition = index;
-                        adapter.refreshItem(previous);
-                        adapter.refreshItem(adapter.selectedPosition);
+                        adapter.notifyItemChanged(previous);
+                        adapter.notifyItemChanged(adapter.selectedPosition);
                         return;
                     }
                     return;

@@ -162,7 +162,7 @@ public final class CompressVideoActivity extends BaseActivity {
             ((VideoListAdapter) this.adapterProvider.get()).itemClickListener = new CompressClickHandler(this, 0);
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setAdapter((VideoListAdapter) this.adapterProvider.get());
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            ((VideoListAdapter) this.adapterProvider.get()).notifyDataChanged();
+            ((VideoListAdapter) this.adapterProvider.get()).notifyDataSetChanged();
         }
         // Deletes any info_temp.mp4 left in the app files directory.
         File file = new File(getFilesDir() + "/info_temp.mp4");

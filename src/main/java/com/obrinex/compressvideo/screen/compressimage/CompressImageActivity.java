@@ -157,7 +157,7 @@ public final class CompressImageActivity extends BaseActivity {
       // Orientation 1 is vertical, not reversed.
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       binding.recyclerView.setAdapter((ImageListAdapter) imageAdapterHolder.getValue());
-      ((ImageListAdapter) imageAdapterHolder.getValue()).refreshItems();
+      ((ImageListAdapter) imageAdapterHolder.getValue()).notifyDataSetChanged();
     } else {
       logEvent("ImgCompressScr_Single_Show");
       var adsImage = binding.adsImage;

@@ -149,7 +149,7 @@ public final class ListVideoActivity extends BaseActivity {
         // The new item is always appended, so its index is size-1. For example, the fourth item is
         // inserted at index 3.
         int size = list.size() - 1;
-        videoAdapter.observable.notifyItemInserted(size);
+        videoAdapter.notifyItemInserted(size);
     }
 
     /**

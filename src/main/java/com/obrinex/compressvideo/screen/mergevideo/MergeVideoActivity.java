@@ -467,7 +467,7 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         ((VideoCompressBinding)this.getBinding()).rvVideos.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this, 0, false));
         ((VideoCompressBinding)this.getBinding()).rvVideos.setAdapter((RecyclerView.Adapter)this.getAdapter());
-        this.getAdapter().refresh();
+        this.getAdapter().notifyDataSetChanged();
         this.getAdapter().onItemClickListener = new MergeVideoCallback(this, 2);
         this.getAdapter().onDeleteClickListener = new MergeVideoCallback(this, 3);
         final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).ivWatermark;

@@ -821,7 +821,7 @@ public final class MyVideosActivity extends BaseActivity {
                   adapter.selectionMode = true;
                   this.toggleSelectionBar(true);
                   ((MyVideosBinding) this.getBinding()).selectedCountText.setText(String.valueOf(restoredCount));
-                  adapter.notifyChanged();
+                  adapter.notifyDataSetChanged();
                   this.updateAutoSaveViews();
                }
 

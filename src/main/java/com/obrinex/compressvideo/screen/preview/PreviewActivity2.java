@@ -330,7 +330,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 rclVideoCompress.setAdapter(this.batchAdapter);
                 BaseListAdapter adapter = this.batchAdapter;
                 if (adapter != null) {
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
 
                 binding.tvShare.setText(this.getString(NPFog.d(2103055717)));
@@ -516,7 +516,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
             BaseListAdapter shareListAdapter = this.shareAdapter;
             if (shareListAdapter != null) {
-                shareListAdapter.notifyChanged();
+                shareListAdapter.notifyDataSetChanged();
             }
 
             // Read once here; showSlideBanner compares it against 2.
@@ -1330,7 +1330,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             this.videoPaths.addAll(unlockedPaths);
             BaseListAdapter adapter = this.batchAdapter;
             if (adapter != null) {
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 

@@ -366,7 +366,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                                             activity,
                                             new String[]{videoPath},
                                             null,
-                                            new MediaScanListener(0)
+                                            new MediaScanListener()
                                     );
                                     break;
                                 } catch (Exception ignored) {

@@ -81,7 +81,7 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 RecyclerView recyclerView = (RecyclerView) target;
                 ViewVideoActivity viewVideoActivity = (ViewVideoActivity) payload;
-                RecyclerViewHolder holder = recyclerView.F(viewVideoActivity.initialIndex);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(viewVideoActivity.initialIndex);
                 VideoPreviewViewHolder videoPreviewViewHolder = holder instanceof VideoPreviewViewHolder ? (VideoPreviewViewHolder) holder : null;
                 // If the holder at initialIndex is missing or of another type, nothing is wired.
                 if (videoPreviewViewHolder != null) {
@@ -106,12 +106,12 @@ public final class DeferredActionRunnable implements Runnable {
                     // show decides whether layoutContent is shown or hidden together with the
                     // player view.
                     if (show) {
-                        playerView.h(playerView.g());
+                        playerView.showController();
                         ConstraintLayout constraintLayout = ((LayoutBindingBase) viewVideoActivity.getBinding()).layoutContent;
                         constraintLayout.getClass();
                         BundleUtils.show(constraintLayout);
                     } else {
-                        playerView.b();
+                        playerView.hideController();
                         ConstraintLayout constraintLayout = ((LayoutBindingBase) viewVideoActivity.getBinding()).layoutContent;
                         constraintLayout.getClass();
                         BundleUtils.hide(constraintLayout);

@@ -37,7 +37,7 @@ public final class MediaFileHelper {
                                 context,
                                 new String[]{str},
                                 null,
-                                new MediaScanListener(0));
+                                new MediaScanListener());
                         return;
                     } catch (Exception unused) {
                         return;

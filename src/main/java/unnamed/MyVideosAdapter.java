@@ -60,8 +60,8 @@ public final class MyVideosAdapter extends BaseListAdapter {
 
   @Override
   public final void onBindViewHolder(RecyclerViewHolder holder, int position) {
-    if (holder instanceof VideoViewHolder) {
-      VideoViewHolder viewHolder = (VideoViewHolder) holder;
+    if (holder instanceof MyVideosItemHolder) {
+      MyVideosItemHolder viewHolder = (MyVideosItemHolder) holder;
       MediaItem video = (MediaItem) videos.get(viewHolder.getPosition());
       ItemMyVideosBinding binding = viewHolder.binding;
       MyVideosAdapter adapter = viewHolder.adapter;
@@ -289,7 +289,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
         int i = ItemMyVideosBinding.BINDING_ID;
         ItemMyVideosBinding binding = (ItemMyVideosBinding) androidx.databinding.DataBindingUtil.inflate(from2,
             R.layout.item_my_videos, parent, false);
-        return new VideoViewHolder(this, binding);
+        return new MyVideosItemHolder(this, binding);
       }
       from = LayoutInflater.from(hostActivity);
       int i2 = ItemMyVideosNativeBinding.BINDING_ID;

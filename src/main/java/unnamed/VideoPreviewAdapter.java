@@ -86,7 +86,7 @@ public final class VideoPreviewAdapter extends BaseListAdapter {
         if(imgWaterMark != null) {
             PlayerView playerView = (PlayerView)Dispatcher.findChildViewById(v, R.id.player_view);
             if(playerView != null) {
-                LocationSource binding = new LocationSource(((FrameLayout)v), imgWaterMark, playerView, 10);
+                LocationSource binding = new LocationSource(((FrameLayout)v), imgWaterMark, playerView);
                 return new VideoPreviewViewHolder(this, binding);
             }
 

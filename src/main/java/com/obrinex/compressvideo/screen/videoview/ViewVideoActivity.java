@@ -515,11 +515,11 @@ public final class ViewVideoActivity extends BaseActivity {
             this.updateVolumeIcon(playerView);
             this.bindPlayerControls(playerView);
             if (wasControlsVisible) {
-                playerView.h(playerView.g());
+                playerView.showController();
                 ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
                 BundleUtils.show(layoutContent);
             } else {
-                playerView.b();
+                playerView.hideController();
                 ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
                 BundleUtils.hide(layoutContent);
             }
@@ -638,11 +638,11 @@ public final class ViewVideoActivity extends BaseActivity {
                         }
 
                         if (controlsVisible) {
-                            playerView.h(playerView.g());
+                            playerView.showController();
                             ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
                             BundleUtils.show(layoutContent);
                         } else {
-                            playerView.b();
+                            playerView.hideController();
                             ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
                             BundleUtils.hide(layoutContent);
                         }

@@ -343,10 +343,10 @@ class SuspendBlock private constructor(
                         item.id = System.currentTimeMillis() + file.hashCode()
                         item.name = Texts.baseName(file.name)
                         item.path = path
-                        item.uri = Uri.fromFile(file)
+                        item.uri = Uri.fromFile(file).toString()
                         item.duration = duration
-                        item.width = 0L
-                        item.height = 0L
+                        item.width = 0
+                        item.height = 0
                         // Integer division truncates, so 1536 bytes gives 1.
                         item.sizeKb = (file.length() / 1024L).toInt()
                         item.dateModified = file.lastModified()
@@ -391,10 +391,10 @@ class SuspendBlock private constructor(
                         item.id = it.getLong(it.getColumnIndexOrThrow(projection[5]))
                         item.name = it.getString(it.getColumnIndexOrThrow(projection[0])) ?: ""
                         item.path = path
-                        item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.id)
+                        item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.id).toString()
                         item.duration = duration
-                        item.width = it.getInt(it.getColumnIndexOrThrow("width")).toLong()
-                        item.height = it.getInt(it.getColumnIndexOrThrow("height")).toLong()
+                        item.width = it.getInt(it.getColumnIndexOrThrow("width"))
+                        item.height = it.getInt(it.getColumnIndexOrThrow("height"))
                         item.sizeKb = (file.length() / 1024L).toInt()
                         item.dateModified = file.lastModified()
                         item.savedPercent = percent

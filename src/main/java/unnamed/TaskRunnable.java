@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.Timeline;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -302,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                     audioPlayer.pendingPlayWhenReadyReason = update.playWhenReadyReason;
                 }
                 if (pendingAcks == 0) {
-                    MediaTimeline timeline = ((PlaybackSnapshot) update.snapshot).timeline;
+                    Timeline timeline = ((PlaybackSnapshot) update.snapshot).timeline;
                     // Going from a non-empty to an empty timeline drops the masked window and
                     // position.
                     if (!audioPlayer.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -315,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                         // counts must match.
                         ParcelWriter.checkState(asList.size() == audioPlayer.sourceHolders.size());
                         for (int index = 0; index < asList.size(); index++) {
-                            ((SourceHolder) audioPlayer.sourceHolders.get(index)).timeline = (MediaTimeline) asList.get(index);
+                            ((SourceHolder) audioPlayer.sourceHolders.get(index)).timeline = (Timeline) asList.get(index);
                         }
                     }
                     if (audioPlayer.pendingDiscontinuity) {

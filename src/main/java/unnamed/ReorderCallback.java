@@ -58,7 +58,7 @@ public final class ReorderCallback extends ItemTouchCallback {
         recyclerViewHolder.getClass();
         switch (position) {
             case 0:
-                BaseListAdapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.getClass();
                 ImageListAdapter imageAdapter = (ImageListAdapter) adapter;
                 int fromPosition = recyclerViewHolder.getPosition();
@@ -75,7 +75,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 }
                 return;
             default:
-                BaseListAdapter adapter2 = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 adapter2.getClass();
                 VideoListAdapter videoAdapter = (VideoListAdapter) adapter2;
                 int fromPosition2 = recyclerViewHolder.getPosition();

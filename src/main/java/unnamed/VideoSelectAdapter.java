@@ -54,7 +54,7 @@ public final class VideoSelectAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int i) {
         VideoViewHolder holder = (VideoViewHolder) viewHolder;
         VideoItem videoItem = (VideoItem) this.items.get(holder.getAdapterPosition());
         videoItem.getClass();
@@ -120,7 +120,7 @@ public final class VideoSelectAdapter extends BaseListAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Context context = this.context;
         Configuration configuration = context.getResources().getConfiguration();
         int layoutId = NPFog.d(2101614409);

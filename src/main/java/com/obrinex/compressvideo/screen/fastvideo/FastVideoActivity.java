@@ -213,7 +213,7 @@ public final class FastVideoActivity extends BaseActivity {
         getPlayer().prepare();
         (((VideoViewBinding) getBinding()).playerView).setPlayer(getPlayer());
 
-        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this, 7));
+        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this));
         (((VideoViewBinding) getBinding()).btnPlay).setOnClickListener(new ClickListener(this, 1));
         final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).btnCloseWatermark;
         closeWatermark.getClass();
@@ -279,7 +279,7 @@ public final class FastVideoActivity extends BaseActivity {
                 handler.removeCallbacksAndMessages(null);
             }
             this.handler = new Handler();
-            this.handler.post(new SetupRunnable(this, 8));
+            this.handler.post(new SetupRunnable(this));
             fileName.getClass();
             BundleUtils.visible(fileName);
             fileName.setText(new File(this.videoPath).getName());

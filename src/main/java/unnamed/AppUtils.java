@@ -1,6 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+import kotlinx.coroutines.internal.ContextScope;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -21,13 +24,27 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.FlacFrameReader;
+import androidx.media3.extractor.FlacStreamMetadata;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.common.base.Strings;
+import com.google.common.base.Supplier;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.locks.Lock;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Static helpers plus an adapter over one SideSheetBehavior. In each instance method, mode 0 takes
@@ -63,7 +80,7 @@ public final class AppUtils {
      * Starts a subscription replacement using the first offer's token, with productId passed as
      * the old purchase token. Returns without launching when that token is missing or empty.
      */
-    public static final void launchSubscriptionUpdate(BillingManager bc, Activity activity, String productId, ProductInfo productDetails) {
+    public static final void launchOfferPurchase(BillingManager bc, Activity activity, String productId, ProductInfo productDetails) {
         List list = productDetails.offers;
         // Only the first offer is considered. A null offer list leaves the token null, which ends
         // the call below.
@@ -130,7 +147,7 @@ public final class AppUtils {
      * 16-bit value stored after the header and add 1, so the reader must sit just past the
      * sample-number field. Code 0 and any code above 15 yield -1.
      */
-    public static int getBlockSize(int code, ByteReader data) {
+    public static int getBlockSize(int code, ParsableByteArray data) {
         switch (code) {
             case 1:
                 return 192;
@@ -163,7 +180,7 @@ public final class AppUtils {
      * Wraps supplier so its value is computed once. Already memoized suppliers are returned as
      * they are, avoiding double wrapping, and Serializable ones stay serializable.
      */
-    public static ValueSupplier memoize(ValueSupplier supplier) {
+    public static Supplier memoize(Supplier supplier) {
         if (supplier instanceof MemoizedSupplier) {
             return supplier;
         }
@@ -248,8 +265,8 @@ public final class AppUtils {
      * streamInfo. The reader is not rewound. sampleNumber is written as soon as the number is
      * read, even if a later check fails.
      */
-    public static boolean checkFrameHeader(ByteReader data, FlacStreamInfo streamInfo, int frameStartMarker, SampleNumberRef sampleNumber) {
-        int frameStart = data.position;
+    public static boolean checkFrameHeader(ParsableByteArray data, FlacStreamMetadata streamInfo, int frameStartMarker, FlacFrameReader.SampleNumberHolder sampleNumber) {
+        int frameStart = data.getPosition();
         long headerBits = data.readUnsignedInt();
         // The upper 16 bits hold the sync code; their low bit selects variable block size.
         long marker = headerBits >>> 16;
@@ -267,7 +284,7 @@ public final class AppUtils {
             if (channelAssignment <= 7 ? channelAssignment == streamInfo.channels - 1 : channelAssignment <= 10 && streamInfo.channels == 2) {
                 int bitsPerSampleKey = (int) (bitsPerSampleBits & 7L);
                 // Sample-size code 0 defers to stream info. The reserved bit must be 0.
-                if ((bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleKey) && reservedBit != 1L) {
+                if ((bitsPerSampleKey == 0 || bitsPerSampleKey == streamInfo.bitsPerSampleLookupKey) && reservedBit != 1L) {
                     long number;
                     try {
                         // A malformed coded number rejects the header instead of propagating.
@@ -277,11 +294,11 @@ public final class AppUtils {
                     }
                     // With fixed block size the coded value is a frame index, so it is scaled:
                     // frame 3 with 4096-sample blocks starts at sample 12288.
-                    sampleNumber.value = !variableBlockSize ? number * streamInfo.maxBlockSize : number;
+                    sampleNumber.sampleNumber = !variableBlockSize ? number * streamInfo.maxBlockSizeSamples : number;
                     // This must come before the sample-rate field, because extra block-size bytes
                     // precede extra sample-rate bytes in the header.
                     int blockSize = getBlockSize((int) (blockSizeBits & 0xfL), data);
-                    if (blockSize != -1 && blockSize <= streamInfo.maxBlockSize) {
+                    if (blockSize != -1 && blockSize <= streamInfo.maxBlockSizeSamples) {
                         int sampleRate = streamInfo.sampleRate;
                         int sampleRateKey = (int) (sampleRateBits & 0xfL);
                         // Code 0 takes the rate from stream info, and codes 1..11 must equal the
@@ -289,7 +306,7 @@ public final class AppUtils {
                         // (4410 means 44100). Code 15 is rejected.
                         if (sampleRateKey != 0) {
                             if (sampleRateKey <= 11) {
-                                if (sampleRateKey != streamInfo.sampleRateKey) {
+                                if (sampleRateKey != streamInfo.sampleRateLookupKey) {
                                     return false;
                                 }
                             } else if (sampleRateKey == 12) {
@@ -309,15 +326,12 @@ public final class AppUtils {
                         int expectedCrc = data.readUnsignedByte();
                         // Position is read after the CRC byte, so subtracting 1 lands on that
                         // byte.
-                        int position = data.position;
-                        byte[] bytes = data.data;
+                        int position = data.getPosition();
+                        byte[] bytes = data.getData();
                         int crcEnd = position - 1;
-                        int crc = 0;
                         // CRC-8 over the header bytes, excluding the CRC byte itself
-                        for (; frameStart < crcEnd; frameStart++) {
-                            crc = ThreadUtil.crc8Table[crc ^ bytes[frameStart] & 0xff];
-                        }
-                        int sdkInt = ThreadUtil.sdkInt;
+                        int crc = Util.crc8(bytes, frameStart, crcEnd, 0);
+                        int sdkInt = Util.SDK_INT;
                         if (expectedCrc == crc) {
                             return true;
                         }
@@ -360,14 +374,14 @@ public final class AppUtils {
     }
 
     /**
-     * Adds a DefaultJob when context has none, so the scope can be cancelled and checked through
+     * Adds a job when context has none, so the scope can be cancelled and checked through
      * its job.
      */
-    public static final TaskScope createScope(TaskContext context) {
-        if (context.get(ContextKeys.JOB) == null) {
-            context = context.plus(new DefaultJob());
+    public static final CoroutineScope wrapWithDefaults(CoroutineContext context) {
+        if (context.get(Job.Key) == null) {
+            context = context.plus(new JobImpl(null));
         }
-        return new TaskScope(context);
+        return new ContextScope(context);
     }
 
     /**
@@ -376,20 +390,20 @@ public final class AppUtils {
      */
     public static String positionIndexMessage(String str, int i, int i2) {
         if (i < 0) {
-            return StringFormat.format("%s (%s) must not be negative", str, i);
+            return Strings.lenientFormat("%s (%s) must not be negative", str, i);
         }
         if (i2 < 0) {
             Logger.invalidArgument(ObjectUtils.concat(i2, "negative size: "));
             return null;
         }
-        return StringFormat.format("%s (%s) must not be greater than size (%s)", str, i, i2);
+        return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, i, i2);
     }
 
     /**
      * The getClass() calls throw NullPointerException on null arguments before any work. Without
      * cached details nothing launches here; the query is handed a PurchaseCallback instead.
      */
-    public static void launchPrimaryPurchase(BillingManager manager, Activity activity, String str) {
+    public static void launchPurchaseByOffer(BillingManager manager, Activity activity, String str) {
         manager.getClass();
         activity.getClass();
         str.getClass();
@@ -402,10 +416,10 @@ public final class AppUtils {
     }
 
     /**
-     * Same as launchPrimaryPurchase, but queries through querySecondaryDetails with callback
+     * Same as launchPurchaseByOffer, but queries through querySecondaryDetails with callback
      * variant 1.
      */
-    public static void launchSecondaryPurchase(BillingManager manager, Activity activity, String str) {
+    public static void launchPurchaseByOfferRetry(BillingManager manager, Activity activity, String str) {
         manager.getClass();
         activity.getClass();
         str.getClass();
@@ -421,8 +435,8 @@ public final class AppUtils {
      * Cancelling needs a job in the scope context. Scopes without one go to
      * ScopeErrors.failWithScope.
      */
-    public static void cancelScope(ScopeOwner scope) {
-        Job job = (Job) scope.getScopeContext().get(ContextKeys.JOB);
+    public static void cancelScope(CoroutineScope scope) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(null);
             return;
@@ -435,7 +449,7 @@ public final class AppUtils {
      */
     public static void checkArgument(long j, boolean z, String str) {
         if (!z) {
-            Logger.invalidArgument(StringFormat.format(str, j));
+            Logger.invalidArgument(Strings.lenientFormat(str, j));
         }
     }
 
@@ -459,12 +473,12 @@ public final class AppUtils {
         if (i < 0 || i >= i2) {
             String message;
             if (i < 0) {
-                message = StringFormat.format("%s (%s) must not be negative", "index", i);
+                message = Strings.lenientFormat("%s (%s) must not be negative", "index", i);
             } else if (i2 < 0) {
                 Logger.invalidArgument(ObjectUtils.concat(i2, "negative size: "));
                 return;
             } else {
-                message = StringFormat.format("%s (%s) must be less than size (%s)", "index", i, i2);
+                message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", i, i2);
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -497,7 +511,7 @@ public final class AppUtils {
             } else if (i2 < 0 || i2 > i3) {
                 message = positionIndexMessage("end index", i2, i3);
             } else {
-                message = StringFormat.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
+                message = Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(i2), Integer.valueOf(i));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -525,7 +539,7 @@ public final class AppUtils {
      * Uses the drawable's current state. A BitmapDrawable hands back its own bitmap, and
      * Animatable drawables yield null.
      */
-    public static BitmapHolder drawableToBitmap(BitmapCache bitmapCache, Drawable drawable, int width, int height) {
+    public static BitmapResource drawableToBitmap(BitmapPool bitmapCache, Drawable drawable, int width, int height) {
         Drawable current = drawable.getCurrent();
         boolean isBitmapDrawable = current instanceof BitmapDrawable;
         boolean drawn = false;
@@ -551,11 +565,11 @@ public final class AppUtils {
                 if (current.getIntrinsicHeight() > 0) {
                     height = current.getIntrinsicHeight();
                 }
-                // Drawing holds BitmapTransforms.drawLock. The unlock sits in finally, so a
+                // Drawing holds the bitmap drawable lock. The unlock sits in finally, so a
                 // failing draw does not leave the lock held.
-                Lock lock = BitmapTransforms.drawLock;
+                Lock lock = TransformationUtils.getBitmapDrawableLock();
                 lock.lock();
-                bitmap = bitmapCache.acquire(width, height, Bitmap.Config.ARGB_8888);
+                bitmap = bitmapCache.get(width, height, Bitmap.Config.ARGB_8888);
                 try {
                     Canvas canvas = new Canvas(bitmap);
                     current.setBounds(0, 0, width, height);
@@ -578,18 +592,18 @@ public final class AppUtils {
             bitmap = null;
         }
         // Only bitmaps drawn here are handed to the caller's cache; others go with the shared pool
-        return BitmapHolder.obtain(drawn ? bitmapCache : pool, bitmap);
+        return BitmapResource.obtain(bitmap, drawn ? bitmapCache : pool);
     }
 
     /**
-     * Prefers the list loaded through ColorLoader from the attribute's resource id. Falls back to
+     * Prefers the list loaded through AppCompatResources from the attribute's resource id. Falls back to
      * TypedArray for a missing id, a literal color or a null load.
      */
     public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
         if (attributes.hasValue(index)) {
             int resourceId = attributes.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList colors = ColorLoader.load(context, resourceId);
+                ColorStateList colors = AppCompatResources.getColorStateList(context, resourceId);
                 if (colors != null) {
                     return colors;
                 }
@@ -601,8 +615,8 @@ public final class AppUtils {
     /**
      * A scope without a job counts as active.
      */
-    public static final boolean isActive(ScopeOwner scope) {
-        Job job = (Job) scope.getScopeContext().get(ContextKeys.JOB);
+    public static final boolean isActive(CoroutineScope scope) {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             return job.isActive();
         }
@@ -674,7 +688,7 @@ public final class AppUtils {
         if (impl != null) {
             continuation = impl.intercepted;
             if (continuation == null) {
-                Interceptor interceptor = (Interceptor) impl.getContext().get(ContextKeys.INTERCEPTOR);
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) impl.getContext().get(ContinuationInterceptor.Key);
                 Resumable result;
                 if (interceptor != null) {
                     result = new DispatchedResumable(interceptor, impl);

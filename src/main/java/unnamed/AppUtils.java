@@ -33,6 +33,7 @@ import androidx.media3.extractor.FlacStreamMetadata;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.google.android.material.sidesheet.SheetMeasures;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.common.base.Strings;
 import com.google.common.base.Supplier;
@@ -872,31 +873,32 @@ public final class AppUtils {
         switch (this.mode) {
             case 0:
                 SideSheetBehavior sheet = this.sheet;
-                return Math.max(0, sheet.n + sheet.o);
+                return Math.max(0, SheetMeasures.parentInnerEdge(sheet) + SheetMeasures.innerMargin(sheet));
             default:
                 SideSheetBehavior sheet2 = this.sheet;
-                return Math.max(0, sheet2.m - sheet2.l - sheet2.o);
+                return Math.max(0, SheetMeasures.parentWidth(sheet2) - SheetMeasures.childWidth(sheet2) - SheetMeasures.innerMargin(sheet2));
         }
     }
 
     public final int getHiddenOffset() {
         switch (this.mode) {
             case 0:
-                return -this.sheet.l - this.sheet.o;
+                return -SheetMeasures.childWidth(this.sheet) - SheetMeasures.innerMargin(this.sheet);
             default:
-                return this.sheet.m;
+                return SheetMeasures.parentWidth(this.sheet);
         }
     }
 
     /**
-     * Mode 0 adds o past the view's right edge; other modes subtract o from its left edge.
+     * Mode 0 adds the inner margin past the view's right edge; other modes subtract it from its
+     * left edge.
      */
     public final int getOuterEdge(View view) {
         switch (this.mode) {
             case 0:
-                return view.getRight() + this.sheet.o;
+                return view.getRight() + SheetMeasures.innerMargin(this.sheet);
             default:
-                return view.getLeft() - this.sheet.o;
+                return view.getLeft() - SheetMeasures.innerMargin(this.sheet);
         }
     }
 

@@ -16,6 +16,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
+import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -23,7 +24,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
@@ -43,7 +46,13 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import np.NPFog;
+
+import okio.Buffer;
+import okio.ByteString;
+import okio.Options;
 
 public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl1, AdLoaderFactory, WebViewCallbacks, PreferenceCallbacks, iv4 {
     public static final Object LOCK = new Object();
@@ -232,8 +241,8 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     
     public static MultiRoleHolder fromStrings(String... values) {
         try {
-            ByteArrayBody[] bodies = new ByteArrayBody[values.length];
-            ByteBuffer2 byteBuffer = new ByteBuffer2();
+            ByteString[] bodies = new ByteString[values.length];
+            Buffer byteBuffer = new Buffer();
             int index = 0;
             while (index < values.length) {
                 String value = values[index];
@@ -269,23 +278,23 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 byteBuffer.writeByte(34);
                 // Skip the leading quote; the trailing one stays.
                 byteBuffer.readByte();
-                Object empty = ByteArrayBody.EMPTY;
+                Object empty = ByteString.EMPTY;
                 byte[] bytes;
                 try {
                     // Reads exactly the buffered size, so EOF cannot occur and the buffer is empty
                     // again for the next value. For example, ab is buffered as "ab" and, after the
                     // leading quote is skipped, becomes the bytes ab".
-                    bytes = byteBuffer.readByteArray(byteBuffer.size);
+                    bytes = byteBuffer.readByteArray(byteBuffer.size());
                 }
                 catch (EOFException eofException) {
                     throw new AssertionError((Object)eofException);
                 }
-                bodies[index] = new ByteArrayBody(bytes);
+                bodies[index] = ByteString.of(bytes);
                 ++index;
             }
             // The input array is cloned so later changes by the caller do not alter the kept
             // values; primary and bodies stay index-aligned.
-            return new MultiRoleHolder(values.clone(), 7, ProtoList.of(bodies));
+            return new MultiRoleHolder(values.clone(), 7, Options.of(bodies));
         } catch (IOException e) {
             ExceptionHandler.handle(e);
             return null;
@@ -443,7 +452,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             // Action 0 starts the referrer step on a background scope, 1 and 2 both update the
             // queue, and any other value is ignored.
             case 0: {
-              qk1.start(AppUtils.scopeOf(ld0.background), null, new StepContinuation((ReferrerHandler)this.secondary, null, 1), 3);
+              CoroutineLauncher.launch(AppUtils.wrapWithDefaults(DispatcherHolder.background), null, new StepContinuation((ReferrerHandler)this.secondary, null, 1), 3);
               return;
             }
             case 1: {
@@ -573,7 +582,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     public void logAvailability(AdFormat adFormat, long ts, Long availableTs, String queryId) {
-        LayoutLoadAdsBinding analyticsEventBuilder = ((Reporter)this.primary).newEvent();
+        ReportBuilder analyticsEventBuilder = ((Reporter)this.primary).newEvent();
         analyticsEventBuilder.put("plaac_ts", Long.toString(ts));
         analyticsEventBuilder.put("ad_format", adFormat.name());
         analyticsEventBuilder.put("app", (String)this.secondary);
@@ -653,7 +662,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     @Override
-    public void onConnectFailed(jy connectionResult) {
+    public void onConnectFailed(ConnectionResult connectionResult) {
         Object object = ((LockHolder)this.secondary).lock;
         // The listener is notified while holding the shared lock. The connection result itself is
         // not passed on.
@@ -666,7 +675,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     public void logPreload(EnumMap enumMap, long ts) {
-        LayoutLoadAdsBinding analyticsEventBuilder = ((Reporter)this.primary).newEvent();
+        ReportBuilder analyticsEventBuilder = ((Reporter)this.primary).newEvent();
         analyticsEventBuilder.put("action", "start_preload");
         analyticsEventBuilder.put("sp_ts", Long.toString(ts));
         analyticsEventBuilder.put("app", (String)this.secondary);
@@ -683,7 +692,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     public void logPreloadFormat(AdFormat adFormat, int maxAds, long ts) {
-        LayoutLoadAdsBinding analyticsEventBuilder = ((Reporter)this.primary).newEvent();
+        ReportBuilder analyticsEventBuilder = ((Reporter)this.primary).newEvent();
         analyticsEventBuilder.put("action", "start_preload");
         analyticsEventBuilder.put("sp_ts", Long.toString(ts));
         analyticsEventBuilder.put("app", (String)this.secondary);
@@ -693,7 +702,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     public void logEvent(AdFormat adFormat, String action, String timestampKey, long ts, String queryId) {
-        LayoutLoadAdsBinding analyticsEventBuilder = ((Reporter)this.primary).newEvent();
+        ReportBuilder analyticsEventBuilder = ((Reporter)this.primary).newEvent();
         analyticsEventBuilder.put(timestampKey, Long.toString(ts));
         analyticsEventBuilder.put("app", (String)this.secondary);
         // A null format is logged as unknown, and the timestamp is stored under the key the caller
@@ -776,7 +785,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -789,7 +798,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             // null.
             if ((Boolean)AdSettings2.instance.flags.get(flag)) {
                 Bundle bundle = (Bundle)this.primary;
-                ObjectUtils.recordTimestamp(Globals.instance, bundle, "rendering-webview-load-html-end");
+                AdsRuntime.recordTimestamp(AdsRuntime.instance, bundle, "rendering-webview-load-html-end");
             }
             listener.onSuccess(null);
             return;
@@ -808,14 +817,14 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
     @Override
     public AdResult handle(String value) {
         LogLevels levels = AdServiceHelper.logLevels;
-        AdServiceHelper adServiceHelper = Globals.instance.adServiceHelper;
+        AdServiceHelper adServiceHelper = AdsRuntime.instance.adServiceHelper;
         Context context = (Context)this.primary;
         String appName = (String)this.secondary;
         // Returns SUCCESS as soon as the task starts, without waiting for its outcome.
@@ -832,7 +841,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -845,7 +854,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -858,7 +867,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -871,7 +880,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -886,7 +895,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -903,7 +912,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         contentValues.put("event_state", Integer.valueOf(pingData.eventState - 1));
         // The row is written before the sender is scheduled, so the sender can find it.
         sQLiteDatabase.insert("offline_buffered_pings", null, contentValues);
-        AdServiceHelper adServiceHelper = Globals.instance.adServiceHelper;
+        AdServiceHelper adServiceHelper = AdsRuntime.instance.adServiceHelper;
         PingService pingService = AdServiceHelper.getPingService(pingContext.context);
         if (pingService != null) {
             try {
@@ -928,9 +937,9 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             LogUtil.logInfo(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + (String)error.domain);
             // The three listener calls run in this order. A RemoteException from any of them skips
             // the rest and is only logged.
-            listener.onAdFailedWithError(error.toAdError());
-            listener.onAdFailedWithMessage(code, message);
-            listener.onAdFailedWithCode(code);
+            listener.reportError(error.toAdError());
+            listener.reportErrorMessage(code, message);
+            listener.reportErrorCode(code);
         }
         catch (RemoteException remoteException) {
             LogUtil.logDebug("", remoteException);
@@ -946,7 +955,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -959,7 +968,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -972,7 +981,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -985,7 +994,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
@@ -998,13 +1007,13 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
     @Override
-    public void onRemoved(WebViewEvent webViewEvent) {
-        ((Map)((LayoutLoadAdsBinding)this.secondary).second).remove((EventKey)this.primary);
+    public void onTaskComplete(WebViewEvent webViewEvent) {
+        ((Map)((Pair)this.secondary).second).remove((EventKey)this.primary);
     }
 
     public void dispatchViewCreated(Page page, View view, boolean recursiveOnly) {
@@ -1016,7 +1025,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
             AdContext adContext = (AdContext)this.secondary;
             // Only callbacks registered for this page react.
             if (page != (Page)callback.first) continue;
@@ -1047,16 +1056,16 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             if (recursiveOnly) {
                 continue;
             }
-            LayoutLoadAdsBinding callback = entry.callback;
+            Pair callback = entry.callback;
         }
     }
 
     public Long getLongValue(String key) {
         Long value = null;
-        RecyclableRowBuffer query = RecyclableRowBuffer.obtain(1, "SELECT long_value FROM Preference where `key`=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
         query.bindText(1, key);
-        ((WorkDatabase)this.primary).b();
-        Cursor cursor = ((WorkDatabase)this.primary).l(query);
+        ((WorkDatabase)this.primary).assertNotSuspendingTransaction();
+        Cursor cursor = ((WorkDatabase)this.primary).query(query);
         try {
             // Returns null when no row matches or the column holds NULL. The cursor and query are
             // released on both the normal and the throwing path.
@@ -1074,16 +1083,16 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         return value;
     }
 
-    public void insertPreference(PreferenceEntry preference) {
-        ((WorkDatabase)this.primary).b();
-        ((WorkDatabase)this.primary).c();
+    public void insertPreference(Preference preference) {
+        ((WorkDatabase)this.primary).assertNotSuspendingTransaction();
+        ((WorkDatabase)this.primary).beginTransaction();
         // The closing call in finally runs even if the insert throws.
         try {
             ((PreferenceDao)this.secondary).insert(preference);
-            ((WorkDatabase)this.primary).n();
+            ((WorkDatabase)this.primary).setTransactionSuccessful();
         }
         finally {
-            ((WorkDatabase)this.primary).j();
+            ((WorkDatabase)this.primary).endTransaction();
         }
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The log levels of the ads service, kept by {@link AdServiceHelper}. */
+public final class LogLevels {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/** The remote service that sends buffered offline pings. */
+public interface PingService {
+    void schedulePing(ss1 context) throws RemoteException;
+}

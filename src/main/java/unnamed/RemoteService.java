@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interface of a bound remote service. */
+public interface RemoteService {
+}

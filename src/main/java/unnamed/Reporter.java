@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Starts new ads reports. */
+public interface Reporter {
+    ReportBuilder newEvent();
+}

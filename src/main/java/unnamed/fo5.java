@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** A registry of primitive constructors (keyed by {@link PrimitiveKey}) and primitive wrappers. */
+public final class fo5 {
+    public final Map constructors = new HashMap();
+    public final Map wrappers = new HashMap();
+}

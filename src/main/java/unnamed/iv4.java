@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles one request value and tells how it went. */
+public interface iv4 {
+    AdResult handle(String value);
+}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Creates ad loaders. */
-public interface AdLoaderFactory {
-    AdLoader createLoader();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-/** Creates the SQLite open helper for a database configuration. */
-public interface OpenHelperFactory {
-    SupportSQLiteOpenHelper createOpenHelper(ScreenStateMonitor configuration);
-}

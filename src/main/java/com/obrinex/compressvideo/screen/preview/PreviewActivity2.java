@@ -71,14 +71,12 @@ import unnamed.BaseActivity;
 import unnamed.BaseListAdapter;
 import unnamed.CollectionUtils;
 import unnamed.CompressedVideoAdapter;
-import unnamed.CoordinatorBehavior;
-import unnamed.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DimenUtils;
 import unnamed.Dispatcher;
-import unnamed.EmptyLists;
 import unnamed.ErrorReportBlock;
 import unnamed.FileUtils;
 import unnamed.FloatHolder;
@@ -87,7 +85,7 @@ import unnamed.ImageLoader;
 import unnamed.InsetsUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.ItemListener;
-import unnamed.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
@@ -262,7 +260,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
             Bundle showBundle = new Bundle();
             showBundle.putString("app_feature", this.fromScreen);
-            FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+            FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
             analytics.logEvent("ResultScr_Show", showBundle);
             boolean isFromCompress = this.getIntent().getBooleanExtra("EXTRA_IS_FROM_COMPRESS", false);
             boolean showSize = this.getIntent().getBooleanExtra("EXTRA_SHOW_SIZE", false);
@@ -320,7 +318,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 ViewUtils.hide(layoutListVideoCompress);
             } else {
                 Bundle batchBundle = new Bundle();
-                FirebaseAnalytics batchAnalytics = AnalyticsHolder.analytics;
+                FirebaseAnalytics batchAnalytics = AnalyticsHolder.firebaseAnalytics;
                 batchAnalytics.logEvent("ResultScr_Batch_Show", batchBundle);
                 ViewUtils.show(binding.layoutListVideoCompress);
                 ViewUtils.hide(binding.layoutDetail);
@@ -417,7 +415,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 String raw = AppHelper.getStringPref(this, "remote_share_app_list", "");
                 Log.d("devtester", "getListApps: raw = ".concat(raw));
                 // Remote config is either a JSON array of configs or a comma-separated list of ids
-                List configs = EmptyLists.EMPTY;
+                List configs = CollectionUtils.EMPTY_LIST;
                 if (!StringUtils.isBlank(raw)) {
                     try {
                         String trimmed = StringUtils.trim(raw).toString();
@@ -612,7 +610,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                         rendererFactory.enableDecoderFallback = true;
                         AudioPlayer playerIns = this.player = new PlayerBuilder(this, new PlayerSupplier(rendererFactory, 1),
                                 new PlayerSupplier(this, 2)).build();
-                        playerIns.listeners.add(new PlayerEventListener());
+                        playerIns.addListener(new PlayerEventListener());
                         boolean autoPlay = this.getIntent().getBooleanExtra("EXTRA_AUTO_PLAY_VIDEO", false);
                         AudioPlayer current = this.player;
                         if (autoPlay) {
@@ -911,9 +909,9 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 ProgressBar progressBar = (ProgressBar) banner.layout.findViewById(NPFog.d(2101548044));
                 banner.titleView = (AppCompatTextView) banner.layout.findViewById(NPFog.d(2101547806));
                 ViewGroup.LayoutParams sheetParams = sheetView.getLayoutParams();
-                LayoutConstraints sheetConstraints = new LayoutConstraints();
+                ConstraintSet sheetConstraints = new ConstraintSet();
                 sheetConstraints.clone(sheetView);
-                LayoutConstraints rootConstraints = new LayoutConstraints();
+                ConstraintSet rootConstraints = new ConstraintSet();
                 rootConstraints.clone(banner.layout);
                 View webView = banner.webView;
                 ViewGroup.LayoutParams webParams;
@@ -968,11 +966,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     sheetConstraints.connect(R.id.layoutHeaderInside, 7, R.id.mainView, 6);
                     rootConstraints.clear(R.id.backgroundHeaderOutside, 6);
                     rootConstraints.connect(R.id.backgroundHeaderOutside, 7, 0, 7);
-                    sheetConstraints.setMargin(6, 0);
+                    sheetConstraints.setMargin(R.id.mainView, 6, 0);
                     Activity activity = banner.getActivity();
                     // A negative end margin of 12dp is set on the right side; with no activity it
                     // falls back to 0.
-                    sheetConstraints.setMargin(7, activity != null ? DimenUtils.dpToPx(-12.0F, activity) : 0);
+                    sheetConstraints.setMargin(R.id.mainView, 7, activity != null ? DimenUtils.dpToPx(-12.0F, activity) : 0);
                     gravity = 8388613;
                 }
 
@@ -1019,18 +1017,18 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 // The gravity only takes effect under a CoordinatorLayout. The check just below
                 // throws in every other case, and the catch at the end of this block turns that
                 // throw into an error report.
-                if (sheetParams instanceof CoordinatorParams) {
-                    ((CoordinatorParams) sheetParams).gravity = gravity;
+                if (sheetParams instanceof CoordinatorLayout.LayoutParams) {
+                    ((CoordinatorLayout.LayoutParams) sheetParams).gravity = gravity;
                     sheetView.setLayoutParams(sheetParams);
                     sheetView.requestLayout();
                 }
 
                 ViewGroup.LayoutParams layoutParams = sheetView.getLayoutParams();
-                if (!(layoutParams instanceof CoordinatorParams)) {
+                if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
                     throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
                 }
 
-                CoordinatorBehavior coordinatorBehavior = ((CoordinatorParams) layoutParams).behavior;
+                CoordinatorLayout.Behavior<?> coordinatorBehavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
                 if (!(coordinatorBehavior instanceof SideSheetBehavior)) {
                     throw new IllegalArgumentException("The view is not associated with SideSheetBehavior");
                 }

@@ -12,9 +12,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obrinex.compressvideo.remote_config.IapConfig;
@@ -113,7 +117,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 Log.w(client.tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        client.runTask(new ClientTask(client, proxy, 3));
+        client.runTask(new MeasurementTask(client, proxy, 3));
     }
 
     public void writeBytes(int fieldNumber, ByteSequence bytes) throws IOException {
@@ -121,7 +125,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiClient apiClient) {
+    public void onResponse(ApiCall call, ApiResponse apiClient) {
         ((ResponseHolder) this.target).deliver(apiClient);
     }
 
@@ -551,8 +555,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         PageAccessibilityHelper accessibilityHelper = (PageAccessibilityHelper) this.target;
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager22 = (ViewPager2) accessibilityHelper.viewPager;
-        if (viewPager22.mUserInputEnabled) {
-            viewPager22.setCurrentItemInternal(previousItem, true);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -562,7 +566,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * move. Any other command is ignored.
      */
     public void dispatchUpdate(UpdateOp op) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int cmd = op.cmd;
         if (cmd == 1) {
             recyclerView.mLayout.onItemsAdded(op.positionStart, op.itemCount);
@@ -629,7 +633,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 if (paywallActivity.firstIsInApp) {
                     CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new ViewChildHelper(paywallActivity, price1Binding, priceViewBinder, 13));
+                    CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new PriceSubsCallback(paywallActivity, price1Binding, priceViewBinder, 13));
                 }
             } else if (binding instanceof PaywallPrice2BallBindingImpl) {
                 PaywallPrice2BallBindingImpl price2Binding = (PaywallPrice2BallBindingImpl) paywallActivity.getBinding();
@@ -1000,8 +1004,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onLoadCanceled(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
-        ManifestLoadTask task = (ManifestLoadTask) loadTask;
+    public void onLoadCanceled(Loader.Loadable loadTask, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+        ParsingLoadable task = (ParsingLoadable) loadTask;
         ((DashSource) this.target).onManifestLoadCanceled(task);
     }
 
@@ -1012,9 +1016,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public boolean onMenuItemSelected(ActionMenu menu, MenuItem item) {
-        MenuItemHandler handler = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+        MenuItemHandler handler = ((MenuViewCore) this.target).mOnMenuItemClickListener;
         if (handler != null) {
-            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((WrapperHolder) handler).target).mMenuHostHelper.menuProviders) {
+            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((ToolbarCore) ((WrapperHolder) handler).target).mMenuHostHelper.menuProviders) {
                 if (entry.host.dispatchMenuItemSelected()) {
                     return true;
                 }
@@ -1030,25 +1034,25 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * 1000, 5000) ms: 0 ms on the first error, 2000 ms on the third, 5000 ms from the sixth on.
      */
     @Override
-    public RetryAction onLoadError(LoadTask loadTask, IOException error, int errorCount) {
+    public RetryAction onLoadError(Loader.Loadable loadTask, IOException error, int errorCount) {
         Throwable cause = error;
-        ManifestLoadTask task = (ManifestLoadTask) loadTask;
+        ParsingLoadable task = (ParsingLoadable) loadTask;
         DashSource source = (DashSource) this.target;
         Object idSource = LoadInfo.idSource;
-        long taskId = task.taskId;
+        long taskId = task.loadTaskId;
         LoadInfo info = new LoadInfo();
-        int dataType = task.dataType;
+        int dataType = task.type;
         long retryDelayMs;
         compute: {
-            if (!(error instanceof ManifestParseException) && !(error instanceof FileNotFoundException) && !(error instanceof CleartextBlockedException)
-                    && !(error instanceof UnexpectedLoadException)) {
+            if (!(error instanceof ParserException) && !(error instanceof FileNotFoundException) && !(error instanceof HttpDataSource.CleartextNotPermittedException)
+                    && !(error instanceof Loader.UnexpectedLoaderException)) {
                 while (true) {
                     if (cause == null) {
                         retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
                         break compute;
                     }
                     // 2008: requested position is out of range, never retried
-                    if (cause instanceof DataSourceError && ((DataSourceError) cause).reason == 2008) {
+                    if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
                         break;
                     }
                     cause = cause.getCause();
@@ -1058,7 +1062,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             // value is passed below for the unknown media start and end times.
             retryDelayMs = -9223372036854775807L;
         }
-        RetryAction action = retryDelayMs == -9223372036854775807L ? ViewChildHelper.NO_RETRY : new RetryAction(0, retryDelayMs, false);
+        RetryAction action = retryDelayMs == -9223372036854775807L ? RetryAction.NO_RETRY : new RetryAction(0, retryDelayMs, false);
         int type = action.type;
         // A retry built here has type 0, so it is never reported as fatal; only NO_RETRY can be,
         // depending on its type.
@@ -1228,11 +1232,11 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * exist, the result is null.
      */
     public ItemHolder findViewHolder(int position) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         ItemHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 ViewChildHelper childHelper = recyclerView.mChildHelper;
                 View itemView = holder.itemView;
@@ -1314,12 +1318,12 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * holders in the range are flagged and then recycled.
      */
     public void markViewHoldersUpdated(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
             View view = recyclerView.mChildHelper.getUnfilteredChildAt(i);
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(view);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -1349,7 +1353,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onMenuModeChange(ActionMenu menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+        MenuCallback callback = ((MenuViewCore) this.target).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -1362,14 +1366,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * manifest, the clock offset is resolved before processing.
      */
     @Override
-    public void onLoadCompleted(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs) {
-        ManifestLoadTask task = (ManifestLoadTask) loadTask;
+    public void onLoadCompleted(Loader.Loadable loadTask, long elapsedRealtimeMs, long loadDurationMs) {
+        ParsingLoadable task = (ParsingLoadable) loadTask;
         DashSource source = (DashSource) this.target;
         Object idSource = LoadInfo.idSource;
-        long taskId = task.taskId;
+        long taskId = task.loadTaskId;
         LoadInfo info = new LoadInfo();
-        source.eventDispatcher.loadCompleted(info, task.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
-        DashManifestData newManifest = (DashManifestData) task.result;
+        source.eventDispatcher.loadCompleted(info, task.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+        DashManifestData newManifest = (DashManifestData) task.getResult();
         DashManifestData oldManifest = source.manifest;
         int oldPeriodCount;
         if (oldManifest == null) {
@@ -1388,7 +1392,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 // If more old periods survive than the new manifest holds, the new manifest lags
                 // behind the old one and goes through the same retry path as a stale one.
                 if (oldPeriodCount - removedPeriodCount > newManifest.periods.size()) {
-                    DashLog.warn("DashMediaSource", "Loaded out of sync manifest");
+                    androidx.media3.common.util.Log.w("DashMediaSource", "Loaded out of sync manifest");
                 } else {
                     long expiredPublishTimeUs = source.expiredManifestPublishTimeUs;
                     // publishTimeMs is in milliseconds and the expired time is in microseconds,
@@ -1398,13 +1402,13 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                         source.staleManifestReloadAttempt = 0;
                         break checkStale;
                     }
-                    DashLog.warn("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs);
+                    androidx.media3.common.util.Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs);
                 }
                 // The counter is compared before it is incremented, and the delay uses the
                 // incremented value. The first rejected load retries after 0 ms, the second after
                 // 1000 ms, and the delay is capped at 5000 ms. Once the minimum retry count is
                 // used up, fatalError is set and the rejected manifest is dropped.
-                if (source.staleManifestReloadAttempt++ < source.errorPolicy.getMinimumRetryCount(task.dataType)) {
+                if (source.staleManifestReloadAttempt++ < source.errorPolicy.getMinimumRetryCount(task.type)) {
                     long delayMs = Math.min((source.staleManifestReloadAttempt - 1) * 1000, 5000);
                     source.handler.postDelayed(source.refreshManifestRunnable, delayMs);
                     return;
@@ -1425,7 +1429,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             // last URI the data source opened is used.
             if (task.dataSpec.uri == source.manifestUri) {
                 Uri location = source.manifest.location;
-                source.manifestUri = location == null ? task.statsSource.lastOpenedUri : location;
+                source.manifestUri = location == null ? task.getUri() : location;
             }
         }
         // Only the first manifest (no old periods) needs the clock offset. Direct schemes parse
@@ -1438,14 +1442,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 UtcTimingElement utcTiming = manifest.utcTiming;
                 if (utcTiming != null) {
                     String scheme = utcTiming.schemeIdUri;
-                    if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")) {
-                        if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014")
-                                && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
-                            if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
-                                    && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                                if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
-                                    DashLog.error(new IOException("Unsupported UTC timing scheme"), "DashMediaSource",
-                                            "Failed to resolve time offset.");
+                    if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") && !Util.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")) {
+                        if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014")
+                                && !Util.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
+                            if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
+                                    && !Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                                if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") && !Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
+                                    androidx.media3.common.util.Log.e("DashMediaSource", "Failed to resolve time offset.",
+                                            new IOException("Unsupported UTC timing scheme"));
                                     source.processManifest(true);
                                     return;
                                 }
@@ -1453,25 +1457,25 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                                 return;
                             }
                             XsDateTimeParser xsDateTimeParser = new XsDateTimeParser(11);
-                            ManifestDataSource dataSource = source.dataSource;
+                            DataSource dataSource = source.dataSource;
                             Uri uri = Uri.parse(utcTiming.value);
-                            source.startLoading(new ManifestLoadTask(dataSource, uri, 5, xsDateTimeParser), new CallbackAdapter(source, 7), 1);
+                            source.startLoading(new ParsingLoadable(dataSource, uri, 5, xsDateTimeParser), new CallbackAdapter(source, 7), 1);
                             return;
                         }
                         Iso8601Parser iso8601Parser = new Iso8601Parser();
-                        ManifestDataSource dataSource = source.dataSource;
+                        DataSource dataSource = source.dataSource;
                         Uri uri = Uri.parse(utcTiming.value);
-                        source.startLoading(new ManifestLoadTask(dataSource, uri, 5, iso8601Parser), new CallbackAdapter(source, 7), 1);
+                        source.startLoading(new ParsingLoadable(dataSource, uri, 5, iso8601Parser), new CallbackAdapter(source, 7), 1);
                         return;
                     }
                     try {
                         // The offset is the manifest's server time minus the local time at load
                         // end. A parse failure is logged and processing continues without an
                         // offset.
-                        source.elapsedRealtimeOffsetMs = DashUtil.parseXsDateTime(utcTiming.value) - source.manifestLoadEndMs;
+                        source.elapsedRealtimeOffsetMs = Util.parseXsDateTime(utcTiming.value) - source.manifestLoadEndMs;
                         source.processManifest(true);
-                    } catch (ManifestParseException e) {
-                        DashLog.error(e, "DashMediaSource", "Failed to resolve time offset.");
+                    } catch (ParserException e) {
+                        androidx.media3.common.util.Log.e("DashMediaSource", "Failed to resolve time offset.", e);
                         source.processManifest(true);
                     }
                     return;
@@ -1494,10 +1498,10 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * children mark the structure as changed.
      */
     public void offsetPositionRecordsForInsert(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
                 recyclerView.mState.structureChanged = true;
@@ -1521,7 +1525,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * positions 2, 3, 4, 5 into 5, 2, 3, 4. When moving up, items in [to, from) move down by one.
      */
     public void offsetPositionRecordsForMove(int from, int to) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int cachedOffset = -1;
         int start;
@@ -1537,7 +1541,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {

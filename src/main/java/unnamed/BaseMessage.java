@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A message written as a group field. */
+public interface BaseMessage {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An immutable sequence of bytes written as one field. */
+public interface ByteSequence {
+}

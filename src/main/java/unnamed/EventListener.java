@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears measurement events. */
+public interface EventListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a menu switches between its display modes. */
+public interface MenuCallback {
+    void onMenuModeChange(ActionMenu menu);
+}

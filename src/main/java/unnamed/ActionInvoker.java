@@ -14,11 +14,14 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 /**
  * One no-argument action whose behaviour is picked by kind. Target and argument are cast per case,
  * so pairing a kind with the wrong object types throws ClassCastException on invoke.
  */
-public final class ActionInvoker implements ou0 {
+public final class ActionInvoker implements ResultSupplier {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -30,13 +33,13 @@ public final class ActionInvoker implements ou0 {
     }
 
     /**
-     * Runs the action for kind and always returns dx2.a. Any kind from 9 upward takes the default
+     * Runs the action for kind and always returns Unit. Any kind from 9 upward takes the default
      * branch.
      */
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        dx2 unit = dx2.a;
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object target = this.target;
         switch (kind) {
@@ -61,7 +64,6 @@ public final class ActionInvoker implements ou0 {
             case 2: {
                 TokenRepository tokenRepository = (TokenRepository) target;
                 Activity activity = (Activity) ((EcoInterstitialAdActivity) argument);
-                int defaultState = EcoInterstitialAdActivity.defaultState;
                 ActivityLifecycleHandler session = tokenRepository.session;
                 if (session != null) {
                     session.clearState();
@@ -81,13 +83,13 @@ public final class ActionInvoker implements ou0 {
                 SideSheetBehavior behavior = (SideSheetBehavior) argument;
                 // Throws NullPointerException on a null layout before the sheet is prepared.
                 layout.getClass();
-                ViewUtils.prepareSheet(layout);
-                behavior.v(3);
+                ViewUtils.show(layout);
+                behavior.setState(3);
                 return unit;
             }
             case 5: {
                 Purchase purchase = (Purchase) target;
-                PurchaseHolder holder = (PurchaseHolder) argument;
+                BillingManager holder = (BillingManager) argument;
                 // A missing "purchaseTime" reads as 0. A missing or empty "orderId" becomes null
                 // rather than an empty string.
                 PurchaseModel purchases = new PurchaseModel(
@@ -99,14 +101,14 @@ public final class ActionInvoker implements ou0 {
                         TextUtils.isEmpty(purchase.c.optString("orderId")) ? null : purchase.c.optString("orderId")
                 );
                 // With no listener attached, the built model is dropped.
-                PurchaseListener listener = (PurchaseListener) holder.listener;
+                PurchaseListener listener = (PurchaseListener) holder.purchaseListener;
                 if (listener != null) {
-                    listener.onPurchase(purchases);
+                    listener.onPurchased(purchases);
                 }
                 return unit;
             }
             case 6: {
-                PaywallActivity.onDialogDismissed((PaywallActivity) argument, (String) target);
+                PaywallActivity.onOfferDialogDismissed((PaywallActivity) argument, (String) target);
                 return unit;
             }
             // Posting defers the runnable to the root view's message queue instead of running it
@@ -119,14 +121,14 @@ public final class ActionInvoker implements ou0 {
                 ((ProgressDialogBinding) target).rootView.post(new TaskRunnable(((ProgressDialogBinding) target), 26, ((PaywallActivity) argument)));
                 return unit;
             }
-            // The video loads at most once per flag. w is set before loading, so later calls skip
-            // it, and nothing loads while activity.K() is false.
+            // The video loads at most once per flag. element is set before loading, so later calls
+            // skip it, and nothing loads while activity.isActive() is false.
             default: {
-                a72 flag = (a72) target;
+                Ref.BooleanRef flag = (Ref.BooleanRef) target;
                 ViewVideoActivity activity = (ViewVideoActivity) argument;
                 int zero = ViewVideoActivity.ZERO;
-                if (!flag.w && activity.K()) {
-                    flag.w = true;
+                if (!flag.element && activity.isActive()) {
+                    flag.element = true;
                     Uri uri = activity.videoUri;
                     // Throws NullPointerException on a null videoUri before any load starts.
                     uri.getClass();

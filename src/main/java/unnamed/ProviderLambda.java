@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.constraints.ConstraintsState;
 
 import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
 
@@ -12,10 +13,15 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Lazy provider whose kind selects what invoke builds or does with the single argument.
  */
-public final class ProviderLambda extends w81 implements ou0 {
+public final class ProviderLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final Object argument;
 
@@ -40,14 +46,14 @@ public final class ProviderLambda extends w81 implements ou0 {
                 helper.setWriteAheadLoggingEnabled(openHelper.C);
                 return helper;
             case 1:
-                ((j81) obj).b.C();
+                ((DependencyContainer) obj).instanceRegistry.createAllEagerInstances();
                 return dx2.a;
             case 2:
-                return ((ListImageActivity) obj).I().a(f72.a(ListImageDependency.class));
+                return ((ListImageActivity) obj).getScope().get(ListImageDependency.class);
             case 3:
                 File file = (File) ((DeferredAction) obj).invoke();
                 // Any extension other than preferences_pb throws IllegalStateException.
-                if (lo0.H(file).equals("preferences_pb")) {
+                if (FilesKt.getExtension(file).equals("preferences_pb")) {
                     return file;
                 }
                 throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
@@ -73,9 +79,9 @@ public final class ProviderLambda extends w81 implements ou0 {
                     throw Log2.f(it);
                 }
                 callbacks.clear();
-                AppForeground foreground = koin.a;
+                j81.Scopes foreground = koin.a;
                 foreground.getClass();
-                i56 registry = ((j81) foreground.w).b;
+                j81.Instances registry = ((j81) foreground.w).b;
                 registry.getClass();
                 Iterable values = ((ConcurrentHashMap) registry.z).values();
                 ArrayList closed = new ArrayList();
@@ -91,9 +97,9 @@ public final class ProviderLambda extends w81 implements ou0 {
                 oi2 work = (oi2) obj;
                 String id = work.b();
                 WorkDatabase workDatabase = work.a;
-                workDatabase.a();
-                workDatabase.b();
-                return workDatabase.g().p().m(id);
+                workDatabase.assertNotMainThread();
+                workDatabase.assertNotSuspendingTransaction();
+                return workDatabase.getOpenHelper().getWritableDatabase().compileStatement(id);
             case 8:
                 File fileInvoke = (File) ((sj2) obj).w.invoke();
                 String absolutePath = fileInvoke.getAbsolutePath();
@@ -109,7 +115,7 @@ public final class ProviderLambda extends w81 implements ou0 {
                 return fileInvoke;
             default:
                 // New array of the input's length with all elements null.
-                return new SessionChange[((lq0[]) obj).length];
+                return new ConstraintsState[((Flow[]) obj).length];
         }
     }
 }

@@ -166,7 +166,7 @@ public final class DispatchAction implements ActionCallback {
                                 if (adPresenter == null) {
                                     handled = null;
                                 } else {
-                                    adPresenter.report("Cross ads not loaded");
+                                    adPresenter.runScreenActionWith("Cross ads not loaded");
                                     handled = unit;
                                 }
                             }
@@ -178,13 +178,13 @@ public final class DispatchAction implements ActionCallback {
                         }
                         AdPresenter adPresenter2 = interstitialAdManager2.activityHandler;
                         if (adPresenter2 != null) {
-                            adPresenter2.report("EcoInterstitialAd is null");
+                            adPresenter2.runScreenActionWith("EcoInterstitialAd is null");
                         }
                     }
                 } else {
                     AdPresenter adPresenter3 = interstitialAdManager2.activityHandler;
                     if (adPresenter3 != null) {
-                        adPresenter3.report("Cool off time limited by " + minInterval);
+                        adPresenter3.runScreenActionWith("Cool off time limited by " + minInterval);
                     }
                 }
                 break;

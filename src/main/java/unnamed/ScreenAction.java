@@ -21,6 +21,7 @@ import com.obrinex.compressvideo.screen.onboard.OnboardActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
+import com.obrinex.compressvideo.screen.render.RenderActivityExtKt;
 import com.obrinex.compressvideo.screen.start.StartActivity;
 import com.obrinex.compressvideo.screen.trim.TrimVideoActivity;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
@@ -143,8 +144,8 @@ public final class ScreenAction extends AdPresenter {
     }
 
     /**
-     * Same per-screen continuation as runScreenAction, except that no interstitial is dismissed
-     * here. The onboarding and render cases also pass different arguments.
+     * Same per-screen continuation as runScreenAction, except that the interstitial manager is not
+     * reset here. The onboarding and render cases also pass different arguments.
      */
     @Override
     public final void runScreenActionWith(String str) {
@@ -153,19 +154,19 @@ public final class ScreenAction extends AdPresenter {
                 // Fails with NullPointerException on a null str before any screen work starts. The
                 // value itself is not used otherwise.
                 str.getClass();
-                ((CompressImageActivity) this.screen).proceed();
+                ((CompressImageActivity) this.screen).startRenderScreen();
                 break;
             case 1:
                 str.getClass();
-                ((CompressVideoActivity) this.screen).proceed();
+                ((CompressVideoActivity) this.screen).startRenderScreen();
                 break;
             case 2:
                 str.getClass();
-                ((ConvertToMp3Activity) this.screen).proceed();
+                ((ConvertToMp3Activity) this.screen).startTrimRender();
                 break;
             case 3:
                 str.getClass();
-                ((FastVideoActivity) this.screen).proceed();
+                ((FastVideoActivity) this.screen).startRender();
                 break;
             case 4:
                 str.getClass();
@@ -189,7 +190,7 @@ public final class ScreenAction extends AdPresenter {
                 break;
             case 6:
                 str.getClass();
-                ((MergeVideoActivity) this.screen).proceed();
+                ((MergeVideoActivity) this.screen).openRenderScreen();
                 break;
             case 7:
                 str.getClass();
@@ -221,15 +222,15 @@ public final class ScreenAction extends AdPresenter {
             case 12:
                 str.getClass();
                 // The render screen continues with false on this path and true in runScreenAction.
-                RenderActions.continueAfterAd((RenderActivity) this.screen, false);
+                RenderActivityExtKt.openPreview((RenderActivity) this.screen, false);
                 break;
             case 13:
                 str.getClass();
-                ((StartActivity) this.screen).proceed();
+                ((StartActivity) this.screen).goToNextScreen();
                 break;
             case 14:
                 str.getClass();
-                ((TrimVideoActivity) this.screen).proceed();
+                ((TrimVideoActivity) this.screen).startRender();
                 break;
             default:
                 str.getClass();
@@ -243,26 +244,26 @@ public final class ScreenAction extends AdPresenter {
     }
 
     /**
-     * Continues the screen's flow. For most screens the interstitial is then dismissed, and
-     * proceed runs before dismiss.
+     * Continues the screen's flow. For most screens the interstitial manager is then reset, after
+     * the screen has moved on.
      */
     @Override
     public final void runScreenAction() {
         switch (this.screenIndex) {
             case 0:
-                ((CompressImageActivity) this.screen).proceed();
-                ((CompressImageActivity) this.screen).getInterstitialAd().dismiss();
+                ((CompressImageActivity) this.screen).startRenderScreen();
+                ((CompressImageActivity) this.screen).getInterstitialAd().reset();
                 break;
             case 1:
-                ((CompressVideoActivity) this.screen).proceed();
-                ((CompressVideoActivity) this.screen).getInterstitialAd().dismiss();
+                ((CompressVideoActivity) this.screen).startRenderScreen();
+                ((CompressVideoActivity) this.screen).getInterstitialAd().reset();
                 break;
             case 2:
-                ((ConvertToMp3Activity) this.screen).proceed();
+                ((ConvertToMp3Activity) this.screen).startTrimRender();
                 break;
             case 3:
-                ((FastVideoActivity) this.screen).proceed();
-                ((FastVideoActivity) this.screen).getInterstitialAd().dismiss();
+                ((FastVideoActivity) this.screen).startRender();
+                ((FastVideoActivity) this.screen).getInterstitialAd().reset();
                 break;
             case 4:
                 ListImageActivity listImageActivity = (ListImageActivity) this.screen;
@@ -279,8 +280,8 @@ public final class ScreenAction extends AdPresenter {
                 listVideoActivity.openNextScreen();
                 break;
             case 6:
-                ((MergeVideoActivity) this.screen).proceed();
-                ((MergeVideoActivity) this.screen).getInterstitialAd().dismiss();
+                ((MergeVideoActivity) this.screen).openRenderScreen();
+                ((MergeVideoActivity) this.screen).getInterstitialAd().reset();
                 break;
             case 7:
                 // Runs 200 ms later on the main looper, whichever thread calls this.
@@ -304,18 +305,18 @@ public final class ScreenAction extends AdPresenter {
                 break;
             case 12:
                 RenderActivity renderActivity = (RenderActivity) this.screen;
-                // The render binder is dismissed only after continueAfterAd has returned.
-                RenderActions.continueAfterAd(renderActivity, true);
-                renderActivity.getBinding().dismiss();
+                // The ad manager is reset only after openPreview has returned.
+                RenderActivityExtKt.openPreview(renderActivity, true);
+                renderActivity.getBinding().reset();
                 break;
             case 13:
-                ((StartActivity) this.screen).proceed();
-                ((StartActivity) this.screen).getInterstitialManager().dismiss();
+                ((StartActivity) this.screen).goToNextScreen();
+                ((StartActivity) this.screen).getInterstitialManager().reset();
                 break;
             case 14:
                 TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.screen;
-                trimVideoActivity.proceed();
-                trimVideoActivity.getInterstitialAd().dismiss();
+                trimVideoActivity.startRender();
+                trimVideoActivity.getInterstitialManager().reset();
                 break;
             default:
                 // Same teardown as the default branch of runScreenActionWith: hide the body, then
@@ -329,9 +330,9 @@ public final class ScreenAction extends AdPresenter {
     }
 
     /**
-     * Shows the screen's interstitial only when IntentLauncher.isPremiumEnabled returns true for
-     * "PREFS_PURCHASED". Otherwise it does nothing. Screens 4 and 5 use getAdManager, 12
-     * getBinder, and 13 getInterstitialManager.
+     * Closes the screen's ad through its dismiss callback only when IntentLauncher.isPremiumEnabled
+     * returns true for "PREFS_PURCHASED" (bought while the ad was up). Otherwise it does nothing.
+     * Screens 4 and 5 use getAdManager, 12 getBinding, and 13 getInterstitialManager.
      */
     @Override
     public final void showAdIfNotPurchased() {
@@ -339,28 +340,28 @@ public final class ScreenAction extends AdPresenter {
             case 0:
                 CompressImageActivity compressImageActivity = (CompressImageActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(compressImageActivity, "PREFS_PURCHASED")) {
-                    compressImageActivity.getInterstitialAd().show();
+                    compressImageActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 1:
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(compressVideoActivity, "PREFS_PURCHASED")) {
-                    compressVideoActivity.getInterstitialAd().show();
+                    compressVideoActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 2:
                 ConvertToMp3Activity convertToMp3Activity = (ConvertToMp3Activity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(convertToMp3Activity, "PREFS_PURCHASED")) {
-                    convertToMp3Activity.getInterstitialAd().show();
+                    convertToMp3Activity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 3:
                 FastVideoActivity fastVideoActivity = (FastVideoActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(fastVideoActivity, "PREFS_PURCHASED")) {
-                    fastVideoActivity.getInterstitialAd().show();
+                    fastVideoActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
@@ -369,84 +370,84 @@ public final class ScreenAction extends AdPresenter {
                 // Null check on the activity before the prefs lookup.
                 listImageActivity.getClass();
                 if (IntentLauncher.isPremiumEnabled(listImageActivity, "PREFS_PURCHASED")) {
-                    listImageActivity.getAdManager().show();
+                    listImageActivity.getAdManager().invokeDismissCallback();
                     break;
                 }
                 break;
             case 5:
                 ListVideoActivity listVideoActivity = (ListVideoActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(listVideoActivity, "PREFS_PURCHASED")) {
-                    listVideoActivity.getAdManager().show();
+                    listVideoActivity.getAdManager().invokeDismissCallback();
                     break;
                 }
                 break;
             case 6:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(mergeVideoActivity, "PREFS_PURCHASED")) {
-                    mergeVideoActivity.getInterstitialAd().show();
+                    mergeVideoActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 7:
                 Onboard1Activity onboard1Activity = (Onboard1Activity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(onboard1Activity, "PREFS_PURCHASED")) {
-                    onboard1Activity.getInterstitialAd().show();
+                    onboard1Activity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 8:
                 Onboard2Activity onboard2Activity = (Onboard2Activity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(onboard2Activity, "PREFS_PURCHASED")) {
-                    onboard2Activity.getInterstitialAd().show();
+                    onboard2Activity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 9:
                 Onboard3Activity onboard3Activity = (Onboard3Activity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(onboard3Activity, "PREFS_PURCHASED")) {
-                    onboard3Activity.getInterstitialAd().show();
+                    onboard3Activity.getInterstitialAdManager().invokeDismissCallback();
                     break;
                 }
                 break;
             case 10:
                 OnboardActivity onboardActivity = (OnboardActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(onboardActivity, "PREFS_PURCHASED")) {
-                    onboardActivity.getInterstitialAd().show();
+                    onboardActivity.getInterstitialAdManager().invokeDismissCallback();
                     break;
                 }
                 break;
             case 11:
                 PreviewActivity2 previewActivity2 = (PreviewActivity2) this.screen;
                 if (IntentLauncher.isPremiumEnabled(previewActivity2, "PREFS_PURCHASED")) {
-                    previewActivity2.getInterstitialAd().show();
+                    previewActivity2.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 12:
                 RenderActivity renderActivity = (RenderActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(renderActivity, "PREFS_PURCHASED")) {
-                    renderActivity.getBinding().show();
+                    renderActivity.getBinding().invokeDismissCallback();
                     break;
                 }
                 break;
             case 13:
                 StartActivity startActivity = (StartActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(startActivity, "PREFS_PURCHASED")) {
-                    startActivity.getInterstitialManager().show();
+                    startActivity.getInterstitialManager().invokeDismissCallback();
                     break;
                 }
                 break;
             case 14:
                 TrimVideoActivity trimVideoActivity = (TrimVideoActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(trimVideoActivity, "PREFS_PURCHASED")) {
-                    trimVideoActivity.getInterstitialAd().show();
+                    trimVideoActivity.getInterstitialManager().invokeDismissCallback();
                     break;
                 }
                 break;
             default:
                 ViewVideoActivity viewVideoActivity = (ViewVideoActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(viewVideoActivity, "PREFS_PURCHASED")) {
-                    viewVideoActivity.getInterstitialAd().show();
+                    viewVideoActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;

@@ -64,7 +64,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
                 interstitialAdManager.adState = 0;
                 AdPresenter adPresenter = interstitialAdManager.activityHandler;
                 if (adPresenter != null) {
-                    adPresenter.onDismissed();
+                    adPresenter.runScreenAction();
                     return;
                 }
                 return;
@@ -104,7 +104,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
                 interstitialAdManager.adState = 0;
                 AdPresenter adPresenter = interstitialAdManager.activityHandler;
                 if (adPresenter != null) {
-                    adPresenter.onFailed(str);
+                    adPresenter.runScreenActionWith(str);
                     return;
                 }
                 return;
@@ -168,7 +168,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
             default:
                 AdPresenter adPresenter = ((InterstitialAdManager) obj).activityHandler;
                 if (adPresenter != null) {
-                    adPresenter.onAdEvent();
+                    adPresenter.showAdIfNotPurchased();
                     return;
                 }
                 return;

@@ -60,7 +60,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 manager.adState = 0;
                 AdPresenter callback = manager.activityHandler;
                 if (callback != null) {
-                    callback.onDismiss();
+                    callback.runScreenAction();
                 }
                 return;
             }
@@ -115,7 +115,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 if (callback != null) {
                     // adError.message is cast to String before it is passed to onError.
                     String message = (String) adError.message;
-                    callback.onError(message);
+                    callback.runScreenActionWith(message);
                 }
                 return;
             }

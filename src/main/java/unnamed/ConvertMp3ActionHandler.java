@@ -56,7 +56,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                         this.activity.getInterstitialAd().callback = screenAction;
                         this.activity.getInterstitialAd().show(this.activity);
                     } else {
-                        screenAction.showError("Ad load error");
+                        screenAction.runScreenActionWith("Ad load error");
                     }
                 }
                 return unit;

@@ -94,7 +94,7 @@ public final class InterstitialAdManager {
         // Purchased users skip the ad and proceed directly.
         if (IntentLauncher.isPremiumEnabled(settings, PREFS_PURCHASED)) {
             if (activityHandler != null) {
-                activityHandler.proceed();
+                activityHandler.runScreenAction();
             }
         } else {
             Assertions2.runOnActivity(

@@ -422,7 +422,7 @@ public final class CompressVideoActivity extends BaseActivity {
                 }
                 // If the ad is no longer showing, the same handler receives an error instead, so
                 // both outcomes go through ScreenAction.
-                screenAction.onError("Ad load error");
+                screenAction.runScreenActionWith("Ad load error");
             }
             return;
         }

@@ -281,7 +281,7 @@ public final class CompressImageActivity extends BaseActivity {
         getInterstitialAd().activityHandler = action;
         getInterstitialAd().showAd(this);
       } else {
-        action.onError("Ad load error");
+        action.runScreenActionWith("Ad load error");
       }
     }
   }

@@ -475,7 +475,7 @@ public final class FastVideoActivity extends BaseActivity {
                 getInterstitialAd().activityHandler = adCallback;
                 getInterstitialAd().showAd(this);
             } else {
-                adCallback.onError("Ad load error");
+                adCallback.runScreenActionWith("Ad load error");
             }
             return;
         }

@@ -379,7 +379,7 @@ public final class ListVideoActivity extends BaseActivity {
                     getAdManager().activityHandler = screenAction;
                     getAdManager().showAd(this);
                 } else {
-                    screenAction.onAdFailed("Ad load error");
+                    screenAction.runScreenActionWith("Ad load error");
                 }
             }
         } else {

@@ -169,7 +169,7 @@ public final class MergeVideoActivity extends BaseActivity {
                     this.getInterstitialAd().showAd(this);
                 }
                 else {
-                    screenAction.onFailure("Ad load error");
+                    screenAction.runScreenActionWith("Ad load error");
                 }
             }
             return;

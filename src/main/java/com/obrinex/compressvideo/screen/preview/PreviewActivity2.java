@@ -1306,7 +1306,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
                 // The ad is checked again after the loading view appears; if it is no longer
                 // loaded, the error path on the action runs instead.
-                action.logError("Ad load error");
+                action.runScreenActionWith("Ad load error");
             }
             return;
         }

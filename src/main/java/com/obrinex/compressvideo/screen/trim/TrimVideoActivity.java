@@ -440,7 +440,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
                     getInterstitialManager().showAd(this);
                     return;
                 }
-                adCallback.logError("Ad load error");
+                adCallback.runScreenActionWith("Ad load error");
             }
         } else {
             startRender();

@@ -26,7 +26,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
 
     /**
      * Kind 0 moves to the next screen, drops the ad and detaches loginHandler. Otherwise it stamps
-     * lastAdShownTime, resets adState to 0 and calls onDismissed.
+     * lastAdShownTime, resets adState to 0 and calls runScreenAction.
      */
     public final void clearState() {
         int i = this.kind;
@@ -72,7 +72,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
     }
 
     /**
-     * Same as clearState, except kind 0 keeps currentAd and isShowingAd, and str goes to onFailed.
+     * Same as clearState, except kind 0 keeps currentAd and isShowingAd, and str goes to runScreenActionWith.
      */
     public final void failWith(String str) {
         int i = this.kind;
@@ -145,7 +145,7 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
 
     /**
      * Kind 0 acts only when PREFS_PURCHASED is set: it invokes the login logger, then moves on.
-     * Other kinds forward to onAdEvent.
+     * Other kinds forward to showAdIfNotPurchased.
      */
     public final void runPendingPurchase() {
         Object obj = this.secondary;

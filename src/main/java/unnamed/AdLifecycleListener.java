@@ -113,7 +113,7 @@ public final class AdLifecycleListener extends PrefsUtils {
                 manager.adState = 0;
                 AdPresenter callback = manager.activityHandler;
                 if (callback != null) {
-                    // adError.message is cast to String before it is passed to onError.
+                    // adError.message is cast to String before it is passed on as the reason.
                     String message = (String) adError.message;
                     callback.runScreenActionWith(message);
                 }

@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -58,20 +61,20 @@ public final class DispatchAction implements ActionCallback {
             case 0: {
                 CallbackHolder callbackHolder = (CallbackHolder) target;
                 VideoFolder videoFolder = (VideoFolder) argument;
-                VideoFolderCallback listener = callbackHolder.listener;
+                ActionCallback listener = callbackHolder.callback;
                 if (listener != null) {
-                    listener.invoke(videoFolder);
+                    listener.onAction(videoFolder);
                 }
                 break;
             }
             case 1: {
-                TabAdapter tabAdapter = (TabAdapter) target;
-                PositionSource positionSource = (TabViewHolder) argument;
+                ListAdapter2 tabAdapter = (ListAdapter2) target;
+                RecyclerViewHolder positionSource = (ImageFolderHolder) argument;
                 // The callback fires even when the tapped tab is already selected. Row refreshes
                 // happen only when the selection actually moves.
-                ValueCallback callback = (ValueCallback) tabAdapter.onItemSelected;
+                ValueCallback callback = (ValueCallback) tabAdapter.host;
                 if (callback != null) {
-                    callback.invoke(positionSource.getPosition());
+                    callback.accept(positionSource.getPosition());
                 }
                 if (tabAdapter.selectedPosition != positionSource.getPosition()) {
                     int previousPosition = tabAdapter.selectedPosition;
@@ -84,11 +87,11 @@ public final class DispatchAction implements ActionCallback {
                 break;
             }
             case 2: {
-                FolderAdapter folderAdapter = (FolderAdapter) target;
-                FolderEntry folderEntry = (FolderEntry) argument;
-                ValueCallback callback = (ValueCallback) folderAdapter.onItemSelected;
+                MediaAdapter folderAdapter = (MediaAdapter) target;
+                ImageItem folderEntry = (ImageItem) argument;
+                ValueCallback callback = (ValueCallback) folderAdapter.settingsHost;
                 if (callback != null) {
-                    callback.invoke(folderEntry);
+                    callback.accept(folderEntry);
                 }
                 break;
             }
@@ -97,7 +100,7 @@ public final class DispatchAction implements ActionCallback {
                 Context context = (Context) argument;
                 // The invoke value is the load result. Null means no ad arrived, so a
                 // TokenRepository fallback is built and kept for the show step.
-                LoadedInterstitialAd interstitialAd = (LoadedInterstitialAd) value;
+                InterstitialAd interstitialAd = (InterstitialAd) value;
                 Log.e("TAG", "loadAds: " + interstitialAd);
                 if (interstitialAd == null) {
                     String adPlacement = interstitialAdManager.adPlacement;
@@ -110,10 +113,10 @@ public final class DispatchAction implements ActionCallback {
                     // An empty placement launches its block on the main dispatcher. Any other
                     // placement runs on IO with the context.
                     if (adPlacement.length() == 0) {
-                        DefaultDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherLoader.dispatcher), null, new CoroutineBlock(tokenRepository, null, 2), 3);
+                        CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
+                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherLoader.dispatcher), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
                     } else {
-                        CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.IO), null, new ContextCoroutineBlock(tokenRepository, context, null, 4), 3);
+                        CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.IO), null, new SuspendBlock(tokenRepository, context, null, 4), 3);
                     }
                     // Kept so that kind 4 can use it when no ad is stored.
                     interstitialAdManager.fullScreenCallback = tokenRepository;
@@ -132,9 +135,9 @@ public final class DispatchAction implements ActionCallback {
                 // of 35 and the last ad shown 1000 ms ago, the ad may show.
                 int minInterval = AppHelper.getIntPref(35, compressVideoApplication, "time_min_show_ads");
                 if (System.currentTimeMillis() - compressVideoApplication.lastAdShownTime > minInterval) {
-                    LoadedInterstitialAd interstitialAd2 = interstitialAdManager2.interstitialAd;
+                    InterstitialAd interstitialAd2 = interstitialAdManager2.interstitialAd;
                     if (interstitialAd2 != null) {
-                        interstitialAd2.setCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));
+                        interstitialAd2.setFullScreenContentCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));
                         // On SDK 35 and above, the remote side is marked as shown before show(). A
                         // RemoteException is only logged, so the ad is still shown.
                         if (Build.VERSION.SDK_INT >= 35) {
@@ -191,7 +194,7 @@ public final class DispatchAction implements ActionCallback {
             }
             case 5: {
                 ItemClickHolder itemClickHolder = (ItemClickHolder) target;
-                PositionSource positionSource2 = (ItemClickViewHolder) argument;
+                RecyclerViewHolder positionSource2 = (ItemClickViewHolder) argument;
                 ItemPositionCallback listener = itemClickHolder.listener;
                 if (listener != null) {
                     listener.invoke(positionSource2.getPosition());
@@ -199,8 +202,8 @@ public final class DispatchAction implements ActionCallback {
                 break;
             }
             case 6: {
-                MyVideosAdapter0 myVideosAdapter0 = (MyVideosAdapter0) target;
-                PositionSource positionSource3 = (MyVideosViewHolder) argument;
+                MyVideosAdapter myVideosAdapter0 = (MyVideosAdapter) target;
+                RecyclerViewHolder positionSource3 = (DateViewHolder) argument;
                 List list = myVideosAdapter0.videos;
                 VideoPresenter videoPresenter = myVideosAdapter0.presenter;
                 MyVideosActivity myVideosActivity = (MyVideosActivity) videoPresenter.activity;
@@ -212,7 +215,7 @@ public final class DispatchAction implements ActionCallback {
                 for (Object element : iterable) {
                     MediaItem mediaItem2 = (MediaItem) element;
                     if (BindingAdapters.areEqual(mediaItem2.folder, mediaItem.folder)) {
-                        long id = mediaItem2.id;
+                        long id = mediaItem2.kind;
                         if (id != -3000L && id != -2000L) {
                             folderItems.add(mediaItem2);
                         }
@@ -244,7 +247,7 @@ public final class DispatchAction implements ActionCallback {
                             break;
                         }
                     }
-                    myVideosAdapter0.refreshItems();
+                    myVideosAdapter0.notifyDataSetChanged();
                 } else {
                     int selectedCount;
                     if (folderItems.isEmpty()) {
@@ -255,7 +258,7 @@ public final class DispatchAction implements ActionCallback {
                         selectedCount = 0;
                         for (MediaItem mediaItem4 : folderItems) {
                             if (mediaItem4.selected) {
-                                long id = mediaItem4.id;
+                                long id = mediaItem4.kind;
                                 if (id != -3000L && id != -2000L && ++selectedCount < 0) {
                                     Lists.throwCountOverflow();
                                     throw null;
@@ -274,7 +277,7 @@ public final class DispatchAction implements ActionCallback {
                             for (Object element : iterable) {
                                 MediaItem mediaItem5 = (MediaItem) element;
                                 if (mediaItem5.selected) {
-                                    long id = mediaItem5.id;
+                                    long id = mediaItem5.kind;
                                     if (id != -3000L && id != -2000L && ++allSelectedCount < 0) {
                                         Lists.throwCountOverflow();
                                         throw null;
@@ -300,7 +303,7 @@ public final class DispatchAction implements ActionCallback {
                                 ((MediaItem) list.get(position)).selected = false;
                                 position = nextPosition;
                             }
-                            myVideosAdapter0.refreshItems();
+                            myVideosAdapter0.notifyDataSetChanged();
                         } else {
                             // Other folders keep their selection, so only this folder's rows are
                             // cleared, and each is refreshed one by one.
@@ -356,7 +359,7 @@ public final class DispatchAction implements ActionCallback {
                         for (Object element : iterable) {
                             MediaItem mediaItem8 = (MediaItem) element;
                             if (mediaItem8.selected) {
-                                long id = mediaItem8.id;
+                                long id = mediaItem8.kind;
                                 if (id != -3000L && id != -2000L && ++totalSelected < 0) {
                                     Lists.throwCountOverflow();
                                     throw null;
@@ -364,7 +367,7 @@ public final class DispatchAction implements ActionCallback {
                             }
                         }
                     }
-                    ((MyVideosBinding) myVideosActivity.getBinding()).countText.setText(String.valueOf(totalSelected));
+                    ((MyVideosBinding) myVideosActivity.getBinding()).selectedCountText.setText(String.valueOf(totalSelected));
                 }
                 break;
             }
@@ -383,7 +386,7 @@ public final class DispatchAction implements ActionCallback {
                     // 400 ms ago, this waits 1100 ms; shown 2000 ms ago, it is clamped to 0 and
                     // runs at once.
                     long delay = 1500L - (System.currentTimeMillis() - paywallActivity.layout16ShownAt);
-                    BaseActivity.runDelayed(delay < 0L ? 0L : delay, new DelayedViewTask(progressDialogBinding, 8, paywallActivity));
+                    BaseActivity.runDelayed(delay < 0L ? 0L : delay, new ActionInvoker(progressDialogBinding, 8, paywallActivity));
                     paywallActivity.scheduleDelayedShow();
                     if (priceInfo.isFreeTrial()) {
                         int trialDays = BindingAdapters.getTrialDays(paywallActivity, priceInfo);
@@ -396,21 +399,21 @@ public final class DispatchAction implements ActionCallback {
                         String upperCase = string.toUpperCase(Locale.ROOT);
                         appCompatTextView.setText(upperCase);
                         String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
-                        messageText.setText(paywallActivity.getString(NPFog.d(2103055788), priceInfo.amount + "/" + currencySymbol));
+                        messageText.setText(paywallActivity.getString(NPFog.d(2103055788), priceInfo.price + "/" + currencySymbol));
                         ViewUtils.show(container2);
                         titleText2.setText(paywallActivity.getString(NPFog.d(2103055766)));
                     } else {
                         appCompatTextView.setAllCaps(false);
                         String upperCase2 = paywallActivity.getString(NPFog.d(2103055784)).toUpperCase(Locale.ROOT);
-                        appCompatTextView.setText(StyleUtils.applyStyle(upperCase2, 0));
+                        appCompatTextView.setText(HtmlCompat.fromHtml(upperCase2, 0));
                         // With a pending purchase, the amount is shown without a currency symbol
                         // and the container is hidden.
                         if (paywallActivity.hasPendingPurchase) {
-                            messageText.setText(paywallActivity.getString(NPFog.d(2103056092), priceInfo.amount));
+                            messageText.setText(paywallActivity.getString(NPFog.d(2103056092), priceInfo.price));
                             ViewUtils.hide(container2);
                         } else {
                             String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
-                            messageText.setText(paywallActivity.getString(NPFog.d(2103056094), priceInfo.amount, currencySymbol));
+                            messageText.setText(paywallActivity.getString(NPFog.d(2103056094), priceInfo.price, currencySymbol));
                             ViewUtils.show(container2);
                         }
                         titleText2.setText(paywallActivity.getString(R.string.continue_root));
@@ -438,7 +441,7 @@ public final class DispatchAction implements ActionCallback {
                     TextView monthlyLabel = paywallTimelineBinding.priceLabel;
                     // Same 1500 ms minimum as kind 7, measured from layout17ShownAt.
                     long delay2 = 1500L - (System.currentTimeMillis() - paywallActivity2.layout17ShownAt);
-                    BaseActivity.runDelayed(delay2 < 0L ? 0L : delay2, new DelayedViewTask(paywallTimelineBinding, 7, paywallActivity2));
+                    BaseActivity.runDelayed(delay2 < 0L ? 0L : delay2, new ActionInvoker(paywallTimelineBinding, 7, paywallActivity2));
                     paywallActivity2.scheduleDelayedShow();
                     String titleArgument = paywallActivity2.getString(NPFog.d(2103056134));
                     TextView textView3 = paywallTimelineBinding.titleView;
@@ -467,7 +470,7 @@ public final class DispatchAction implements ActionCallback {
                         // taken from priceInfo.
                         monthlyLabel.setText("$0.00/".concat(currencySymbol));
                         priceView2.setText(paywallActivity2.getString(NPFog.d(2103055746), BindingAdapters.formatPrice(paywallActivity2, trialDays2)));
-                        yearlyView.setText(priceInfo3.amount + "/" + currencySymbol);
+                        yearlyView.setText(priceInfo3.price + "/" + currencySymbol);
                         monthlyView.setText(paywallActivity2.getString(NPFog.d(2103055766)));
                         ViewUtils.show(ctaView);
                     } else {
@@ -485,7 +488,7 @@ public final class DispatchAction implements ActionCallback {
                         }
                         priceView2.setText(paywallActivity2.getString(NPFog.d(2103055758)));
                         boolean hasPendingPurchase = paywallActivity2.hasPendingPurchase;
-                        String amount = priceInfo3.amount;
+                        String amount = priceInfo3.price;
                         // With a pending purchase, `str` is never shown; only the bare amount is.
                         yearlyView.setText(!hasPendingPurchase ? amount + "/" + str : amount);
                         monthlyView.setText(paywallActivity2.getString(NPFog.d(2103056313)));
@@ -501,11 +504,11 @@ public final class DispatchAction implements ActionCallback {
             }
             case 9: {
                 PreviewActivity2 previewActivity2 = (PreviewActivity2) target;
-                SharePlatform sharePlatform = (SharePlatform) argument;
+                ShareApp sharePlatform = (ShareApp) argument;
                 // A null activity makes the whole branch a no-op, including analytics.
                 if (previewActivity2 != null) {
                     boolean empty = previewActivity2.videoPaths.isEmpty();
-                    String str2 = sharePlatform.platform;
+                    String str2 = sharePlatform.eventName;
                     // An empty videoPaths list logs the single-share event. A non-empty one logs
                     // the batch-share event under a different bundle key.
                     if (empty) {
@@ -530,7 +533,7 @@ public final class DispatchAction implements ActionCallback {
                     }
                     // The paywall opens only for platforms that require it and only when the
                     // premium pref is not set. Otherwise sharing goes ahead.
-                    if (sharePlatform.requiresPaywall && !AppHelper.isPremiumEnabled(previewActivity2, "PREFS_PURCHASED")) {
+                    if (sharePlatform.isLock && !AppHelper.isPremiumEnabled(previewActivity2, "PREFS_PURCHASED")) {
                         previewActivity2.openPaywall("Result_Share_Block", "PREFS_TYPE_PAYWALL_ONBOARD", sharePlatform);
                     } else {
                         ShareUtils.shareFiles(previewActivity2, sharePlatform);
@@ -540,7 +543,7 @@ public final class DispatchAction implements ActionCallback {
             }
             case 10: {
                 ClickHolder clickHolder = (ClickHolder) target;
-                PositionSource positionSource4 = (ClickViewHolder) argument;
+                RecyclerViewHolder positionSource4 = (ClickViewHolder) argument;
                 ClickPositionCallback listener = clickHolder.listener;
                 if (listener != null) {
                     listener.invoke(positionSource4.getPosition());
@@ -549,7 +552,7 @@ public final class DispatchAction implements ActionCallback {
             }
             case 11: {
                 ActionHolder actionHolder = (ActionHolder) target;
-                PositionSource positionSource5 = (ActionViewHolder) argument;
+                RecyclerViewHolder positionSource5 = (ActionViewHolder) argument;
                 ActionPositionCallback listener = actionHolder.listener;
                 if (listener != null) {
                     listener.invoke(positionSource5.getPosition());
@@ -560,12 +563,12 @@ public final class DispatchAction implements ActionCallback {
                 ViewVideoActivity viewVideoActivity = (ViewVideoActivity) target;
                 PopupWindow popupWindow = (PopupWindow) argument;
                 float fFloatValue = (Float) value;
-                MediaPlayerController mediaPlayerController = viewVideoActivity.player;
+                AudioPlayer mediaPlayerController = viewVideoActivity.player;
                 // With no player, the speed is still stored in the playback state.
                 if (mediaPlayerController != null) {
                     mediaPlayerController.setPlaybackSpeed(new PlaybackSpeed(fFloatValue));
                 }
-                viewVideoActivity.getPlaybackState().speed = fFloatValue;
+                viewVideoActivity.getPlaybackState().playbackSpeed = fFloatValue;
                 // Exact float matches map to fixed labels, and 1.0 maps to "normal". Any other
                 // speed falls back to the value plus "x", e.g. 1.75 gives "1.75x".
                 String str3 = fFloatValue == 0.25f ? "0.25x" : fFloatValue == 0.5f ? "0.5x" : fFloatValue == 0.75f ? "0.75x" : fFloatValue == 1.0f ? "normal" : fFloatValue == 1.25f ? "1.25x" : fFloatValue == 1.5f ? "1.5x" : fFloatValue == 2.0f ? "2x" : fFloatValue + "x";

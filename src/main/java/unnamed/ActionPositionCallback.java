@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the position of a tapped ActionViewHolder row. */
+public interface ActionPositionCallback {
+    void invoke(int position);
+}

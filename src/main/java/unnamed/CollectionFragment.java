@@ -104,7 +104,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                 videos = activity.firstTabItems;
             }
 
-            ActionDispatcher itemListener = new ActionDispatcher(activity, 3, this);
+            VideoPresenter itemListener = new VideoPresenter(activity, this);
             this.adapter = new MyVideosAdapter(activity, videos, itemListener);
 
             // Two columns; SpanLookup gives the span for each position.

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.text.HtmlCompat;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -398,7 +399,7 @@ public final class DispatchAction implements ActionCallback {
                         String string = paywallActivity.getString(NPFog.d(2103055621), String.valueOf(trialDays));
                         String upperCase = string.toUpperCase(Locale.ROOT);
                         appCompatTextView.setText(upperCase);
-                        String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
+                        String currencySymbol = BindingAdapters.formatPeriod(paywallActivity, priceInfo.currency);
                         messageText.setText(paywallActivity.getString(NPFog.d(2103055788), priceInfo.price + "/" + currencySymbol));
                         ViewUtils.show(container2);
                         titleText2.setText(paywallActivity.getString(NPFog.d(2103055766)));
@@ -412,7 +413,7 @@ public final class DispatchAction implements ActionCallback {
                             messageText.setText(paywallActivity.getString(NPFog.d(2103056092), priceInfo.price));
                             ViewUtils.hide(container2);
                         } else {
-                            String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity, priceInfo.currency);
+                            String currencySymbol = BindingAdapters.formatPeriod(paywallActivity, priceInfo.currency);
                             messageText.setText(paywallActivity.getString(NPFog.d(2103056094), priceInfo.price, currencySymbol));
                             ViewUtils.show(container2);
                         }
@@ -465,7 +466,7 @@ public final class DispatchAction implements ActionCallback {
                         ViewUtils.show(priceHolder);
                         ViewUtils.show(badgeView);
                         ViewUtils.show(monthlyLabel);
-                        String currencySymbol = BindingAdapters.getCurrencySymbol(paywallActivity2, priceInfo3.currency);
+                        String currencySymbol = BindingAdapters.formatPeriod(paywallActivity2, priceInfo3.currency);
                         // The price text here is a fixed "$0.00/" plus the currency symbol, not
                         // taken from priceInfo.
                         monthlyLabel.setText("$0.00/".concat(currencySymbol));
@@ -484,7 +485,7 @@ public final class DispatchAction implements ActionCallback {
                         if (paywallActivity2.hasPendingPurchase) {
                             str = paywallActivity2.getString(NPFog.d(2103055891));
                         } else {
-                            str = BindingAdapters.getCurrencySymbol(paywallActivity2, priceInfo3.currency);
+                            str = BindingAdapters.formatPeriod(paywallActivity2, priceInfo3.currency);
                         }
                         priceView2.setText(paywallActivity2.getString(NPFog.d(2103055758)));
                         boolean hasPendingPurchase = paywallActivity2.hasPendingPurchase;
@@ -566,7 +567,7 @@ public final class DispatchAction implements ActionCallback {
                 AudioPlayer mediaPlayerController = viewVideoActivity.player;
                 // With no player, the speed is still stored in the playback state.
                 if (mediaPlayerController != null) {
-                    mediaPlayerController.setPlaybackSpeed(new PlaybackSpeed(fFloatValue));
+                    mediaPlayerController.setPlaybackParameters(new PlaybackParameters(fFloatValue));
                 }
                 viewVideoActivity.getPlaybackState().playbackSpeed = fFloatValue;
                 // Exact float matches map to fixed labels, and 1.0 maps to "normal". Any other

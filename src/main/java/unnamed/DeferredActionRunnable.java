@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.VideoSize;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +81,7 @@ public final class DeferredActionRunnable implements Runnable {
             default:
                 RecyclerView recyclerView = (RecyclerView) target;
                 ViewVideoActivity viewVideoActivity = (ViewVideoActivity) payload;
-                RecyclerViewHolder holder = recyclerView.F(viewVideoActivity.initialIndex);
+                RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(viewVideoActivity.initialIndex);
                 VideoPreviewViewHolder videoPreviewViewHolder = holder instanceof VideoPreviewViewHolder ? (VideoPreviewViewHolder) holder : null;
                 // If the holder at initialIndex is missing or of another type, nothing is wired.
                 if (videoPreviewViewHolder != null) {
@@ -88,7 +89,7 @@ public final class DeferredActionRunnable implements Runnable {
                     playerView.setControllerAutoShow(false);
                     // The visibility listener is detached here and installed again only after the
                     // show/hide branch has run.
-                    playerView.setControllerVisibilityListener((ControllerVisibilityCallback) null);
+                    playerView.setControllerVisibilityListener((PlayerView.ControllerVisibilityListener) null);
                     playerView.setPlayer(viewVideoActivity.player);
                     viewVideoActivity.updateVolumeIcon(playerView);
                     viewVideoActivity.bindPlayerControls(playerView);
@@ -96,8 +97,8 @@ public final class DeferredActionRunnable implements Runnable {
                     // Without a player, the volume icon and controls are still bound, but no state
                     // refresh or resize happens.
                     if (audioPlayer != null) {
-                        audioPlayer.refreshState();
-                        VideoDimensions videoSize = audioPlayer.videoSize;
+                        audioPlayer.verifyApplicationThread();
+                        VideoSize videoSize = audioPlayer.getVideoSize();
                         if (videoSize != null) {
                             viewVideoActivity.applyVideoSize(videoSize);
                         }
@@ -105,12 +106,12 @@ public final class DeferredActionRunnable implements Runnable {
                     // show decides whether layoutContent is shown or hidden together with the
                     // player view.
                     if (show) {
-                        playerView.h(playerView.g());
+                        playerView.showController();
                         ConstraintLayout constraintLayout = ((LayoutBindingBase) viewVideoActivity.getBinding()).layoutContent;
                         constraintLayout.getClass();
                         BundleUtils.show(constraintLayout);
                     } else {
-                        playerView.b();
+                        playerView.hideController();
                         ConstraintLayout constraintLayout = ((LayoutBindingBase) viewVideoActivity.getBinding()).layoutContent;
                         constraintLayout.getClass();
                         BundleUtils.hide(constraintLayout);

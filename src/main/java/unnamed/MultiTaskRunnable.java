@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.work.ListenableWorker;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -213,7 +216,7 @@ public final class MultiTaskRunnable implements Runnable {
             logger.error(tag, "No worker to delegate to.");
             Completer completer = constraintTrackingWorker.D;
             completer.getClass();
-            completer.set(new FailureResult());
+            completer.set(ListenableWorker.Result.failure());
             return;
         }
         WorkerDelegate delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.A);
@@ -223,7 +226,7 @@ public final class MultiTaskRunnable implements Runnable {
             logger.debug(tag, "No worker to delegate to.");
             Completer completer2 = constraintTrackingWorker.D;
             completer2.getClass();
-            completer2.set(new FailureResult());
+            completer2.set(ListenableWorker.Result.failure());
             return;
         }
         WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
@@ -233,12 +236,12 @@ public final class MultiTaskRunnable implements Runnable {
         if (workSpec == null) {
             Completer completer3 = constraintTrackingWorker.D;
             completer3.getClass();
-            completer3.set(new FailureResult());
+            completer3.set(ListenableWorker.Result.failure());
             return;
         }
         workManager.trackers.getClass();
         ConstraintsTracker tracker = new ConstraintsTracker(workManager.trackers);
-        JobHandle job = WorkConstraintsTracking.listen(tracker, workSpec, (TaskDispatcher) ((Listener) workManager.taskExecutor).dispatcher, constraintTrackingWorker);
+        Job job = WorkConstraintsTracking.listen(tracker, workSpec, (CoroutineDispatcher) ((Listener) workManager.taskExecutor).dispatcher, constraintTrackingWorker);
         // When D completes for any reason, kind 13 cancels the constraint-listening job so it does
         // not outlive this work.
         constraintTrackingWorker.D.addListener(new MultiTaskRunnable(job, 13), new SyncExecutor(6));
@@ -261,7 +264,7 @@ public final class MultiTaskRunnable implements Runnable {
         } catch (Throwable th) {
             String message = StringHashing.concat("Delegated worker ", className, " threw exception in startWork.");
             // The stack trace is logged only when the minimum level is 3 or lower.
-            if (logger.minimumLevel <= 3) {
+            if (logger.level <= 3) {
                 Log.d(tag, message, th);
             }
             // Read under B: if C is set, the exception yields a retry, otherwise a failure.
@@ -274,7 +277,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } else {
                     Completer completer6 = constraintTrackingWorker.D;
                     completer6.getClass();
-                    completer6.set(new FailureResult());
+                    completer6.set(ListenableWorker.Result.failure());
                 }
             }
         }
@@ -491,7 +494,7 @@ public final class MultiTaskRunnable implements Runnable {
                 runConstraintTrackingWork();
                 return;
             case 13:
-                ((JobHandle) subject).cancel(null);
+                ((Job) subject).cancel(null);
                 return;
             case 14:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) subject;

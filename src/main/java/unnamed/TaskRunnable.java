@@ -17,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.Timeline;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -301,7 +303,7 @@ public final class TaskRunnable implements Runnable {
                     audioPlayer.pendingPlayWhenReadyReason = update.playWhenReadyReason;
                 }
                 if (pendingAcks == 0) {
-                    MediaTimeline timeline = ((PlaybackSnapshot) update.snapshot).timeline;
+                    Timeline timeline = ((PlaybackSnapshot) update.snapshot).timeline;
                     // Going from a non-empty to an empty timeline drops the masked window and
                     // position.
                     if (!audioPlayer.playbackInfo.timeline.isEmpty() && timeline.isEmpty()) {
@@ -314,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                         // counts must match.
                         ParcelWriter.checkState(asList.size() == audioPlayer.sourceHolders.size());
                         for (int index = 0; index < asList.size(); index++) {
-                            ((SourceHolder) audioPlayer.sourceHolders.get(index)).timeline = (MediaTimeline) asList.get(index);
+                            ((SourceHolder) audioPlayer.sourceHolders.get(index)).timeline = (Timeline) asList.get(index);
                         }
                     }
                     if (audioPlayer.pendingDiscontinuity) {
@@ -354,9 +356,9 @@ public final class TaskRunnable implements Runnable {
                 VideoViewBinding videoViewBinding = (VideoViewBinding) this.target;
                 FastVideoActivity fastVideoActivity = (FastVideoActivity) this.payload;
                 int zero = FastVideoActivity.DEFAULT_ZERO;
-                LayoutConstraints layoutConstraints = new LayoutConstraints();
+                ConstraintSet layoutConstraints = new ConstraintSet();
                 ConstraintLayout constraintLayout = videoViewBinding.rootLayout;
-                layoutConstraints.cloneFrom(constraintLayout);
+                layoutConstraints.clone(constraintLayout);
                 View view2 = videoViewBinding.layoutOptionSize;
                 layoutConstraints.clear(view2.getId(), 4);
                 layoutConstraints.connect(view2.getId(), 3, videoViewBinding.layoutMusicPlayer.getId(), 4);
@@ -370,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // Failures of compute go to the key's source as an exception instead of
                     // propagating.
-                    webViewKey.complete(supplier.compute());
+                    webViewKey.complete(supplier.get());
                     return;
                 } catch (Exception e2) {
                     webViewKey.source.setException(e2);

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import np.NPFog;
 
 import unnamed.ResultContract;
-import unnamed.InterstitialFactory;
+import unnamed.LazyFactory;
 import unnamed.MediaItemFactory;
 import unnamed.WatermarkDialog;
 import unnamed.ActivityLauncher;
@@ -72,7 +72,7 @@ public final class CompressVideoActivity extends BaseActivity {
     public ArrayList videoList = new ArrayList<>();
     public final LazyHolder adapterProvider = new LazyHolder(new ActivityCallback(this, 2));
     public final LazyHolder optionalLazy = new LazyHolder(new ActivityCallback(this, 3));
-    public final LazyHolder interstitialProvider = new LazyHolder(new InterstitialFactory(4));
+    public final LazyHolder interstitialProvider = new LazyHolder(new LazyFactory(4));
     public int removeWatermarkDialogCount = 0;
     public final LazyHolder hasPremiumVideoProvider = new LazyHolder(new ActivityCallback(this, 4));
     public final LazyHolder isAllPremiumProvider = new LazyHolder(new ActivityCallback(this, 5));
@@ -124,7 +124,7 @@ public final class CompressVideoActivity extends BaseActivity {
         // Exactly one video gets the player preview. Zero or several videos get the list layout,
         // so a missing extra also lands in the list branch.
         if (selectedVideos.size() == 1) {
-            getPlayer().listeners.add(new PlaybackStateHandler(this, 0));
+            getPlayer().addListener(new PlaybackStateHandler(this, 0));
             getPlayer().setPlayWhenReady(false);
             if (!this.videoList.isEmpty()) {
                 getPlayer().setMediaItem(MediaItemFactory.create(Uri.parse(((VideoItem) this.videoList.get(0)).path)));
@@ -162,7 +162,7 @@ public final class CompressVideoActivity extends BaseActivity {
             ((VideoListAdapter) this.adapterProvider.get()).itemClickListener = new CompressClickHandler(this, 0);
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setAdapter((VideoListAdapter) this.adapterProvider.get());
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            ((VideoListAdapter) this.adapterProvider.get()).notifyDataChanged();
+            ((VideoListAdapter) this.adapterProvider.get()).notifyDataSetChanged();
         }
         // Deletes any info_temp.mp4 left in the app files directory.
         File file = new File(getFilesDir() + "/info_temp.mp4");
@@ -422,7 +422,7 @@ public final class CompressVideoActivity extends BaseActivity {
                 }
                 // If the ad is no longer showing, the same handler receives an error instead, so
                 // both outcomes go through ScreenAction.
-                screenAction.onError("Ad load error");
+                screenAction.runScreenActionWith("Ad load error");
             }
             return;
         }

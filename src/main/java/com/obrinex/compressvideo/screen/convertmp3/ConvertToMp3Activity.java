@@ -28,7 +28,7 @@ import unnamed.ResultContract;
 import unnamed.ForwardingHandler;
 import unnamed.ResultUtils;
 import unnamed.FailureResult;
-import unnamed.ManagerFactory;
+import unnamed.LazyFactory;
 import unnamed.DelayedAction;
 import unnamed.BaseActivity;
 import unnamed.BaseActivity;
@@ -74,7 +74,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   public ConvertToMp3Activity() {
     this.interstitialAdHolder =  new LazyHolder(new DelayedAction(this, 0));
     this.handler = new MainHandler(this, 2);
-    this.adHolder =  new LazyHolder(new ManagerFactory(6));
+    this.adHolder =  new LazyHolder(new LazyFactory(6));
     this.renderLauncher = registerForResult(new ForwardingHandler(this, 4), new ResultContract(1));
   }
 
@@ -140,7 +140,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       nameText.setText(StringUtils.replace(name, ".mp4", ""));
     }
     player = new PlayerBuilder(this).build();
-    player.eventListeners.addListener(new PlayerStateListener(this, 0));
+    player.addListener(new PlayerStateListener(this, 0));
     AudioPlayer k0 = player;
     if (k0 != null) {
       // Play-when-ready is cleared before prepare(), so preparing never starts playback on its
@@ -158,12 +158,12 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
     ((TrimActivityBinding) getBinding()).playerView.setPlayer(player);
     ((TrimActivityBinding) getBinding()).primaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).primaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).primaryTimeline;
+    ((TrimActivityBinding) getBinding()).primaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).primaryTimeline;
     var primaryVideoView = ((TrimActivityBinding) getBinding()).primaryVideoView;
     primaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(primaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).primaryVideoView.setListener(this);
     ((TrimActivityBinding) getBinding()).secondaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).secondaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).secondaryTimeline;
+    ((TrimActivityBinding) getBinding()).secondaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).secondaryTimeline;
     var secondaryVideoView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
     secondaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(secondaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).secondaryVideoView.setListener(this);
@@ -229,7 +229,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       k0.release();
     }
     getInterstitialAd().destroy();
-    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoSource;
+    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoView;
     if (video != null) {
       MediaMetadataRetriever retriever = video.retriever;
       try {
@@ -288,7 +288,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       }
 
       TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-      TimeFormatUtil formatter = this.getTimeFormatter();
+      TimeFormatUtil formatter = this.getViewModelB();
       int remaining = sliderPosition - position;
       formatter.getClass();
       endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
@@ -298,7 +298,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       }
 
       TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-      TimeFormatUtil formatter = this.getTimeFormatter();
+      TimeFormatUtil formatter = this.getViewModelB();
       AudioPlayer current = player;
       current.getClass();
       // Otherwise it is duration minus the selection. For example, 20000 − (9000 − 3000) gives
@@ -309,7 +309,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
 
     TextView startTimeText = ((TrimActivityBinding) getBinding()).startTimeText;
-    this.getTimeFormatter().getClass();
+    this.getViewModelB().getClass();
     // The start label is reset to zero whichever view is active.
     startTimeText.setText(TimeFormatUtil.formatMillis(0));
   }
@@ -319,7 +319,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     sliderPosition = position;
     if (isPreviewVisible()) {
       TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-      TimeFormatUtil formatter = this.getTimeFormatter();
+      TimeFormatUtil formatter = this.getViewModelB();
       // Selection length. For example, end 9000 with start 3000 gives 6000 ms.
       int remaining = (int) (position - startPositionMs);
       formatter.getClass();
@@ -327,7 +327,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       return;
     }
     TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
-    TimeFormatUtil formatter = this.getTimeFormatter();
+    TimeFormatUtil formatter = this.getViewModelB();
     AudioPlayer current = this.player;
     current.getClass();
     // Time outside the selection. For example, duration 20000 with end 9000 and start 3000 gives

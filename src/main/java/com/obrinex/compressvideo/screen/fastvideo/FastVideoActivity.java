@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -33,7 +34,7 @@ import unnamed.SeekChangeListener;
 import unnamed.SetupRunnable;
 import unnamed.ResultContract;
 import unnamed.FailureResult;
-import unnamed.ValueProvider;
+import unnamed.LazyFactory;
 import unnamed.ResultUtils;
 import unnamed.MediaItemFactory;
 import unnamed.StringUtils;
@@ -54,7 +55,6 @@ import unnamed.MediaFileHelper;
 import unnamed.ScreenCallback;
 import unnamed.WatermarkAction;
 import unnamed.SeekListener;
-import unnamed.PlaybackSpeed;
 import unnamed.ForwardingHandler;
 import unnamed.ScreenAction;
 import unnamed.ColorHelper;
@@ -74,7 +74,7 @@ public final class FastVideoActivity extends BaseActivity {
         final int i = 1;
         this.playerHolder = new LazyHolder(new ScreenCallback(this, i));
         this.adHolder = new LazyHolder(new ScreenCallback(this, 2));
-        this.interstitialHolder = new LazyHolder(new ValueProvider(9));
+        this.interstitialHolder = new LazyHolder(new LazyFactory(9));
         final ResultContract contract = new ResultContract(i);
         this.paywallLauncher = registerForResult(new ForwardingHandler(this, 22), contract);
     }
@@ -205,15 +205,15 @@ public final class FastVideoActivity extends BaseActivity {
     public final void onSetupExtras() {
         // The listener is added before prepare() so that state changes caused by preparing reach
         // it. Playback stays paused until the user presses play.
-        getPlayer().listeners.add(new PlaybackStateHandler(this, 1));
+        getPlayer().addListener(new PlaybackStateHandler(this, 1));
         getPlayer().setPlayWhenReady(false);
         final Uri uri1 = Uri.parse(videoPath);
         getPlayer().setMediaItem(MediaItemFactory.fromUri(uri1));
-        getPlayer().setPlaybackParameters(new PlaybackSpeed(1.5f));
+        getPlayer().setPlaybackParameters(new PlaybackParameters(1.5f));
         getPlayer().prepare();
         (((VideoViewBinding) getBinding()).playerView).setPlayer(getPlayer());
 
-        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this, 7));
+        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this));
         (((VideoViewBinding) getBinding()).btnPlay).setOnClickListener(new ClickListener(this, 1));
         final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).btnCloseWatermark;
         closeWatermark.getClass();
@@ -279,7 +279,7 @@ public final class FastVideoActivity extends BaseActivity {
                 handler.removeCallbacksAndMessages(null);
             }
             this.handler = new Handler();
-            this.handler.post(new SetupRunnable(this, 8));
+            this.handler.post(new SetupRunnable(this));
             fileName.getClass();
             BundleUtils.visible(fileName);
             fileName.setText(new File(this.videoPath).getName());
@@ -475,7 +475,7 @@ public final class FastVideoActivity extends BaseActivity {
                 getInterstitialAd().activityHandler = adCallback;
                 getInterstitialAd().showAd(this);
             } else {
-                adCallback.onError("Ad load error");
+                adCallback.runScreenActionWith("Ad load error");
             }
             return;
         }

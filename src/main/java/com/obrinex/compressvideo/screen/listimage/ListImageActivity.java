@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.listimage;
 
+import kotlinx.coroutines.Job;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
@@ -18,7 +19,6 @@ import np.NPFog;
 
 import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
-import unnamed.AdJob;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackPressHandler;
@@ -26,7 +26,6 @@ import unnamed.BundleUtils;
 import unnamed.Dispatcher;
 import unnamed.FolderAdapter;
 import unnamed.ImageViewModel;
-import unnamed.IndexedFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.ResultContract;
 import unnamed.LazyFactory;
@@ -56,14 +55,14 @@ public final class ListImageActivity extends BaseActivity {
     public MediaAdapter imageAdapter;
     public SelectedImageAdapter selectedImageAdapter;
     public FolderAdapter folderAdapter;
-    public AdJob rewardAdJob;
-    public AdJob interstitialAdJob;
-    public AdJob nativeAdJob;
+    public Job rewardAdJob;
+    public Job interstitialAdJob;
+    public Job nativeAdJob;
     /**
      * Each holder builds its value on first get(), not when the activity is constructed.
      */
     public final LazyHolder imageViewModelProvider = LazyFactory.create(new ViewModelProducer(this, 2));
-    public final LazyHolder adManagerProvider = new LazyHolder(new IndexedFactory(13));
+    public final LazyHolder adManagerProvider = new LazyHolder(new LazyFactory(13));
     public final LazyHolder lazyPermissionHelper = new LazyHolder(new ListImageTask(this, 0));
     public final LazyHolder snapHelperProvider = new LazyHolder(new ListImageTask(this, 1));
 

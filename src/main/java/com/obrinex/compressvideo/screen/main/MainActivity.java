@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.main;
 
+import kotlin.collections.ArraysKt;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Application;
@@ -35,11 +36,10 @@ import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
-import unnamed.ArrayUtils;
 import unnamed.BaseActivity;
 import unnamed.BillingTask;
 import unnamed.BundleUtils;
-import unnamed.ChainOwner;
+import kotlinx.coroutines.Job;
 import unnamed.CodecCompat;
 import unnamed.ConsentDialog;
 import unnamed.ConsentResultListener;
@@ -203,7 +203,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void openImageList() {
-        ChainOwner appLifecycle = this.appLifecycle;
+        Job appLifecycle = this.adJob;
         // Pending work is cancelled and the loading overlay hidden before leaving, so the overlay
         // is not showing on return.
         if (appLifecycle != null) {
@@ -218,7 +218,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void openVideoList() {
-        ChainOwner appLifecycle = this.appLifecycle;
+        Job appLifecycle = this.adJob;
         if (appLifecycle != null) {
             appLifecycle.cancel(null);
         }
@@ -511,7 +511,7 @@ public final class MainActivity extends BaseActivity {
                     String[] supportedTypes = codecInfo.getSupportedTypes();
                     supportedTypes.getClass();
 
-                    boolean isAvcSupported = ArrayUtils.containsItem(supportedTypes, "video/avc");
+                    boolean isAvcSupported = ArraysKt.contains(supportedTypes, "video/avc");
                     if (isAvcSupported) {
                         // isHardwareAccelerated exists from API 29; older devices fall back to a
                         // name check.

@@ -29,8 +29,7 @@ import unnamed.ActivityProducer;
 import unnamed.ActivityResultHandlers;
 import unnamed.AdOverlay;
 import unnamed.AdsLoader;
-import unnamed.AnalyticsLogger;
-import unnamed.AnalyticsManager;
+import unnamed.AnalyticsHolder;
 import unnamed.AppThemeKt;
 import unnamed.BannerAdsManager;
 import unnamed.BaseActivity;
@@ -61,7 +60,6 @@ import unnamed.ShareApp;
 import unnamed.SlideAdEvent;
 import unnamed.StateHolder;
 import unnamed.StorageUseCase;
-import unnamed.TaskUtils;
 import unnamed.ViewModelInitializer;
 import unnamed.ViewModelJobs;
 import unnamed.ViewUtils;
@@ -95,7 +93,7 @@ public final class ResultActivity extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
     public Handler handler;
     public AdOverlay adHolder;
-    public AnalyticsLogger analytics;
+    public FirebaseAnalytics analytics;
     public AdsLoader adLoader;
     public LinearLayoutCompat bannerContainer;
     public final bd2 viewModelLazy;
@@ -135,7 +133,7 @@ public final class ResultActivity extends BaseActivity {
     @Override
     public final void onSetupView() {
         // The follow-up action runs 300 ms after the content is shown, not at once.
-        TaskUtils.runDelayed(300L, new ResultActivityActions(this, 1));
+        BaseActivity.runDelayed(300L, new ResultActivityActions(this, 1));
     }
 
     @Override
@@ -432,7 +430,7 @@ public final class ResultActivity extends BaseActivity {
                 newState = ResultUiState.copy(oldState, outputPath, paths, duration, isFromMyVideo, isImage, fromScreen, isFromOutside, editValue, isFromCompress, showSize, sizeOrigin, sizeReduce, canShowSlideAds, autoPlayVideo, videoList, currentIndex, premium, showNativeAd, showSuggestion, resultType, null, shareApps, mimeType, autoPlayVideo && resultType == singleAudio, false, 0L, false, false, 252706816);
             } while (!stateFlow.i(currentState, newState));
             Bundle showBundle = BundleUtils.bundleOf("app_feature", fromScreen);
-            FirebaseAnalytics firebaseAnalytics = AnalyticsManager.firebaseAnalytics;
+            FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
             if (firebaseAnalytics == null) {
                 k72.D("firebaseAnalytics");
                 throw null;
@@ -440,7 +438,7 @@ public final class ResultActivity extends BaseActivity {
             firebaseAnalytics.logEvent("ResultScr_Show", showBundle);
             if (!compressedPaths.isEmpty()) {
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics batchAnalytics = AnalyticsManager.firebaseAnalytics;
+                FirebaseAnalytics batchAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (batchAnalytics == null) {
                     k72.D("firebaseAnalytics");
                     throw null;
@@ -479,7 +477,7 @@ public final class ResultActivity extends BaseActivity {
                     usedPercent = "0.00";
                 }
                 Bundle storageBundle = BundleUtils.bundleOf("storage_free_pct", usedPercent);
-                FirebaseAnalytics storageAnalytics = AnalyticsManager.firebaseAnalytics;
+                FirebaseAnalytics storageAnalytics = AnalyticsHolder.firebaseAnalytics;
                 if (storageAnalytics == null) {
                     k72.D("firebaseAnalytics");
                     throw null;

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.start;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,7 +50,6 @@ import unnamed.ConfigFetchHandler;
 import unnamed.ConfigTask;
 import unnamed.ConsentFlow;
 import unnamed.ConsentRouteAction;
-import unnamed.DelayedRunner;
 import unnamed.ExceptionHelper;
 import unnamed.FetchContinuation;
 import unnamed.FetchSettings;
@@ -61,7 +61,6 @@ import unnamed.InterstitialAdManager;
 import unnamed.LambdaContinuation;
 import unnamed.LazyHolder;
 import unnamed.LifecycleCallback;
-import unnamed.ListExtensions;
 import unnamed.Lists;
 import unnamed.MainThreadExecutors;
 import unnamed.MetadataStore;
@@ -131,7 +130,7 @@ public final class StartActivity extends BaseActivity {
 
     public static void scheduleNavigation(StartActivity activity) {
         // Navigation runs after a 300 ms delay instead of immediately.
-        DelayedRunner.runDelayed(300L, new ScreenSupplier(activity, 3));
+        BaseActivity.runDelayed(300L, new ScreenSupplier(activity, 3));
     }
 
     public final AppOpenAdManager getAppOpenAdManager() {
@@ -402,7 +401,7 @@ public final class StartActivity extends BaseActivity {
             // opens Onboard3Activity.
             Class activityClass = (Class) (index >= 0 && index < activities.size()
                     ? activities.get(index)
-                    : (Class) ListExtensions.last(activities));
+                    : (Class) CollectionsKt.last(activities));
             Intent intent = new Intent(this, activityClass);
             intent.putExtra("EXTRA_INIT_BILLING", true);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.

@@ -165,8 +165,8 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
             getBinding().fileNameText.setText(StringUtils.replace(fileName, ".mp4", ""));
         }
         ImageLoader.loadImage(getBinding().watermarkIcon, R.drawable.img_water_mark);
-        getMediaPlayer().listeners.add(new PlayerStateListener(this, 1));
-        getMediaPlayer().setAutoPlay(false);
+        getMediaPlayer().addListener(new PlayerStateListener(this, 1));
+        getMediaPlayer().setPlayWhenReady(false);
 
         Uri videoUri = Uri.parse(videoPath);
         getMediaPlayer().setMediaItem(MediaItemFactory.fromUri(videoUri));
@@ -175,7 +175,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getBinding().playerView.setPlayer(getMediaPlayer());
 
         getBinding().primaryPlayerView.setVideoPath(videoPath);
-        getBinding().primaryPlayerView.containerView = getBinding().primaryContainer;
+        getBinding().primaryPlayerView.timeBar = getBinding().primaryContainer;
 
         View primaryPlayerView = getBinding().primaryPlayerView;
         // Each player view gets its own layout listener because both are sized independently.
@@ -185,7 +185,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getBinding().primaryPlayerView.setListener(this);
 
         getBinding().secondaryPlayerView.setVideoPath(videoPath);
-        getBinding().secondaryPlayerView.containerView = getBinding().secondaryContainer;
+        getBinding().secondaryPlayerView.timeBar = getBinding().secondaryContainer;
 
         View secondaryPlayerView = getBinding().secondaryPlayerView;
         secondaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -211,13 +211,13 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     @Override
-    public void onError() {
+    public void onVideoLoadFailed() {
         Toast.makeText(this, getString(NPFog.d(2103056286)), 0).show();
         finish();
     }
 
     @Override
-    public void onSeekChanged(int position) {
+    public void onStartPositionChanged(int position) {
         long seekMs = position;
         seekPositionMs = seekMs;
         stopPlayback();
@@ -304,7 +304,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     @Override
-    public void onTimeUpdated(int position) {
+    public void onEndPositionChanged(int position) {
         sliderPosition = position;
         if (isPreviewVisible()) {
             TextView textView = getBinding().txtTimeRight;
@@ -378,9 +378,9 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         // thread is interrupted.
         if (playbackThread != null) {
             if (getMediaPlayer() != null) {
-                getMediaPlayer().setAutoPlay(false);
+                getMediaPlayer().setPlayWhenReady(false);
                 getBinding().playButton.setVisibility(0);
-                getBinding().playerView.hideControls();
+                getBinding().playerView.hideController();
 
                 Thread thread = playbackThread;
                 if (thread != null) {
@@ -440,7 +440,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
                     getInterstitialManager().showAd(this);
                     return;
                 }
-                adCallback.logError("Ad load error");
+                adCallback.runScreenActionWith("Ad load error");
             }
         } else {
             startRender();
@@ -454,7 +454,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         // messages are cleared before super.
         getInterstitialManager().reset();
 
-        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.innerPlayer;
+        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.videoView;
         if (innerPlayer != null) {
             MediaMetadataRetriever retriever = innerPlayer.retriever;
             try {

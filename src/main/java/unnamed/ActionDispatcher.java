@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.android.billingclient.api.Purchase;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
@@ -26,6 +28,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.AbstractCollection;
 
 import np.NPFog;
 
@@ -48,7 +52,7 @@ public final class ActionDispatcher implements ActionCallback {
     public final Object onAction(Object value) {
         switch (kind) {
             case 0:
-                CollectionBase collection = (CollectionBase) target;
+                AbstractCollection<?> collection = (AbstractCollection<?>) target;
                 // A collection that contains itself prints a placeholder instead of recursing into
                 // its own string form.
                 String valueOf = value == collection ? "(this Collection)" : String.valueOf(value);
@@ -65,11 +69,11 @@ public final class ActionDispatcher implements ActionCallback {
                 View it = (View) value;
 
                 Bundle bundle = new Bundle();
-                FirebaseAnalytics firebaseAnalytics = CommonUtils.firebaseAnalytics;
+                FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
                 // The event is logged before the callback runs. The dialog is dismissed whether or
                 // not a callback is set.
                 firebaseAnalytics.logEvent("Permission_Media_CTA_Clicked", bundle);
-                Function0 callback = dialog.viewModel;
+                ResultSupplier callback = dialog.viewModel;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -31,7 +31,7 @@ public final class TimeFormatUtil {
             return "00";
         }
         if (value / 10 == 0) {
-            return ImageLoader.join(value, "0");
+            return PaddingUtil.pad(value, "0");
         }
         return String.valueOf(value);
     }

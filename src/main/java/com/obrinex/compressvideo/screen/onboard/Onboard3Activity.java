@@ -39,7 +39,7 @@ import unnamed.Onboard3Binding;
 import unnamed.OnboardClickListener;
 import unnamed.OnboardRunnable;
 import unnamed.OnboardSlide;
-import unnamed.ScreenInitializer;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.SlideAnimationListener;
 import unnamed.ResultContract;
 import unnamed.AppDispatchers;
@@ -112,7 +112,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
 
     @Override
     public final void onSetupExtras() {
-        ScreenInitializer.setup((BaseActivity)this);
+        EdgeToEdgeHelper.enable((BaseActivity)this);
         // Bind this activity as the layout's click listener and rebind the layout
         final Onboard3Binding binding = (Onboard3Binding)this.getBinding();
         binding.listener = this;

@@ -35,7 +35,7 @@ import unnamed.OnboardPagerAdapter;
 import unnamed.OnboardSecondFragment;
 import unnamed.OnboardThirdFragment;
 import unnamed.PageChangeHandler;
-import unnamed.ScreenInitializer;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.ResultContract;
 import unnamed.AppDispatchers;
 import unnamed.LifecycleScopes;
@@ -93,7 +93,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
 
     @Override
     public final void onSetupExtras() {
-        ScreenInitializer.setup((BaseActivity)this);
+        EdgeToEdgeHelper.enable((BaseActivity)this);
         final ArrayList list = new ArrayList<>();
         list.add((OnboardFirstFragment)this.firstPageFragment.get());
         list.add((OnboardSecondFragment)this.secondPageFragment.get());

@@ -70,7 +70,7 @@ public final class BackPressHandler extends BackCallback {
             case 3:
                 AdContext adContext = (AdContext)target;
                 adContext.executePending(true);
-                if (adContext.backCallback.enabled) {
+                if (adContext.backCallback.isEnabled()) {
                     adContext.popBackStack();
                     return;
                 }

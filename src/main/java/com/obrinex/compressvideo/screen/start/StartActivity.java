@@ -41,7 +41,7 @@ import unnamed.AppOpenAdLoader;
 import unnamed.AppOpenAdManager;
 import unnamed.AppOpenLoadCallback;
 import unnamed.AppRegistry;
-import unnamed.BackPressedCallback;
+import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
 import unnamed.CancellableTask;
 import unnamed.CompletionListener;
@@ -162,7 +162,7 @@ public final class StartActivity extends BaseActivity {
             applyTransparentStatusBar(this, true);
 
             this.getOnBackPressedDispatcher().addCallback(this,
-                    new BackPressedCallback(2, true)
+                    new BackPressCallback(2, true)
             );
 
             ((ActivityStartBinding) getBinding()).lottieView

@@ -121,9 +121,9 @@ public final class ActionDispatcher implements ActionCallback {
                     compressActivity.pendingAction = intValue;
                     Object obj = compressActivity.selectedImages.get(intValue);
                     ImageItem imageItem = (ImageItem) obj;
-                    ActivityCompressImageBinding binding = (ActivityCompressImageBinding) compressActivity.getBinding();
-                    binding.qualityChooserSingle.setSelectedQuality(imageItem.quality);
-                    View closeButton = binding.closeButton;
+                    ImageCompressBinding binding = (ImageCompressBinding) compressActivity.getBinding();
+                    binding.imageQualitySingle.setOption(imageItem.quality);
+                    View closeButton = binding.closeBtnAds;
                     closeButton.setAlpha(0.0f);
                     BundleUtils.show(closeButton);
                     closeButton.animate().alpha(0.7f).setDuration(300L).start();

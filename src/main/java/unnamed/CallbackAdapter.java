@@ -181,11 +181,11 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult3 = (ResultData) o;
                 int i3 = SettingActivity.DEFAULT_VALUE;
                 if (controllerResult3.resultCode == -1) {
-                    LinearLayoutCompat frameTryApp = ((SettingBinding) hj2.getBinding()).frameTryApp;
+                    LinearLayoutCompat frameTryApp = ((ActivitySettingBinding) hj2.getBinding()).layoutMoreApps;
                     BundleUtils.gone(frameTryApp);
-                    LinearLayoutCompat cardViewBilling = ((SettingBinding) hj2.getBinding()).cardViewBilling;
+                    LinearLayoutCompat cardViewBilling = ((ActivitySettingBinding) hj2.getBinding()).layoutPremium;
                     BundleUtils.gone(cardViewBilling);
-                    EcoListAppLiteView frAppLite = ((SettingBinding) hj2.getBinding()).frAppLite;
+                    EcoListAppLiteView frAppLite = ((ActivitySettingBinding) hj2.getBinding()).listAppLiteView;
                     BundleUtils.gone(frAppLite);
                 }
                 return;

@@ -365,7 +365,7 @@ public final class DispatchAction implements ActionCallback {
                             }
                         }
                     }
-                    ((MyVideosBinding) myVideosActivity.getBinding()).countText.setText(String.valueOf(totalSelected));
+                    ((MyVideosBinding) myVideosActivity.getBinding()).selectedCountText.setText(String.valueOf(totalSelected));
                 }
                 break;
             }

@@ -251,7 +251,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 ResultPayload callback = (ResultPayload) event;
                 int DEFAULT_STATE = ConvertToMp3Activity.DEFAULT_STATE;
                 if (callback.resultCode == -1) {
-                    LinearLayoutCompat llAd = ((ConvertMp3Binding) activity.getBinding()).layoutAds;
+                    LinearLayoutCompat llAd = ((TrimActivityBinding) activity.getBinding()).layoutAds;
                     ViewVisibility.gone(llAd);
                 }
                 break;
@@ -262,10 +262,10 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 ResultPayload refs = (ResultPayload) event;
                 int DEFAULT_MODE = CompressImageActivity.DEFAULT_MODE;
                 if (refs.resultCode == -1) {
-                    LinearLayoutCompat llAds = ((CompressImageBinding) activity.getBinding()).layoutAds;
+                    LinearLayoutCompat llAds = ((ImageCompressBinding) activity.getBinding()).layoutAds;
                     ViewVisibility.gone(llAds);
 
-                    LinearLayoutCompat watermarkLayout = ((CompressImageBinding) activity.getBinding()).watermarkLayout;
+                    LinearLayoutCompat watermarkLayout = ((ImageCompressBinding) activity.getBinding()).layoutWaterMark;
                     ViewVisibility.gone(watermarkLayout);
 
                     if (activity.paywallShown) {

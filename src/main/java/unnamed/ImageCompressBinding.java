@@ -18,7 +18,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.Iterator;
 
 public final class ImageCompressBinding extends androidx.databinding.a implements ClickHandler {
-    public static final IncludedLayoutsInfo INCLUDES = new IncludedLayoutsInfo(20);
+    public static final IncludedLayoutsInfo INCLUDES = new IncludedLayoutsInfo(23);
     public static final SparseIntArray VIEW_IDS;
     public CompressImageActivity mActivity;
     public final View closeBtnAds;
@@ -35,6 +35,9 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
     public final FrameLayout containerQualityMulti;
     public final LinearLayoutCompat layoutWaterMark;
     public final LinearLayout llLoading;
+    public final LinearLayoutCompat bannerLayout;
+    public final FrameLayout listContainer;
+    public final View bottomBar;
     public final RecyclerView recyclerView;
     public final AppCompatTextView txtSave;
     public final AppCompatTextView txtVideoName;
@@ -62,6 +65,9 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         VIEW_IDS.put(com.obrinex.compress.video.reduce.size.R.id.layoutAds, 17);
         VIEW_IDS.put(com.obrinex.compress.video.reduce.size.R.id.blockViewAds, 18);
         VIEW_IDS.put(com.obrinex.compress.video.reduce.size.R.id.ll_loading, 19);
+        VIEW_IDS.put(com.obrinex.compress.video.reduce.size.R.id.bannerLayout, 20);
+        VIEW_IDS.put(com.obrinex.compress.video.reduce.size.R.id.listContainer, 21);
+        VIEW_IDS.put(com.obrinex.compress.video.reduce.size.R.id.bottomBar, 22);
     }
 
     @Override
@@ -86,7 +92,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
 
     public ImageCompressBinding(View view) {
         super(null, view, 2);
-        Object[] objArr = g(view, 20, INCLUDES, VIEW_IDS);
+        Object[] objArr = g(view, 23, INCLUDES, VIEW_IDS);
         this.closeBtnAds = (View) objArr[5];
         this.blockViewAds = (View) objArr[18];
         this.containerThumb = (FrameLayout) objArr[13];
@@ -101,6 +107,9 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         this.containerQualityMulti = (FrameLayout) objArr[4];
         this.layoutWaterMark = (LinearLayoutCompat) objArr[15];
         this.llLoading = (LinearLayout) objArr[19];
+        this.bannerLayout = (LinearLayoutCompat) objArr[20];
+        this.listContainer = (FrameLayout) objArr[21];
+        this.bottomBar = (View) objArr[22];
         View rootView = (ConstraintLayout) objArr[0];
         this.recyclerView = (RecyclerView) objArr[12];
         ConstraintLayout toolBar = (ConstraintLayout) objArr[10];
@@ -134,6 +143,15 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         }
         this.layoutQualityCompressMulti.k();
         this.imageQualitySingle.k();
+        i();
+    }
+
+    public final void setActivity(CompressImageActivity activity) {
+        this.mActivity = activity;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        h();
         i();
     }
 

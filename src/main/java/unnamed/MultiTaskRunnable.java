@@ -578,10 +578,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 25:
                 MyVideosActivity myVideosActivity = (MyVideosActivity) subject;
                 AdLoader myVideosAdLoader = (AdLoader) myVideosActivity.lazyLauncher.get();
-                LinearLayoutCompat myVideosBanner = ((MyVideosBinding) myVideosActivity.getBinding()).bannerLayout;
+                LinearLayoutCompat myVideosBanner = ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner;
                 myVideosBanner.getClass();
                 // The collapse option comes from a preference that defaults to false.
-                AdLoader.loadBannerWithDefaults(myVideosAdLoader, "YOUR_MY_VIDEOS_BANNER_AD_UNIT_ID", "218", myVideosBanner, ((MyVideosBinding) myVideosActivity.getBinding()).bannerLayout.getHeight(), IntentLauncher.getPreferences(myVideosActivity).getBoolean("is_enable_collapse_myvideo", false), 32);
+                AdLoader.loadBannerWithDefaults(myVideosAdLoader, "YOUR_MY_VIDEOS_BANNER_AD_UNIT_ID", "218", myVideosBanner, ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner.getHeight(), IntentLauncher.getPreferences(myVideosActivity).getBoolean("is_enable_collapse_myvideo", false), 32);
                 return;
             case 26:
                 ActivityBinding activityBinding = (ActivityBinding) subject;

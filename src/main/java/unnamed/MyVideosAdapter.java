@@ -445,7 +445,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
           && activity.secondTabItems.isEmpty() && activity.thirdTabItems.isEmpty()) {
         // A failure while reading the binding is ignored, so the delayed runnable is still posted.
         try {
-          LinearLayoutCompat emptyLayout = ((CollectionBinding) fragment.getBinding()).emptyLayout;
+          LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) fragment.getBinding()).layoutEmpty;
           BundleUtils.show(emptyLayout);
         } catch (Throwable unused) {
         }

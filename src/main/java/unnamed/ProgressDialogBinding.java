@@ -5,11 +5,12 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the progress dialog layout.
  */
-public final class ProgressDialogBinding implements LayoutBinding {
+public final class ProgressDialogBinding implements ViewBinding {
 
     /**
      * The root of the layout. The other views are its descendants.
@@ -43,5 +44,10 @@ public final class ProgressDialogBinding implements LayoutBinding {
         this.titleText = titleText;
         this.messageText = messageText;
         this.percentText = percentText;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

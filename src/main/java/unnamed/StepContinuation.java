@@ -541,7 +541,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
-                        ViewUtils.show((AppCompatTextView) ((OnboardPageBinding) activity.getBinding()).adLoading.textView);
+                        ViewUtils.show((AppCompatTextView) ((Onboard1Binding) activity.getBinding()).layoutLoadAds.tvLoading);
                         AdDismissCallback callback = new AdDismissCallback(activity, 7);
                         // Loading is checked again just before showing. If the ad is no longer
                         // loaded, the same callback's onFailed is used, so one handler covers both
@@ -581,7 +581,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
-                        ViewUtils.show((AppCompatTextView) ((OnboardPageBinding) activity.getBinding()).adLoading.textView);
+                        ViewUtils.show((AppCompatTextView) ((Onboard1Binding) activity.getBinding()).layoutLoadAds.tvLoading);
                         AdDismissCallback callback = new AdDismissCallback(activity, 8);
                         if (activity.getInterstitialAd().isLoaded()) {
                             activity.getInterstitialAd().listener = callback;
@@ -602,7 +602,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 return unit;
             }
             case 18: {
-                // Same flow as case 16, but the loading text lives in OnboardLastPageBinding.
+                // Same flow as case 16, but the loading text lives in Onboard3Binding.
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ResultChecks.throwOnFailure(obj);
                 Onboard3Activity activity = (Onboard3Activity) obj3;
@@ -613,7 +613,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
-                        ViewUtils.show((AppCompatTextView) ((OnboardLastPageBinding) activity.getBinding()).adLoading.textView);
+                        ViewUtils.show((AppCompatTextView) ((Onboard3Binding) activity.getBinding()).layoutLoadAds.tvLoading);
                         AdDismissCallback callback = new AdDismissCallback(activity, 9);
                         if (activity.getInterstitialAd().isLoaded()) {
                             activity.getInterstitialAd().listener = callback;
@@ -634,7 +634,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 return unit;
             }
             case 19: {
-                // Same flow as case 16, but the loading text lives in OnboardMainBinding.
+                // Same flow as case 16, but the loading text lives in OnboardBinding.
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ResultChecks.throwOnFailure(obj);
                 OnboardActivity activity = (OnboardActivity) obj3;
@@ -645,7 +645,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
-                        ViewUtils.show((AppCompatTextView) ((OnboardMainBinding) activity.getBinding()).adLoading.textView);
+                        ViewUtils.show((AppCompatTextView) ((OnboardBinding) activity.getBinding()).layoutLoadAds.tvLoading);
                         AdDismissCallback callback = new AdDismissCallback(activity, 10);
                         if (activity.getInterstitialAd().isLoaded()) {
                             activity.getInterstitialAd().listener = callback;
@@ -667,7 +667,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
             }
             case 20:
                 ResultChecks.throwOnFailure(obj);
-                ((PreviewBinding) ((PreviewActivity2) this.primary).getBinding()).infoText.setText(CollectionUtils.joinToString((ArrayList) obj3, " \u2022 ", null, null, null, 62));
+                ((VideoCompressBinding2) ((PreviewActivity2) this.primary).getBinding()).tvFileWidHei.setText(CollectionUtils.joinToString((ArrayList) obj3, " \u2022 ", null, null, null, 62));
                 return unit;
             case 21: {
                 RenderActivity activity = (RenderActivity) obj3;
@@ -684,7 +684,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     if (hashCode != 501981704) {
                         if (hashCode == 587728843 && state.equals("STATE_FAILED")) {
                             if (!activity.isInBackground) {
-                                View root = ((ErrorDialogBinding) activity.errorDialog.getValue()).root;
+                                View root = ((RenderFailedDialogBinding) activity.errorDialog.getValue()).rootLayout;
                                 RenderUiHelper.showError(activity, root);
                             } else {
                                 // Remember the outcome until the screen comes back
@@ -775,7 +775,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     Log.d("appdebug", "prepareOutsideVideo: cache = " + file.getPath());
                 }
                 activity.isOutsideVideo = true;
-                ((ViewVideoBinding) activity.getBinding()).titleText.setText(file.getName());
+                ((LayoutBindingBase) activity.getBinding()).txtTitle.setText(file.getName());
                 return unit;
             }
         }

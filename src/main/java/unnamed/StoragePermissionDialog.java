@@ -90,7 +90,7 @@ public final class StoragePermissionDialog extends BaseDialogFragment {
         inflate.getClass();
         FragmentBottomStoragePermissionBinding binding = (FragmentBottomStoragePermissionBinding) inflate;
         this.binding = binding;
-        View root = binding.mRoot;
+        View root = binding.getRoot();
         root.getClass();
         return root;
     }

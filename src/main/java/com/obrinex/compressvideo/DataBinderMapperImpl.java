@@ -18,14 +18,18 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ChooseQualityCompressBinding;
-import unnamed.VideoItemBinding;
-import unnamed.DateMyVideosBinding;
 import unnamed.VideoCompressBinding2;
 import unnamed.AboutUsBinding;
+import unnamed.ActivitySettingBinding;
+import unnamed.CollectionFragmentBinding;
+import unnamed.CompressQualityLayoutBinding;
+import unnamed.FragmentBottomStoragePermissionBinding;
+import unnamed.ImageCompressBinding;
+import unnamed.ItemDateMyVideosBinding;
+import unnamed.ItemMyVideosBinding;
+import unnamed.ItemMyVideosNativeBinding;
+import unnamed.MyVideosBinding;
 import unnamed.CompressVideoActivityBinding;
-import unnamed.CollectionAllBinding;
-import unnamed.CompressImageBinding;
 import unnamed.CompressVideoBinding;
 import unnamed.CrossDirectionDialogBinding;
 import unnamed.LimitSelectVideoBinding;
@@ -35,11 +39,8 @@ import unnamed.RenderDoneDialogBinding;
 import unnamed.RenderFailedDialogBinding;
 import unnamed.UnlockDialogBinding;
 import unnamed.BottomStorageGotoSettingBinding;
-import unnamed.BottomStoragePermissionBinding;
 import unnamed.AppShareBinding;
 import unnamed.AppShareSmallBinding;
-import unnamed.MyVideoBinding;
-import unnamed.MyVideosNativeBinding;
 import unnamed.AutoScrollSmallBinding;
 import unnamed.DialogCancelBinding;
 import unnamed.LoadingLayoutBinding;
@@ -58,8 +59,7 @@ import unnamed.OnboardActivityBinding;
 import unnamed.OnboardingThreeBinding;
 import unnamed.OnboardingTwoBinding;
 import unnamed.VideoProcessingBinding;
-import unnamed.SettingBinding;
-import unnamed.NativeAdViewBinding;
+import binding.NativeAdLayoutBinding;
 import unnamed.Log2;
 import unnamed.Logger;
 import unnamed.ErrorReporter;
@@ -115,7 +115,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 2:
                         if ("layout/activity_compress_image_0".equals(tag)) {
-                            return new CompressImageBinding(root);
+                            return new ImageCompressBinding(root);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for activity_compress_image is invalid. Received: "));
                         return null;
@@ -157,7 +157,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 9:
                         if ("layout/activity_my_video_0".equals(tag)) {
-                            return new MyVideoBinding(root);
+                            return new MyVideosBinding(root);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for activity_my_video is invalid. Received: "));
                         return null;
@@ -193,7 +193,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 15:
                         if ("layout/activity_setting_0".equals(tag)) {
-                            return new SettingBinding(root);
+                            return new ActivitySettingBinding(root);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for activity_setting is invalid. Received: "));
                         return null;
@@ -317,13 +317,13 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 27:
                         if ("layout/fragment_bottom_storage_permission_0".equals(tag)) {
-                            return new BottomStoragePermissionBinding(root);
+                            return new FragmentBottomStoragePermissionBinding(root);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for fragment_bottom_storage_permission is invalid. Received: "));
                         return null;
                     case 28:
                         if ("layout/fragment_collection_all_0".equals(tag)) {
-                            return new CollectionAllBinding(root);
+                            return new CollectionFragmentBinding(root);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for fragment_collection_all is invalid. Received: "));
                         return null;
@@ -359,10 +359,10 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 34:
                         if ("layout/item_date_my_videos_0".equals(tag)) {
-                            Object[] mapBindings5 = androidx.databinding.a.g(root, 3, null, DateMyVideosBinding.viewsWithIds);
+                            Object[] mapBindings5 = androidx.databinding.a.g(root, 3, null, ItemDateMyVideosBinding.viewsWithIds);
                             // The ConstraintLayout at index 0 is passed as the binding's
                             // rootLayout, and its tag is cleared below.
-                            DateMyVideosBinding dateMyVideosBinding = new DateMyVideosBinding(null, root, (AppCompatImageView) mapBindings5[1], (ConstraintLayout) mapBindings5[0], (AppCompatTextView) mapBindings5[2]);
+                            ItemDateMyVideosBinding dateMyVideosBinding = new ItemDateMyVideosBinding(null, root, (AppCompatImageView) mapBindings5[1], (ConstraintLayout) mapBindings5[0], (AppCompatTextView) mapBindings5[2]);
                             dateMyVideosBinding.dirtyFlags = -1;
                             dateMyVideosBinding.rootLayout.setTag((Object) null);
                             root.setTag(R.id.dataBinding, dateMyVideosBinding);
@@ -373,10 +373,10 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 35:
                         if ("layout/item_my_videos_0".equals(tag)) {
-                            Object[] mapBindings6 = androidx.databinding.a.g(root, 9, null, VideoItemBinding.viewsWithIds);
+                            Object[] mapBindings6 = androidx.databinding.a.g(root, 9, null, ItemMyVideosBinding.viewsWithIds);
                             // Indices 1 to 8 are passed out of array order, as the constructor
                             // lists them. Index 0 is handled separately below.
-                            VideoItemBinding videoItemBinding = new VideoItemBinding(null, root, (AppCompatImageView) mapBindings6[4], (AppCompatImageView) mapBindings6[2], (AppCompatImageView) mapBindings6[8], (AppCompatImageView) mapBindings6[3], (ConstraintLayout) mapBindings6[1], (AppCompatTextView) mapBindings6[7], (AppCompatTextView) mapBindings6[5], (AppCompatTextView) mapBindings6[6]);
+                            ItemMyVideosBinding videoItemBinding = new ItemMyVideosBinding(null, root, (AppCompatImageView) mapBindings6[4], (AppCompatImageView) mapBindings6[2], (AppCompatImageView) mapBindings6[8], (AppCompatImageView) mapBindings6[3], (ConstraintLayout) mapBindings6[1], (AppCompatTextView) mapBindings6[7], (AppCompatTextView) mapBindings6[5], (AppCompatTextView) mapBindings6[6]);
                             videoItemBinding.dirtyFlags = -1;
                             ((CardView) mapBindings6[0]).setTag((Object) null);
                             root.setTag(R.id.dataBinding, videoItemBinding);
@@ -392,10 +392,10 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 36:
                         if ("layout/item_my_videos_native_0".equals(tag)) {
-                            Object[] mapBindings7 = androidx.databinding.a.g(root, 2, null, MyVideosNativeBinding.viewsWithIds);
+                            Object[] mapBindings7 = androidx.databinding.a.g(root, 2, null, ItemMyVideosNativeBinding.viewsWithIds);
                             // Only index 1 is handed to the binding. Index 0 is used just to clear
                             // its tag below.
-                            MyVideosNativeBinding myVideosNativeBinding = new MyVideosNativeBinding(null, root, (LinearLayoutCompat) mapBindings7[1]);
+                            ItemMyVideosNativeBinding myVideosNativeBinding = new ItemMyVideosNativeBinding(null, root, (LinearLayoutCompat) mapBindings7[1]);
                             myVideosNativeBinding.dirtyFlags = -1;
                             ((CardView) mapBindings7[0]).setTag((Object) null);
                             root.setTag(R.id.dataBinding, myVideosNativeBinding);
@@ -412,7 +412,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // Wraps the single root in a one-element array so that the same
                             // constructor serves both overloads. Cases 37 and 40 are also the only
                             // codes handled by the multi-root overload below.
-                            return new ChooseQualityCompressBinding(new View[]{root});
+                            return new CompressQualityLayoutBinding(new View[]{root});
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for layout_choose_quality_compress is invalid. Received: "));
                         return null;
@@ -458,7 +458,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 41:
                         if ("layout/native_ad_view_0".equals(tag)) {
-                            return new NativeAdViewBinding(root);
+                            return new NativeAdLayoutBinding(root);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for native_ad_view is invalid. Received: "));
                         return null;
@@ -483,7 +483,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                     // only one checked.
                     if (localizedLayoutId == 37) {
                         if ("layout/layout_choose_quality_compress_0".equals(tag)) {
-                            return new ChooseQualityCompressBinding(roots);
+                            return new CompressQualityLayoutBinding(roots);
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for layout_choose_quality_compress is invalid. Received: "));
                         return null;

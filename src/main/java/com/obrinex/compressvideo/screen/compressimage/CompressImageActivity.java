@@ -24,7 +24,7 @@ import unnamed.ActivityPostRunnable;
 import unnamed.AppConfig;
 import unnamed.BackPressHandler;
 import unnamed.BaseActivity;
-import unnamed.CompressImageActivityBinding;
+import unnamed.ImageCompressBinding;
 import unnamed.ActionDispatcher;
 import unnamed.ForwardingHandler;
 import unnamed.ImageLoader;
@@ -32,7 +32,7 @@ import unnamed.InterstitialAdManager;
 import unnamed.ImageListAdapter;
 import unnamed.LazyHolder;
 import unnamed.ManagerFactory;
-import unnamed.QualityChooserView;
+import unnamed.CompressQualityLayoutBinding;
 import unnamed.ScreenAction;
 import unnamed.WatermarkDialog;
 import unnamed.WatermarkListener;
@@ -76,7 +76,7 @@ public final class CompressImageActivity extends BaseActivity {
 
   @Override
   public final void onSetupData() {
-    View insetsRoot = ((CompressImageActivityBinding) getBinding()).rootView;
+    View insetsRoot = ((ImageCompressBinding) getBinding()).getRoot();
     // getClass() throws NullPointerException on a null view, so a missing root fails here and not
     // inside applyImmersive.
     insetsRoot.getClass();
@@ -124,14 +124,14 @@ public final class CompressImageActivity extends BaseActivity {
 
   @Override
   public final void onSetupObservers() {
-    LinearLayoutCompat binaryXml = ((CompressImageActivityBinding) getBinding()).bannerLayout;
+    LinearLayoutCompat binaryXml = ((ImageCompressBinding) getBinding()).bannerLayout;
     binaryXml.getClass();
     ViewUtils.fadeOut(binaryXml);
   }
 
   @Override
   public final void onSetupExtras() {
-    CompressImageActivityBinding binding = (CompressImageActivityBinding) getBinding();
+    ImageCompressBinding binding = (ImageCompressBinding) getBinding();
     binding.setActivity(this);
     getBackDispatcher().addCallback(this, new BackPressHandler(this, 0));
     // A single image shows the thumbnail and ad layout. Two or more show the recycler list with
@@ -141,11 +141,11 @@ public final class CompressImageActivity extends BaseActivity {
       logEventWithParam("ImgCompressScr_Multi_Show", "img_count", String.valueOf(selectedImages.size()));
       binding.listContainer.post(new ActivityPostRunnable(this, 2));
       ((ImageListAdapter) imageAdapterHolder.getValue()).onItemAction = new ActionDispatcher(this, 4);
-      var boldTypeface = binding.nameText;
+      var boldTypeface = binding.txtVideoName;
       // Style 1 is Typeface.BOLD, and the view's current typeface is kept.
       boldTypeface.setTypeface(boldTypeface.getTypeface(), 1);
-      binding.nameText.setText(getString(NPFog.d(2103056250)));
-      var thumbContainer = binding.thumbContainer;
+      binding.txtVideoName.setText(getString(NPFog.d(2103056250)));
+      var thumbContainer = binding.containerThumb;
       thumbContainer.getClass();
       ViewUtils.hide(thumbContainer);
       var adsLayout = binding.layoutAds;
@@ -160,15 +160,15 @@ public final class CompressImageActivity extends BaseActivity {
       ((ImageListAdapter) imageAdapterHolder.getValue()).refreshItems();
     } else {
       logEvent("ImgCompressScr_Single_Show");
-      var adsImage = binding.adsImage;
+      var adsImage = binding.imgWaterMark;
       adsImage.getClass();
       ImageLoader.loadImage(adsImage, com.obrinex.compress.video.reduce.size.R.drawable.img_water_mark);
-      var thumbContainer = binding.thumbContainer;
+      var thumbContainer = binding.containerThumb;
       thumbContainer.getClass();
       ViewUtils.show(thumbContainer);
-      binding.thumbContainer.post(new ActivityPostRunnable(this, 0));
-      var multiSelector = binding.qualityChooserMulti;
-      multiSelector.selectQuality(2);
+      binding.containerThumb.post(new ActivityPostRunnable(this, 0));
+      var multiSelector = binding.layoutQualityCompressMulti;
+      multiSelector.setOption(2);
       var recyclerView = binding.recyclerView;
       recyclerView.getClass();
       ViewUtils.hide(recyclerView);
@@ -205,16 +205,16 @@ public final class CompressImageActivity extends BaseActivity {
    * ads are on. Otherwise it is hidden.
    */
   public final void updateBannerVisibility() {
-    LinearLayoutCompat bannerLayout = ((CompressImageActivityBinding) getBinding()).bannerLayout;
+    LinearLayoutCompat bannerLayout = ((ImageCompressBinding) getBinding()).bannerLayout;
     bannerLayout.getClass();
     ViewUtils.show(bannerLayout);
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-      bannerLayout = ((CompressImageActivityBinding) getBinding()).bannerLayout;
+      bannerLayout = ((ImageCompressBinding) getBinding()).bannerLayout;
       bannerLayout.getClass();
       ViewUtils.show(bannerLayout);
-      ((CompressImageActivityBinding) getBinding()).bannerLayout.post(new ActivityPostRunnable(this, 1));
+      ((ImageCompressBinding) getBinding()).bannerLayout.post(new ActivityPostRunnable(this, 1));
     } else {
-      bannerLayout = ((CompressImageActivityBinding) getBinding()).bannerLayout;
+      bannerLayout = ((ImageCompressBinding) getBinding()).bannerLayout;
       bannerLayout.getClass();
       ViewUtils.hide(bannerLayout);
     }
@@ -271,7 +271,7 @@ public final class CompressImageActivity extends BaseActivity {
     if (!canShowAd) {
       startRenderScreen();
     } else if (!isPaused) {
-      LinearLayout loadingLayout = ((CompressImageActivityBinding) getBinding()).loadingLayout;
+      LinearLayout loadingLayout = ((ImageCompressBinding) getBinding()).llLoading;
       loadingLayout.getClass();
       ViewUtils.show(loadingLayout);
       ScreenAction action = new ScreenAction(this, 0);
@@ -296,10 +296,10 @@ public final class CompressImageActivity extends BaseActivity {
   @Override
   public final void onResume() {
     super.onResume();
-    CompressImageActivityBinding binding = (CompressImageActivityBinding) getBinding();
-    QualityChooserView singleChooser = binding.qualityChooserSingle;
-    QualityChooserView multiChooser = binding.qualityChooserMulti;
-    var watermarkLayout = binding.watermarkLayout;
+    ImageCompressBinding binding = (ImageCompressBinding) getBinding();
+    CompressQualityLayoutBinding singleChooser = binding.imageQualitySingle;
+    CompressQualityLayoutBinding multiChooser = binding.layoutQualityCompressMulti;
+    var watermarkLayout = binding.layoutWaterMark;
     watermarkLayout.getClass();
     // 0 is VISIBLE and 8 is GONE. The watermark row appears only for exactly one image, with
     // watermarking on and no purchase.
@@ -326,7 +326,7 @@ public final class CompressImageActivity extends BaseActivity {
   @Override
   public final void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    View insetsRoot = ((CompressImageActivityBinding) getBinding()).rootView;
+    View insetsRoot = ((ImageCompressBinding) getBinding()).getRoot();
     insetsRoot.getClass();
     Dispatcher.applyImmersive(this, insetsRoot);
   }

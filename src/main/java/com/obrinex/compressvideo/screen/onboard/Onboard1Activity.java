@@ -34,7 +34,7 @@ import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
 import unnamed.Logger;
-import unnamed.OnboardBinding;
+import unnamed.Onboard1Binding;
 import unnamed.OnboardPage;
 import unnamed.PageAnimationListener;
 import unnamed.PaywallIntentBuilder;
@@ -55,7 +55,7 @@ import unnamed.TextFormatter;
 //   - Interstitial preloaded when the screen is set up.
 // ============================================================
 
-public final class Onboard1Activity extends BaseActivity<OnboardBinding> implements ContinueListener {
+public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implements ContinueListener {
 
     /**
      * The interstitial manager is created on the first getInterstitialAd() call, not when the
@@ -305,7 +305,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
         } else {
             // Shows the loading overlay while the background job runs. The job is kept in adJob so
             // navigateToMain, the 2001/2002 results and onDestroy can cancel it.
-            BundleUtils.show((RelativeLayout) getBinding().bottomBar.loadingOverlay);
+            BundleUtils.show((RelativeLayout) getBinding().layoutLoadAds.layoutLoading);
             adJob = CoroutineLauncher.launch(
                     LifecycleScopes.getScope(this),
                     AppDispatchers.background,

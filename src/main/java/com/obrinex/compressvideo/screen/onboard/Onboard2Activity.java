@@ -34,7 +34,7 @@ import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
 import unnamed.Logger;
-import unnamed.OnboardBinding;
+import unnamed.Onboard1Binding;
 import unnamed.OnboardPage;
 import unnamed.PageAnimationListener;
 import unnamed.PaywallIntentBuilder;
@@ -44,7 +44,7 @@ import unnamed.TextFormatter;
 // ============================================================
 // Onboard2Activity
 // ============================================================
-public final class Onboard2Activity extends BaseActivity<OnboardBinding>
+public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
         implements ContinueListener {
 
     /**
@@ -98,7 +98,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
     public final int getLayoutId() {
         // Make status bar transparent.
         setupTransparentStatusBar();
-        // Uses the same layout as Onboard1Activity, which matches the shared OnboardBinding type.
+        // Uses the same layout as Onboard1Activity, which matches the shared Onboard1Binding type.
         // Requesting it also makes the status bar transparent.
         return R.layout.activity_onboard1;
     }
@@ -298,7 +298,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
         } else {
             // The overlay stays visible while the background job waits. adJob keeps it cancellable
             // from navigateToMain, the 2001/2002 results and onDestroy.
-            BundleUtils.show((RelativeLayout) getBinding().bottomBar.loadingOverlay);
+            BundleUtils.show((RelativeLayout) getBinding().layoutLoadAds.layoutLoading);
             adJob = CoroutineLauncher.launch(
                     LifecycleScopes.getScope(this),
                     AppDispatchers.background,

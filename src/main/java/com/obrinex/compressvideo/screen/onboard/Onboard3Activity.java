@@ -239,7 +239,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
                 this.openMain();
             }
             else {
-                final RelativeLayout layoutLoadAds = (RelativeLayout)((Onboard3Binding)this.getBinding()).layoutLoadAds.x;
+                final RelativeLayout layoutLoadAds = (RelativeLayout)((Onboard3Binding)this.getBinding()).layoutLoadAds.layoutLoading;
                 BundleUtils.show((View)layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.

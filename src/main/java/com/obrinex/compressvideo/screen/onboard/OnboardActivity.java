@@ -214,7 +214,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
                 this.openMain();
             }
             else {
-                final RelativeLayout layoutLoadAds = (RelativeLayout)((OnboardBinding)this.getBinding()).layoutLoadAds.x;
+                final RelativeLayout layoutLoadAds = (RelativeLayout)((OnboardBinding)this.getBinding()).layoutLoadAds.layoutLoading;
                 BundleUtils.show(layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.

@@ -40,9 +40,9 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                     AudioPlayer player1 = mergeVideoActivity.getPlayer();
                     player1.getClass();
                     player1.setPlayWhenReady(true);
-                    ((MergeVideoBinding) mergeVideoActivity.getBinding()).imgPlay.setImageResource(R.drawable.icon_pause_controller);
+                    ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlay.setImageResource(R.drawable.icon_pause_controller);
 
-                    ImageView imgPlayCenter = ((MergeVideoBinding) mergeVideoActivity.getBinding()).imgPlayCenter;
+                    ImageView imgPlayCenter = ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlayCenter;
                     imgPlayCenter.getClass();
                     BundleUtils.hide(imgPlayCenter);
                     // Progress updates start only if the runnable has been created. A null
@@ -82,8 +82,8 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                     AudioPlayer player1 = mergeVideoActivity.getPlayer();
                     player1.getClass();
                     player1.setPlayWhenReady(true);
-                    ((MergeVideoBinding) mergeVideoActivity.getBinding()).imgPlay.setImageResource(R.drawable.icon_pause_controller);
-                    ImageView imgPlayCenter = ((MergeVideoBinding) mergeVideoActivity.getBinding()).imgPlayCenter;
+                    ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlay.setImageResource(R.drawable.icon_pause_controller);
+                    ImageView imgPlayCenter = ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlayCenter;
                     imgPlayCenter.getClass();
                     BundleUtils.hide(imgPlayCenter);
                     Runnable runnable = mergeVideoActivity.progressRunnable;

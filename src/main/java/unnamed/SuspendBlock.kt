@@ -901,7 +901,7 @@ class SuspendBlock private constructor(
         // still visible.
         Suspensions.sleep(1000L)
         if (CoroutineSupport.isActive(scope) &&
-            (activity.binding() as ViewVideoBinding).controls.visibility == View.VISIBLE
+            (activity.binding() as LayoutBindingBase).layoutContent.visibility == View.VISIBLE
         ) {
             val holder = activity.playerHolder()
             if (holder != null) {
@@ -910,7 +910,7 @@ class SuspendBlock private constructor(
                     playerView.b()
                 }
             }
-            val layout = (activity.binding() as ViewVideoBinding).controls
+            val layout = (activity.binding() as LayoutBindingBase).layoutContent
             Extensions.hide(layout)
         }
         return Unit

@@ -18,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public final class WatermarkDialog extends BaseDialog {
     public final BaseActivity context;
-    public DialogBinding binding;
+    public RemovedWatermarkDialogBinding binding;
     public ResultSupplier onContinueListener;
     public ResultSupplier onRemoveListener;
 
@@ -46,15 +46,15 @@ public final class WatermarkDialog extends BaseDialog {
 
         LayoutInflater from = LayoutInflater.from(this.context);
 
-        int i = DialogBinding.LAYOUT_ID;
+        int i = RemovedWatermarkDialogBinding.LAYOUT_ID;
 
         // Inflated with no parent, so the root is then attached by setContentView.
-        DialogBinding inflate = (DialogBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.dialog_removed_watermark, null, false);
+        RemovedWatermarkDialogBinding inflate = (RemovedWatermarkDialogBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.dialog_removed_watermark, null, false);
         inflate.getClass();
         this.binding = inflate;
-        setContentView(inflate.root);
+        setContentView(inflate.rootLayout);
 
-        DialogBinding dialogBinding = this.binding;
+        RemovedWatermarkDialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
             j51.throwUninitialized("binding");
             throw null;
@@ -64,7 +64,7 @@ public final class WatermarkDialog extends BaseDialog {
         roundedImageView.getClass();
 
         j51.load(roundedImageView, R.drawable.img_bg_removed_watermark);
-        DialogBinding dialogBinding2 = this.binding;
+        RemovedWatermarkDialogBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
             j51.throwUninitialized("binding");
             throw null;

@@ -38,7 +38,7 @@ import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import unnamed.CoroutineContext2;
 import unnamed.CoroutineLauncher;
-import unnamed.DialogBinding;
+import unnamed.RenderFailedDialogBinding;
 import unnamed.Dispatcher;
 import unnamed.DispatcherProvider;
 import unnamed.FailureResult;
@@ -371,7 +371,7 @@ public final class RenderActivity extends BaseActivity {
                 // started in onSetupData.
                 if (videoList.isEmpty()) {
                     showMessage(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
-                    View failView = ((DialogBinding) vp.getValue()).getRoot();
+                    View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
@@ -408,7 +408,7 @@ public final class RenderActivity extends BaseActivity {
                 // Same empty-input handling as mode 1, applied to the image list.
                 if (imageList.isEmpty()) {
                     showMessage(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
-                    View failView = ((DialogBinding) vp.getValue()).getRoot();
+                    View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
@@ -585,7 +585,7 @@ public final class RenderActivity extends BaseActivity {
             RenderUiHelper.updateProgress(this, 100);
             RenderUiHelper.onRenderSuccess(this);
         } else if (pendingFlags.pendingFailure) {
-            View failView = ((DialogBinding) lazyBannerView.getValue()).getRoot();
+            View failView = ((RenderFailedDialogBinding) lazyBannerView.getValue()).getRoot();
             RenderUiHelper.showRenderFailed(this, failView);
         }
         // Both flags are cleared whichever branch ran, so a stored result is applied only once.

@@ -29,7 +29,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivateContinuation;
-import unnamed.ActivityStartBinding;
+import unnamed.LoadingLayoutBinding;
 import unnamed.AdHolderFactory;
 import unnamed.AdLoadRequest;
 import unnamed.AnalyticsHolder;
@@ -165,10 +165,10 @@ public final class StartActivity extends BaseActivity {
                     new BackPressedCallback(2, true)
             );
 
-            ((ActivityStartBinding) getBinding()).lottieView
+            ((LoadingLayoutBinding) getBinding()).lottieView
                     .addAnimatorListener(new AnimationEndListener(this, 3));
 
-            ((ActivityStartBinding) getBinding())
+            ((LoadingLayoutBinding) getBinding())
                     .lottieView
                     .playAnimation();
 
@@ -440,7 +440,7 @@ public final class StartActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ((ActivityStartBinding) getBinding()).layoutRoot.post(new Runnable2(this, 4));
+        ((LoadingLayoutBinding) getBinding()).root.post(new Runnable2(this, 4));
     }
 
 }

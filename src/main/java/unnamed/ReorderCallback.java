@@ -37,7 +37,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 view.setScaleY(1.0f);
                 view.setAlpha(1.0f);
                 ListImageActivity listImageActivity = (ListImageActivity) activityContext;
-                listImageActivity.getImageAdapter().onReorderFinished();
+                listImageActivity.getImageAdapter().syncSelection();
                 return;
             default:
                 super.clearChildView(recyclerView, recyclerViewHolder);
@@ -45,7 +45,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 view2.setScaleY(1.0f);
                 view2.setAlpha(1.0f);
                 ListVideoActivity listVideoActivity = (ListVideoActivity) activityContext;
-                listVideoActivity.getVideoAdapter().onReorderFinished();
+                listVideoActivity.getVideoAdapter().syncSelection();
                 return;
         }
     }
@@ -60,7 +60,7 @@ public final class ReorderCallback extends ItemTouchCallback {
             case 0:
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.getClass();
-                ImageListAdapter imageAdapter = (ImageListAdapter) adapter;
+                SelectedImageAdapter imageAdapter = (SelectedImageAdapter) adapter;
                 int fromPosition = recyclerViewHolder.getPosition();
                 int toPosition = recyclerViewHolder2.getPosition();
                 ListImageActivity listImageActivity = (ListImageActivity) activityContext;
@@ -77,7 +77,7 @@ public final class ReorderCallback extends ItemTouchCallback {
             default:
                 RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 adapter2.getClass();
-                VideoListAdapter videoAdapter = (VideoListAdapter) adapter2;
+                PreviewAdapter videoAdapter = (PreviewAdapter) adapter2;
                 int fromPosition2 = recyclerViewHolder.getPosition();
                 int toPosition2 = recyclerViewHolder2.getPosition();
                 ListVideoActivity listVideoActivity = (ListVideoActivity) activityContext;

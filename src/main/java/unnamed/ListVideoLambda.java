@@ -175,7 +175,7 @@ public final class ListVideoLambda implements ResultSupplier {
             case 9: {
                 ArrayList selectedVideos = activity.selectedVideos;
                 androidx.lifecycle.b selectedVideosLiveData = activity.selectedVideosLiveData;
-                return new SelectionObserver(activity, selectedVideos, selectedVideosLiveData);
+                return new PreviewAdapter(activity, selectedVideos, selectedVideosLiveData);
             }
             default: {
                 int init = ListVideoActivity.STATIC_INIT;

@@ -18,6 +18,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,27 +54,21 @@ import unnamed.ActivityLauncher;
 import unnamed.BundleUtils;
 import unnamed.AudioPlayer;
 import unnamed.BaseActivity;
-import unnamed.MediaPlaylist;
 import unnamed.BaseActivity;
 import unnamed.InterstitialAdManager;
-import unnamed.DataSourceFactory;
 import unnamed.ImageLoader;
 import unnamed.AppConfig;
 import unnamed.MediaFileHelper;
 import unnamed.SeekListener;
 import unnamed.VideoCompressBinding;
-import unnamed.ExtractorFactory;
 import unnamed.VideoItem;
 import unnamed.ScreenAction;
 import unnamed.ResultHandler;
 import unnamed.ActivityAction;
-import unnamed.FormatHandler;
-import unnamed.DrmManager;
 import unnamed.LazyHolder;
 import unnamed.AppHelper;
 import unnamed.MergeVideoFunction;
 import unnamed.MergeVideoClickListener;
-import unnamed.ProgressiveSource;
 import unnamed.Dispatcher;
 import unnamed.MergeVideoCallback;
 import unnamed.MergeVideoAdapter;
@@ -81,7 +80,7 @@ import unnamed.PlaybackStateHandler;
  * merging. Ad, watermark and paywall state are all gated on the PREFS_PURCHASED flag.
  */
 public final class MergeVideoActivity extends BaseActivity {
-    public MediaPlaylist playlist;
+    public ConcatenatingMediaSource playlist;
     public boolean isPlaybackEnded;
     public boolean isSeeking;
     public final ResultHandler activityResultHelper;
@@ -389,20 +388,20 @@ public final class MergeVideoActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
-        this.playlist = new MediaPlaylist();
+        this.playlist = new ConcatenatingMediaSource();
         final Iterator iterator = this.selectedVideos.iterator();
         Objects.requireNonNull(iterator);
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             Objects.requireNonNull(next);
-            final ProgressiveSource playlistItem = new ProgressiveSource(MediaItemFactory.fromUri(Uri.parse(((VideoItem)next).uri)), new DataSourceFactory((Context)this), new CallbackAdapter(new ExtractorFactory(), 1), DrmManager.NONE, new FormatHandler(14), 1048576);
-            final MediaPlaylist playlist = this.playlist;
+            final MediaSource playlistItem = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory((Context)this), new DefaultExtractorsFactory()).createMediaSource(MediaItemFactory.fromUri(Uri.parse(((VideoItem)next).uri)));
+            final ConcatenatingMediaSource playlist = this.playlist;
             if (playlist != null) {
                 synchronized (playlist) {
                     // Each clip is appended at the current end, so playlist order matches
                     // selectedVideos.
-                    final int size = playlist.items.size();
-                    playlist.addItems((List)Collections.singletonList(playlistItem), size);
+                    final int size = playlist.getSize();
+                    playlist.addMediaSources(size, Collections.singletonList(playlistItem));
                 }
             }
         }
@@ -410,13 +409,13 @@ public final class MergeVideoActivity extends BaseActivity {
         // missed and playback waits for the play button.
         this.getPlayer().addListener(new PlaybackStateHandler(this, 2));
         this.getPlayer().setPlayWhenReady(false);
-        final MediaPlaylist playlist2 = this.playlist;
+        final ConcatenatingMediaSource playlist2 = this.playlist;
         if (playlist2 != null) {
             final AudioPlayer player = this.getPlayer();
             player.verifyApplicationThread();
             // The whole playlist is passed as one source, so the player sees the clips as a single
             // timeline.
-            final List<Object> singletonList = Collections.singletonList(playlist2);
+            final List<MediaSource> singletonList = Collections.singletonList(playlist2);
             player.verifyApplicationThread();
             player.setMediaSources(singletonList);
         }

@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
-public interface DataSource extends DataReader {
+public interface DataSource extends MediaDataReader {
 
     void addListener(BandwidthMeter meter);
 

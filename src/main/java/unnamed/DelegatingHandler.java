@@ -18,8 +18,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
+
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.LottieNetworkFetcher;
+import com.google.android.gms.common.ConnectionResult;
 
 import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
@@ -40,7 +43,7 @@ import java.util.zip.ZipInputStream;
 
 // Implements many callback interfaces for a wrapped object; type selects the behavior where one
 // interface method serves several owners.
-public final class DelegatingHandler implements CompositionFetchHandler, ItemStateListener, TimestampListener, ValueCallback, FailureListener, CompletionListener, CodecInputQueue, ActivityResultHandler, ConnectionStateListener, DisplayCallback, CueFrameParser, MenuItemHoverListener, MenuPresenterCallback, ValueSupplier, ResultCallbacks, ConnectionFailedListener, BillingListener, ConnectionCallbacks, ListenerAction, WebvttSampleParser {
+public final class DelegatingHandler implements CompositionFetchHandler, ItemStateListener, TimestampListener, ValueCallback, FailureListener, TaskCanceledListener, CodecInputQueue, ActivityResultHandler, ConnectionStateListener, DisplayCallback, CueFrameParser, MenuItemHoverListener, MenuPresenterCallback, ValueSupplier, ResultCallbacks, ConnectionFailedListener, BillingListener, ConnectionCallbacks, ListenerAction, WebvttSampleParser {
     public static final String[] THUMBNAIL_PROJECTION = {"_data"};
     public final int type;
     public final Object delegate;
@@ -66,7 +69,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
         }
     }
 
-    public DelegatingHandler(SharedDelegate cacheValue, CacheRequest request) {
+    public DelegatingHandler(SharedDelegate cacheValue, LottieNetworkFetcher request) {
         this.type = 0;
         this.delegate = cacheValue;
     }
@@ -104,11 +107,11 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
         if (str2 == null) {
             str2 = "application/json";
         }
-        CacheFileType fileExtension;
+        FileExtension fileExtension;
         FetchResult composition;
         if (!str2.contains("application/zip") && !str2.contains("application/x-zip") && !str2.contains("application/x-zip-compressed") && !str.split("\\?")[0].endsWith(".lottie")) {
             DebugLog.trace();
-            fileExtension = CacheFileType.JSON;
+            fileExtension = FileExtension.JSON;
             if (str3 != null) {
                 File file = cacheValue.writeTempFile(str, inputStream, fileExtension);
                 composition = CompositionFactory.fromJsonStream(new FileInputStream(file.getAbsolutePath()), str);
@@ -117,7 +120,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
             }
         } else {
             DebugLog.trace();
-            fileExtension = CacheFileType.ZIP;
+            fileExtension = FileExtension.ZIP;
             if (str3 != null) {
                 File file = cacheValue.writeTempFile(str, inputStream, fileExtension);
                 composition = CompositionFactory.fromZipStream(context, new ZipInputStream(new FileInputStream(file)), str);
@@ -141,7 +144,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     }
 
     public void refreshTimestamp() {
-        PlaybackState playbackState = (PlaybackState) this.delegate;
+        TimestampState playbackState = (TimestampState) this.delegate;
         long timestamp;
         synchronized (ReferenceClock.LOCK) {
             timestamp = ReferenceClock.isSet ? ReferenceClock.valueUs : -9223372036854775807L;
@@ -151,7 +154,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     }
 
     public void onViewAppeared(RecyclerViewHolder holder, ItemBounds preInfo, ItemBounds postInfo) {
-        RecyclerView recyclerView = (RecyclerView) this.delegate;
+        RecyclerHost recyclerView = (RecyclerHost) this.delegate;
         holder.setRecyclable(false);
         ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.l0;
         boolean animated;
@@ -176,7 +179,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     }
 
     public void onViewDisappeared(RecyclerViewHolder holder, ItemBounds preInfo, ItemBounds postInfo) {
-        RecyclerView recyclerView = (RecyclerView) this.delegate;
+        RecyclerHost recyclerView = (RecyclerHost) this.delegate;
         recyclerView.y.l(holder);
         recyclerView.e(holder);
         holder.setRecyclable(false);
@@ -230,7 +233,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     }
 
     @Override
-    public final Object getAsObject() {
+    public final Object get() {
         switch (this.type) {
             case 20:
                 NestedHolder holder = (NestedHolder) this.delegate;
@@ -255,9 +258,9 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
                 PingReporter eventLogger = pingTask.reporter;
                 PingUrlBuilder events = pingTask.urlBuilder;
                 AdRequestInfo ping = pingTask.request;
-                AdConfig config = pingTask.config;
+                PingConfig config = pingTask.config;
                 ArrayList list = events.buildUrls(ping, config, false, "", str, config.extras);
-                eventLogger.report(true == Globals.shared.featureFlags.isEnabled(pingTask.context) ? 2 : 1, list);
+                eventLogger.report(true == AdGlobals.shared.featureFlags.isEnabled(pingTask.context) ? 2 : 1, list);
                 return;
             case 28:
                 RequestForwarder forwarder = (RequestForwarder) this.delegate;
@@ -313,7 +316,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
 
     @Override
     public final void onActivityResult(Object arg) {
-        ActivityResultData resultData = (ActivityResultData) arg;
+        ResultData resultData = (ResultData) arg;
         AdContext adContext = (AdContext) this.delegate;
         LaunchedRequest launchedRequest = (LaunchedRequest) adContext.launchedRequests.pollLast();
         if (launchedRequest == null) {
@@ -512,7 +515,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
                     byte[] bytes = buffer.data;
                     int position = buffer.position;
                     int runtimeVersion = RuntimeInfo.version;
-                    String payload = new String(bytes, position, payloadSize, TextEncoding.CHARSET);
+                    String payload = new String(bytes, position, payloadSize, StandardCharsets.UTF_8);
                     buffer.skipBytes(payloadSize);
                     boxSize -= payloadSize;
                     if (childType == 1937011815) {

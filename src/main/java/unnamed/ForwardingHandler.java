@@ -226,7 +226,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
         switch (this.kind) {
             case 22: {
                 FastVideoActivity activity = (FastVideoActivity) this.target;
-                ResultPayload effectId = (ResultPayload) event;
+                ResultData effectId = (ResultData) event;
                 int DEFAULT_ZERO = FastVideoActivity.DEFAULT_ZERO;
                 if (effectId.resultCode == -1) {
                     LinearLayoutCompat llAds = ((VideoViewBinding) activity.getBinding()).layoutAds;
@@ -248,7 +248,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
 
             case 4: {
                 ConvertToMp3Activity activity = (ConvertToMp3Activity) this.target;
-                ResultPayload callback = (ResultPayload) event;
+                ResultData callback = (ResultData) event;
                 int DEFAULT_STATE = ConvertToMp3Activity.DEFAULT_STATE;
                 if (callback.resultCode == -1) {
                     LinearLayoutCompat llAd = ((ConvertMp3Binding) activity.getBinding()).layoutAds;
@@ -259,7 +259,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
 
             case 2: {
                 CompressImageActivity activity = (CompressImageActivity) this.target;
-                ResultPayload refs = (ResultPayload) event;
+                ResultData refs = (ResultData) event;
                 int DEFAULT_MODE = CompressImageActivity.DEFAULT_MODE;
                 if (refs.resultCode == -1) {
                     LinearLayoutCompat llAds = ((CompressImageBinding) activity.getBinding()).layoutAds;
@@ -278,7 +278,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
 
             default: {
                 MainActivity activity = (MainActivity) this.target;
-                ResultPayload bundles = (ResultPayload) event;
+                ResultData bundles = (ResultData) event;
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 if (bundles.resultCode == -1) {
                     OtherUtils.runDelayed(500L, new MainDelayedTask(activity, 6));

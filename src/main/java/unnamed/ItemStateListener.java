@@ -1,7 +1,11 @@
 package unnamed;
 
 public interface ItemStateListener {
-  void onStateChanged(ListItem item, boolean newState);
+  // Implementers that follow no item state (DelegatingHandler) take every change as it comes.
+  default void onStateChanged(ListItem item, boolean newState) {
+  }
 
-  boolean canChangeState(ListItem item);
+  default boolean canChangeState(ListItem item) {
+    return true;
+  }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told an ad's error. */
+public interface AdListener {
+    void onAdError(ErrorInfo error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item whose on/off state an {@link ItemStateListener} follows. */
+public interface ListItem {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A bound remote service, giving its interface. */
+public interface ServiceStub {
+    Object getInterface();
+}

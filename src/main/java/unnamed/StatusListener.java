@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told a status. */
+public interface StatusListener {
+    void onStatus(StatusInfo status);
+}

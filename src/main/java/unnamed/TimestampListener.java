@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told to re-read the reference clock's time (see {@link ReferenceClock}). */
+public interface TimestampListener {
+    void refreshTimestamp();
+}

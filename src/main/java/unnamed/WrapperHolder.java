@@ -20,6 +20,8 @@ import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.exoplayer.upstream.Loader;
 import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.webkit.internal.WebMessagePortImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 import com.obrinex.compressvideo.remote_config.IapConfig;
 import com.obrinex.compressvideo.remote_config.RemoteConfig;
@@ -44,7 +46,7 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -1128,18 +1130,17 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     @Override
     public void onPostMessage(WebView webView, InvocationHandler webMessage, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         WebMessageData jsAdMessage;
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryCasts.castTo(WebMessageBoundaryInterface.class, webMessage);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, webMessage);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
-        CallbackAdapter[] ports2 = new CallbackAdapter[ports.length];
+        WebMessagePortImpl[] ports2 = new WebMessagePortImpl[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            CallbackAdapter webMessagePort = new CallbackAdapter(19, false);
-            webMessagePort.delegate = (WebMessagePortBoundaryInterface) BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            WebMessagePortImpl webMessagePort = new WebMessagePortImpl(ports[i]);
             ports2[i] = webMessagePort;
         }
         // The typed payload API is used only when the WebView supports it; otherwise the message
         // is read as a plain string.
-        if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type != 0) {
                 if (type != 1) {
@@ -1163,7 +1164,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         if (jsAdMessage == null) {
             return;
         }
-        IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
+        IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
         ReplyProxyPeer jsWebViewProxy = (ReplyProxyPeer) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerFactory(jsReplyProxyBoundaryInterface, 1));
         JsSessionService sessionService = (JsSessionService) ((SessionListenerHolder) this.target).service;
         HashMap adSessions = (HashMap) sessionService.adSessions;

@@ -524,7 +524,7 @@ public final class AppUtils {
      */
     public static void checkRange(int i, int i2, int i3) {
         if (i < 0 || i2 > i3) {
-            throw new IndexOutOfBoundsException(HashUtils.concatBuilder("fromIndex: ", i, ", toIndex: ", i2, ", size: ") + i3);
+            throw new IndexOutOfBoundsException(HashUtils.concatBuilder("fromIndex: ", i, ", toIndex: ", i2, ", size: ").append(i3).toString());
         } else if (i > i2) {
             Logger.invalidArgument(HashUtils.concatRange(i, i2, "fromIndex: ", " > toIndex: "));
         }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Creates the transports events are sent through. */
+public interface EventTransportFactory {
+}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+
 /**
  * Per-type operations on messages: create, merge, compare, hash, size, parse and freeze.
  */
@@ -17,6 +19,8 @@ public interface MessageSchema {
     int getSerializedSize(ProtoMessageBase protoMessageBase);
 
     void mergeFromReader(Object obj, po4 reader) throws a40;
+
+    void writeTo(Object message, Object writer) throws IOException;
 
     int hashFields(tr4 message);
 

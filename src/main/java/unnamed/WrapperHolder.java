@@ -1270,7 +1270,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             screen.onPremiumActive();
             return;
         }
-        Prefs.put(screen.context, "PREFS_PURCHASED", Boolean.FALSE);
+        AppHelper.putPref(screen.context, "PREFS_PURCHASED", Boolean.FALSE);
     }
 
     /**

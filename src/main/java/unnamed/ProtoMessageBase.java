@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of generated protocol buffer messages. */
+public abstract class ProtoMessageBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Reads the fields of an encoded message. */
+public interface po4 {
+}

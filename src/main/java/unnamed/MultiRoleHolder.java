@@ -528,7 +528,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 PaywallActivity paywallActivity = (PaywallActivity) this.primary;
                 // The price is stored on the activity before refreshUi, which runs last so it sees
                 // the new state.
-                paywallActivity.priceInfo = priceInfo;
+                paywallActivity.listenerPrimary = priceInfo;
                 PaywallPriceBinding paywallBinding = (PaywallPriceBinding) this.secondary;
                 AppCompatButton continueButton = paywallBinding.continueButton;
                 TextView priceText = paywallBinding.priceText;

@@ -187,12 +187,12 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                 Activity activity = paywallDialog.activity;
                 BundleUtils.startAnimation(continueBtn, activity);
                 String priceTxt = paywallDialog.formatPeriod(price.billingPeriod);
-                String productTrialTxt = price.formattedPrice;
+                String productTrialTxt = price.price;
 
-                if (price.hasTrial()) {
+                if (price.isFreeTrial()) {
                     int trialDays = PaywallDialog2.getTrialDays(price);
                     continueBtn.setText(activity.getString(NPFog.d(2103055765)));
-                    if (price.hasOffer()) {
+                    if (price.hasIntroOffer()) {
                         Long v1 = price.offerAmount;
                         Long v2 = price.fullAmount;
 
@@ -214,8 +214,8 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                         // Arguments: trial days, offer price, offer period, and the full price
                         // joined to its period with "/".
                         tvDescription.setText(activity.getString(NPFog.d(2103055792),
-                                String.valueOf(trialDays), price.offerFormattedPrice,
-                                paywallDialog.formatPeriod(price.offerBillingPeriod), ObjectUtils.concat(productTrialTxt, "/",
+                                String.valueOf(trialDays), price.introPrice,
+                                paywallDialog.formatPeriod(price.introPeriod), ObjectUtils.concat(productTrialTxt, "/",
                                         priceTxt)));
                     } else {
                         tvDescription.setText(activity.getString(NPFog.d(2103055764),
@@ -223,8 +223,8 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                                 priceTxt));
                     }
                 } else {
-                    if (price.hasOffer()) {
-                        String priceTxtOld = paywallDialog.formatPeriod(price.offerBillingPeriod);
+                    if (price.hasIntroOffer()) {
+                        String priceTxtOld = paywallDialog.formatPeriod(price.introPeriod);
                         Long v1 = price.offerAmount;
                         Long v2 = price.fullAmount;
 
@@ -239,7 +239,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                         }
 
                         tvDescription.setText(activity.getString(NPFog.d(2103055742),
-                                price.offerFormattedPrice, priceTxtOld,
+                                price.introPrice, priceTxtOld,
                                 ObjectUtils.concat(productTrialTxt,
                                         "/", priceTxt)) +
                                 "." + " " +
@@ -257,14 +257,14 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
 
             default:
                 PaywallActivity paywallActivity = (PaywallActivity) this.primary;
-                paywallActivity.priceInfo = price;
+                paywallActivity.listenerPrimary = price;
                 PaywallPriceBinding paywallPriceBinding = (PaywallPriceBinding) this.secondary;
                 AppCompatButton appCompatButton = paywallPriceBinding.btnContinue;
                 appCompatButton.setClickable(true);
                 BundleUtils.hide(paywallPriceBinding.loadingView);
                 BundleUtils.startAnimation(appCompatButton, paywallActivity);
                 // The formatted price is passed as a format argument to the string resource.
-                paywallPriceBinding.tvPrice.setText(paywallActivity.getString(NPFog.d(2103055889), price.formattedPrice));
+                paywallPriceBinding.tvPrice.setText(paywallActivity.getString(NPFog.d(2103055889), price.price));
                 appCompatButton.setText(paywallActivity.getString(R.string.continue_root));
                 BundleUtils.show(paywallPriceBinding.contentView);
                 paywallActivity.scheduleDelayedShow();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
@@ -104,7 +105,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                 videos = activity.firstTabItems;
             }
 
-            ActionDispatcher itemListener = new ActionDispatcher(activity, 3, this);
+            VideoPresenter itemListener = new VideoPresenter(activity, this);
             this.adapter = new MyVideosAdapter(activity, videos, itemListener);
 
             // Two columns; SpanLookup gives the span for each position.
@@ -366,7 +367,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                                             activity,
                                             new String[]{videoPath},
                                             null,
-                                            new MediaScanListener(0)
+                                            new MediaScanListener()
                                     );
                                     break;
                                 } catch (Exception ignored) {
@@ -419,7 +420,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             // Runs FragmentCoroutineBlock on the IO dispatcher within the fragment's lifecycle
             // scope. Nothing runs while detached.
             LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.f(this);
-            CoroutineContext2 context = Dispatchers.a;
+            CoroutineDispatcher context = Dispatchers.a;
             CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new FragmentCoroutineBlock(this, null, 1), 2);
         }
     }

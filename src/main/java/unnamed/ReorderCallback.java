@@ -58,7 +58,7 @@ public final class ReorderCallback extends ItemTouchCallback {
         recyclerViewHolder.getClass();
         switch (position) {
             case 0:
-                BaseListAdapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.getClass();
                 ImageListAdapter imageAdapter = (ImageListAdapter) adapter;
                 int fromPosition = recyclerViewHolder.getPosition();
@@ -70,12 +70,12 @@ public final class ReorderCallback extends ItemTouchCallback {
                     // Swapping data and notifying the move together keeps adapter contents and
                     // displayed rows aligned.
                     Collections.swap(imageAdapter.items, fromPosition, toPosition);
-                    imageAdapter.observable.notifyItemMoved(fromPosition, toPosition);
+                    imageAdapter.notifyItemMoved(fromPosition, toPosition);
                     return;
                 }
                 return;
             default:
-                BaseListAdapter adapter2 = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 adapter2.getClass();
                 VideoListAdapter videoAdapter = (VideoListAdapter) adapter2;
                 int fromPosition2 = recyclerViewHolder.getPosition();
@@ -84,7 +84,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 // Bounded by selectedVideos, not by the adapter's own items.
                 if (toPosition2 < listVideoActivity.selectedVideos.size() && toPosition2 > -1) {
                     Collections.swap(videoAdapter.items, fromPosition2, toPosition2);
-                    videoAdapter.observable.notifyItemMoved(fromPosition2, toPosition2);
+                    videoAdapter.notifyItemMoved(fromPosition2, toPosition2);
                     return;
                 }
                 return;

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import np.NPFog;
 
 import unnamed.ResultContract;
-import unnamed.InterstitialFactory;
+import unnamed.LazyFactory;
 import unnamed.MediaItemFactory;
 import unnamed.WatermarkDialog;
 import unnamed.ActivityLauncher;
@@ -72,7 +72,7 @@ public final class CompressVideoActivity extends BaseActivity {
     public ArrayList videoList = new ArrayList<>();
     public final LazyHolder adapterProvider = new LazyHolder(new ActivityCallback(this, 2));
     public final LazyHolder optionalLazy = new LazyHolder(new ActivityCallback(this, 3));
-    public final LazyHolder interstitialProvider = new LazyHolder(new InterstitialFactory(4));
+    public final LazyHolder interstitialProvider = new LazyHolder(new LazyFactory(4));
     public int removeWatermarkDialogCount = 0;
     public final LazyHolder hasPremiumVideoProvider = new LazyHolder(new ActivityCallback(this, 4));
     public final LazyHolder isAllPremiumProvider = new LazyHolder(new ActivityCallback(this, 5));
@@ -162,7 +162,7 @@ public final class CompressVideoActivity extends BaseActivity {
             ((VideoListAdapter) this.adapterProvider.get()).itemClickListener = new CompressClickHandler(this, 0);
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setAdapter((VideoListAdapter) this.adapterProvider.get());
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, 1, false));
-            ((VideoListAdapter) this.adapterProvider.get()).notifyDataChanged();
+            ((VideoListAdapter) this.adapterProvider.get()).notifyDataSetChanged();
         }
         // Deletes any info_temp.mp4 left in the app files directory.
         File file = new File(getFilesDir() + "/info_temp.mp4");
@@ -322,8 +322,8 @@ public final class CompressVideoActivity extends BaseActivity {
     public final void loadInterstitialAd() {
         // Does nothing for purchased users or when ads are disabled.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            // Flags a retry for onSetupListeners when the view model is not ready yet.
-            this.isScopeReady = !getViewModelA().isReady();
+            // Flags a retry for onSetupListeners when the network is not connected yet.
+            this.isScopeReady = !getViewModelA().isNetworkConnected();
             getInterstitialAd().adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             getInterstitialAd().adPlacement = "209";
             // Skips loading while an ad is already showing or loading, or when one was shown
@@ -422,7 +422,7 @@ public final class CompressVideoActivity extends BaseActivity {
                 }
                 // If the ad is no longer showing, the same handler receives an error instead, so
                 // both outcomes go through ScreenAction.
-                screenAction.onError("Ad load error");
+                screenAction.runScreenActionWith("Ad load error");
             }
             return;
         }

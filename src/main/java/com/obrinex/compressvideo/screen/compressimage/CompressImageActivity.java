@@ -31,7 +31,7 @@ import unnamed.ImageLoader;
 import unnamed.InterstitialAdManager;
 import unnamed.ImageListAdapter;
 import unnamed.LazyHolder;
-import unnamed.ManagerFactory;
+import unnamed.LazyFactory;
 import unnamed.QualityChooserView;
 import unnamed.ScreenAction;
 import unnamed.WatermarkDialog;
@@ -62,7 +62,7 @@ public final class CompressImageActivity extends BaseActivity {
 
   public CompressImageActivity() {
     this.imageAdapterHolder =  new LazyHolder(new ActivityFactory(this, 0));
-    this.interstitialAdHolder =  new LazyHolder(new ManagerFactory(3));
+    this.interstitialAdHolder =  new LazyHolder(new LazyFactory(3));
     this.lazyCallback =  new LazyHolder(new ActivityFactory(this, 1));
     // The result launcher is registered in the constructor, ahead of every lifecycle callback.
     this.renderLauncher = registerForResult(new ForwardingHandler(this, 2), new ResultContract(1));
@@ -157,7 +157,7 @@ public final class CompressImageActivity extends BaseActivity {
       // Orientation 1 is vertical, not reversed.
       binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
       binding.recyclerView.setAdapter((ImageListAdapter) imageAdapterHolder.getValue());
-      ((ImageListAdapter) imageAdapterHolder.getValue()).refreshItems();
+      ((ImageListAdapter) imageAdapterHolder.getValue()).notifyDataSetChanged();
     } else {
       logEvent("ImgCompressScr_Single_Show");
       var adsImage = binding.adsImage;
@@ -222,9 +222,9 @@ public final class CompressImageActivity extends BaseActivity {
 
   public final void loadInterstitialAd() {
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-      // isScopeReady becomes true when the view model is not ready, so onSetupListeners can retry
+      // isScopeReady becomes true when the network is not connected, so onSetupListeners can retry
       // the banner and ad later.
-      isScopeReady = !getViewModelA().isReady();
+      isScopeReady = !getViewModelA().isNetworkConnected();
       InterstitialAdManager adManager = getInterstitialAd();
       adManager.adUnitId = "ca-app-pub-0000000000000000/1111111111";
       adManager.adPlacement = "209";
@@ -281,7 +281,7 @@ public final class CompressImageActivity extends BaseActivity {
         getInterstitialAd().activityHandler = action;
         getInterstitialAd().showAd(this);
       } else {
-        action.onError("Ad load error");
+        action.runScreenActionWith("Ad load error");
       }
     }
   }

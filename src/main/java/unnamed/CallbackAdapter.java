@@ -241,8 +241,8 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
     }
 
     /**
-     * Kind 13 expects an Intent and kind 14 a TaskHolder, whose source is completed with a null
-     * result. Any other kind cancels a ScheduledFuture without interrupting a run already in
+     * Kind 13 expects an Intent and kind 14 a TaskHolder, whose settable result (its primary) is
+     * completed with a null result. Any other kind cancels a ScheduledFuture without interrupting a run already in
      * progress.
      */
     @Override
@@ -252,7 +252,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 BundleUtils.handleIntent((Intent) this.target);
                 return;
             case 14:
-                ((TaskHolder) this.target).source.setResult(null);
+                ((SettableResult) ((TaskHolder) this.target).primary).complete(null);
                 return;
             default:
                 ((ScheduledFuture<?>) this.target).cancel(false);

@@ -242,8 +242,8 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
 
     /**
      * Kind 13 expects an Intent and kind 14 a TaskHolder, whose settable result (its primary) is
-     * completed with a null result. Any other kind cancels a ScheduledFuture without interrupting a run already in
-     * progress.
+     * completed with a null result. Any other kind cancels a ScheduledFuture without interrupting
+     * a run already in progress.
      */
     @Override
     public final void onTaskComplete(WebViewEvent task) {

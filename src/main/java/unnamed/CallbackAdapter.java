@@ -249,7 +249,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
     public final void onTaskComplete(WebViewEvent task) {
         switch (this.kind) {
             case 13:
-                BundleUtils.handleIntent((Intent) this.target);
+                WakeLockHolder.handleIntent((Intent) this.target);
                 return;
             case 14:
                 ((SettableResult) ((TaskHolder) this.target).primary).complete(null);

@@ -324,15 +324,15 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
 
         if (WakeLockPolicy.getInstance().canUseWakeLock(context)) {
-            Object wakeLockSync = ViewUtils.wakeLockSync;
+            Object wakeLockSync = WakeLockHolder.wakeLockSync;
             synchronized (wakeLockSync) {
-                ViewUtils.initWakeLock(context);
+                WakeLockHolder.initWakeLock(context);
                 // The wakeful extra marks an intent whose wake lock is already held, so a re-sent
                 // intent does not acquire it a second time.
                 boolean alreadyWakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
                 intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
                 if (!alreadyWakeful) {
-                    ViewUtils.wakeLock.acquire();
+                    WakeLockHolder.wakeLock.acquire();
                 }
                 PendingTask sendTask = connector.send(intent);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(intent, 13);

@@ -279,7 +279,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 return null;
             }
             default: {
-                EventStore schemaManager2 = (EventStore) ((AppForeground) this.target).eventStore;
+                EventStore schemaManager2 = (EventStore) ((UploadInitializer) this.target).eventStore;
                 SQLiteDatabase db = schemaManager2.getDatabase();
                 db.beginTransaction();
                 ArrayList arrayList;
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 // Scheduling runs only after the transaction has ended, so scheduler work never
                 // happens inside the database transaction.
                 for (TransportInfo context : (ArrayList<TransportInfo>) arrayList) {
-                    ((UploadScheduler) ((AppForeground) this.target).scheduler).schedule(context, 1, false);
+                    ((UploadScheduler) ((UploadInitializer) this.target).scheduler).schedule(context, 1, false);
                 }
                 return null;
             }

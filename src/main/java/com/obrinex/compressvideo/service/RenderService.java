@@ -37,6 +37,7 @@ import unnamed.AnalyticsHolder;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.BundleHelper;
+import unnamed.CallbackAdapter;
 import kotlinx.coroutines.Job;
 import unnamed.ConfigInitializer;
 import unnamed.CoroutineLauncher;
@@ -62,7 +63,6 @@ import unnamed.SchedulerDispatcher;
 import unnamed.ServiceInitializer;
 import unnamed.SessionCallbackAdapter;
 import unnamed.SpeedChangeBlock;
-import unnamed.StatisticsCallbackAdapter;
 import unnamed.StringUtils;
 import unnamed.SuspendBlock;
 import unnamed.TextConcat;
@@ -241,7 +241,7 @@ public final class RenderService extends Service {
         Log.d("RenderLog", "runFFmpegCmd: cmd = ".concat(str));
         try {
             FFmpegKit.executeAsync(str, new SessionCallbackAdapter(this, 20, str2), new LogCallbackAdapter(20),
-                    new StatisticsCallbackAdapter(this, 4));
+                    new CallbackAdapter(this, 4));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             String message = e.getMessage();

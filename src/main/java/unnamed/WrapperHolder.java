@@ -143,7 +143,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onComplete() {
-        ((PaywallActivity) this.target).closePaywall();
+        PaywallActivity.handleClose((PaywallActivity) this.target);
     }
 
     @Override
@@ -589,33 +589,33 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     /**
-     * Sets the purchase and error listeners first. Then, when pricingSource is set, it picks one
+     * Sets the purchase and error listeners first. Then, when a paywall layout is bound, it picks one
      * or two product IDs from the remote IAP configs according to the concrete binding type and
      * passes them to the billing manager. A config of type "sub" goes through queryProduct; any
      * other type marks its slot as in-app and goes through launchPurchase. The onboarding trial
-     * check at the end runs even when pricingSource is null.
+     * check at the end runs even when no paywall layout is bound.
      */
     @Override
     public void initBilling() {
         PaywallActivity paywallActivity = (PaywallActivity) this.target;
-        paywallActivity.getBillingManager().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
-        paywallActivity.getBillingManager().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
-        if (paywallActivity.pricingSource != null) {
-            ScreenBinding binding = paywallActivity.getBinding();
+        paywallActivity.getEcoIap().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
+        paywallActivity.getEcoIap().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
+        if (paywallActivity.paywallBinding != null) {
+            PaywallBinding binding = paywallActivity.getPaywallBinding();
             // These are the starting values of the slot variables. When a config is not of type
             // "sub" and its product ID is null, productId keeps "iap_premium_2025". A "sub" config
             // with a null ID instead falls back to the subscription ID named in its branch. With
             // no configs at all, the slot uses the subscription fallback.
             String productId = "iap_premium_2025";
             String weeklyId = "sub_1week_7days_2024";
-            if (binding instanceof PaywallActivity_ActivityLike_InjectGson) {
-                PaywallActivity_ActivityLike_InjectGson price1Binding = (PaywallActivity_ActivityLike_InjectGson) paywallActivity.getBinding();
-                if (paywallActivity.getIapConfigs().size() > 0) {
-                    IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+            if (binding instanceof PaywallSheetBinding) {
+                PaywallSheetBinding price1Binding = (PaywallSheetBinding) paywallActivity.getPaywallBinding();
+                if (paywallActivity.getPaywallProducts().size() > 0) {
+                    IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                     if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                        // firstIsInApp and secondIsInApp are only ever set to true in this method
+                        // hasPendingPurchase and isRestoring are only ever set to true in this method
                         // and are never cleared by it.
-                        paywallActivity.firstIsInApp = true;
+                        paywallActivity.hasPendingPurchase = true;
                         String productID = iapConfig.getProductID();
                         if (productID != null) {
                             productId = productID;
@@ -629,20 +629,20 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 } else {
                     productId = "sub_1week_7days_2024";
                 }
-                paywallActivity.firstProductId = productId;
+                paywallActivity.selectedProductId = productId;
                 PriceViewBinder priceViewBinder = new PriceViewBinder(price1Binding, 5);
                 Log.d("PaywallDebug", "handlePricePaywall7: id = ".concat(productId));
-                if (paywallActivity.firstIsInApp) {
-                    CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
+                if (paywallActivity.hasPendingPurchase) {
+                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new PriceSubsCallback(paywallActivity, price1Binding, priceViewBinder, 13));
+                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceSubsCallback(paywallActivity, price1Binding, priceViewBinder, 13));
                 }
-            } else if (binding instanceof PaywallPrice2BallBindingImpl) {
-                PaywallPrice2BallBindingImpl price2Binding = (PaywallPrice2BallBindingImpl) paywallActivity.getBinding();
-                if (paywallActivity.getIapConfigs().size() > 0) {
-                    IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+            } else if (binding instanceof PaywallPriceBinding) {
+                PaywallPriceBinding price2Binding = (PaywallPriceBinding) paywallActivity.getPaywallBinding();
+                if (paywallActivity.getPaywallProducts().size() > 0) {
+                    IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                     if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                        paywallActivity.firstIsInApp = true;
+                        paywallActivity.hasPendingPurchase = true;
                         String productID = iapConfig.getProductID();
                         if (productID != null) {
                             productId = productID;
@@ -656,45 +656,45 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 } else {
                     productId = "sub_1week_7days_2024";
                 }
-                paywallActivity.firstProductId = productId;
+                paywallActivity.selectedProductId = productId;
                 Log.d("PaywallDebug", "handlePricePaywall9: id = ".concat(productId));
-                if (paywallActivity.firstIsInApp) {
-                    CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price2BallInAppCallback(paywallActivity, 10, price2Binding));
+                if (paywallActivity.hasPendingPurchase) {
+                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price2BallInAppCallback(paywallActivity, 10, price2Binding));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price2BallSubsCallback(paywallActivity, 10, price2Binding));
+                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price2BallSubsCallback(paywallActivity, 10, price2Binding));
                 }
             } else {
                 String yearlyId = "sub_1year_7days_2025";
-                if (binding instanceof PaywallPrice3BallBindingImpl) {
-                    PaywallPrice3BallBindingImpl price3Binding = (PaywallPrice3BallBindingImpl) paywallActivity.getBinding();
+                if (binding instanceof PaywallPlansBinding) {
+                    PaywallPlansBinding price3Binding = (PaywallPlansBinding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 weeklyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             weeklyId = iapConfig.getProductID();
                             if (weeklyId == null) {
                                 weeklyId = "iap_premium_2025";
                             }
                         }
                     }
-                    paywallActivity.firstProductId = weeklyId;
+                    paywallActivity.selectedProductId = weeklyId;
                     // A highlighted second config overrides the default selection of the first
                     // plan. With fewer than two configs, the second slot uses the yearly
                     // subscription fallback.
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -708,53 +708,53 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1year_7days_2025";
                     }
-                    paywallActivity.secondProductId = productId;
-                    Log.d("PaywallDebug", "handlePricePaywall10: id1 = " + paywallActivity.firstProductId + ";; id2 = " + productId);
+                    paywallActivity.defaultProductId = productId;
+                    Log.d("PaywallDebug", "handlePricePaywall10: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + productId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     // Both callbacks get the same two loaded flags in swapped order: each
                     // callback's own flag comes first and the other plan's flag second.
                     Price3BallPlanUpdater planUpdater = new Price3BallPlanUpdater(paywallActivity, price3Binding, firstSelected, 1);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallIap1OClockBindingImpl) {
-                    PaywallIap1OClockBindingImpl iap1Binding = (PaywallIap1OClockBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallAutoRenewBinding) {
+                    PaywallAutoRenewBinding iap1Binding = (PaywallAutoRenewBinding) paywallActivity.getPaywallBinding();
                     // Re-sort the configured plans when one of them is a weekly product
-                    if (paywallActivity.getIapConfigs().size() > 1) {
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
                         // The sorted copy is built before clear() and then written back into the
                         // same list, so later getIapConfigs() calls see the new order. The loop
                         // stops at the first product ID containing "week", so the sort runs at
                         // most once.
-                        Iterator<IapConfig> iterator = paywallActivity.getIapConfigs().iterator();
+                        Iterator<IapConfig> iterator = paywallActivity.getPaywallProducts().iterator();
                         while (iterator.hasNext()) {
                             String productID = iterator.next().getProductID();
                             if (productID != null && StringUtils.contains(productID, "week", true)) {
-                                List list = CollectionUtils.sortedWith(paywallActivity.getIapConfigs(), new ConfigComparator(4));
-                                paywallActivity.getIapConfigs().clear();
-                                paywallActivity.getIapConfigs().addAll(list);
+                                List list = CollectionUtils.sortedWith(paywallActivity.getPaywallProducts(), new ConfigComparator(4));
+                                paywallActivity.getPaywallProducts().clear();
+                                paywallActivity.getPaywallProducts().addAll(list);
                                 break;
                             }
                         }
                     }
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 yearlyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             yearlyId = iapConfig.getProductID();
                             if (yearlyId == null) {
                                 yearlyId = "iap_premium_2025";
@@ -763,14 +763,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     }
                     // In this layout the first slot defaults to the yearly subscription and the
                     // second to the weekly one, the reverse of the other two-plan layouts.
-                    paywallActivity.firstProductId = yearlyId;
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    paywallActivity.selectedProductId = yearlyId;
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -784,48 +784,48 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1week_7days_2024";
                     }
-                    paywallActivity.secondProductId = productId;
-                    Log.d("PaywallDebug", "handlePricePaywall11: id1 = " + paywallActivity.firstProductId + ";; id2 = " + productId);
+                    paywallActivity.defaultProductId = productId;
+                    Log.d("PaywallDebug", "handlePricePaywall11: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + productId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     Iap1OClockPlanUpdater planUpdater = new Iap1OClockPlanUpdater(paywallActivity, iap1Binding, firstSelected, 0);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialSwitchBindingImpl) {
-                    PaywallFreeTrialSwitchBindingImpl trialSwitchBinding = (PaywallFreeTrialSwitchBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFreeTrialSwitchBinding) {
+                    PaywallFreeTrialSwitchBinding trialSwitchBinding = (PaywallFreeTrialSwitchBinding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 weeklyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             weeklyId = iapConfig.getProductID();
                             if (weeklyId == null) {
                                 weeklyId = "iap_premium_2025";
                             }
                         }
                     }
-                    paywallActivity.firstProductId = weeklyId;
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    paywallActivity.selectedProductId = weeklyId;
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -839,29 +839,29 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1year_7days_2025";
                     }
-                    paywallActivity.secondProductId = productId;
-                    Log.d("PaywallDebug", "handlePricePaywall13: id1 = " + paywallActivity.firstProductId + ";; id2 = " + productId);
+                    paywallActivity.defaultProductId = productId;
+                    Log.d("PaywallDebug", "handlePricePaywall13: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + productId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     FreeTrialSwitchPlanUpdater planUpdater = new FreeTrialSwitchPlanUpdater(paywallActivity, trialSwitchBinding, firstSelected, 1);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFeaturesBindingImpl) {
-                    PaywallFeaturesBindingImpl featuresBinding = (PaywallFeaturesBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFeaturesBinding) {
+                    PaywallFeaturesBinding featuresBinding = (PaywallFeaturesBinding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     // This layout does not preset the first selection; a highlighted first config
                     // sets it and a highlighted second config clears it. With exactly one config,
                     // the selection is forced back on and the second price button is hidden.
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = true;
                         }
@@ -871,21 +871,21 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                                 weeklyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             weeklyId = iapConfig.getProductID();
                             if (weeklyId == null) {
                                 weeklyId = "iap_premium_2025";
                             }
                         }
                     }
-                    paywallActivity.firstProductId = weeklyId;
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    paywallActivity.selectedProductId = weeklyId;
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -899,35 +899,35 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1year_7days_2025";
                     }
-                    paywallActivity.secondProductId = productId;
-                    if (paywallActivity.getIapConfigs().size() == 1) {
+                    paywallActivity.defaultProductId = productId;
+                    if (paywallActivity.getPaywallProducts().size() == 1) {
                         ViewUtils.hide(featuresBinding.llBtnPriceMonth);
                         firstSelected.value = true;
                     }
-                    Log.d("PaywallDebug", "handlePricePaywall15: id1 = " + paywallActivity.firstProductId + ";; id2 = " + paywallActivity.secondProductId);
+                    Log.d("PaywallDebug", "handlePricePaywall15: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + paywallActivity.defaultProductId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     FeaturesPlanUpdater planUpdater = new FeaturesPlanUpdater(paywallActivity, featuresBinding, firstSelected, 0);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialBindingImpl) {
-                    PaywallFreeTrialBindingImpl freeTrialBinding = (PaywallFreeTrialBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFreeTrialBinding) {
+                    PaywallFreeTrialBinding freeTrialBinding = (PaywallFreeTrialBinding) paywallActivity.getPaywallBinding();
                     // The cancel-trial row is shown, but the switch cannot be toggled from this
                     // screen.
                     ViewUtils.show(freeTrialBinding.llCancelTrial);
                     freeTrialBinding.switchTrial.setClickable(false);
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -941,22 +941,22 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1week_7days_2024";
                     }
-                    paywallActivity.firstProductId = productId;
+                    paywallActivity.selectedProductId = productId;
                     Log.d("PaywallDebug", "handlePricePaywall16: id1 = ".concat(productId));
                     DispatchAction dispatchAction = new DispatchAction(paywallActivity, 7, freeTrialBinding);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TrialInAppCallback(dispatchAction, 9, paywallActivity));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialInAppCallback(dispatchAction, 9, paywallActivity));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
                     }
-                } else if (binding instanceof PaywallTimelineBindingImpl) {
-                    PaywallTimelineBindingImpl timelineBinding = (PaywallTimelineBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallTimelineBinding) {
+                    PaywallTimelineBinding timelineBinding = (PaywallTimelineBinding) paywallActivity.getPaywallBinding();
                     ViewUtils.show(timelineBinding.llCancelTrial);
                     timelineBinding.switchTrial.setClickable(false);
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -970,20 +970,20 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1week_7days_2024";
                     }
-                    paywallActivity.firstProductId = productId;
+                    paywallActivity.selectedProductId = productId;
                     Log.d("PaywallDebug", "handlePricePaywall17: id1 = ".concat(productId));
                     DispatchAction dispatchAction2 = new DispatchAction(paywallActivity, 8, timelineBinding);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TimelineInAppCallback(dispatchAction2, paywallActivity, 9, false));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineInAppCallback(dispatchAction2, paywallActivity, 9, false));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TimelineSubsCallback(dispatchAction2, paywallActivity, 9, false));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineSubsCallback(dispatchAction2, paywallActivity, 9, false));
                     }
                 }
             }
         }
         // Runs only for onboarding or a pending trial check. An empty onboarding config list, or a
         // null or empty first product ID, skips the query.
-        if (paywallActivity.fromOnboarding || paywallActivity.trialCheckPending) {
+        if (paywallActivity.isFromOnboard || paywallActivity.isFromInterSplash) {
             List<IapConfig> listIapConfig = RemoteConfig.INSTANCE.getListIapConfigHFTWOnboard();
             if (listIapConfig.isEmpty()) {
                 return;
@@ -993,7 +993,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 return;
             }
             Log.d("PaywallDebug", "checkTrialHowTrialPw: prodcut id check = ".concat(productID));
-            CommonUtils.queryProduct(paywallActivity.getBillingManager(), productID, new CallbackAdapter(paywallActivity, 14));
+            CommonUtils.queryProduct(paywallActivity.getEcoIap(), productID, new CallbackAdapter(paywallActivity, 14));
         }
     }
 
@@ -1300,7 +1300,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onCancel() {
-        ((PaywallActivity) this.target).closePaywall();
+        PaywallActivity.handleClose((PaywallActivity) this.target);
     }
 
     /**

@@ -430,8 +430,8 @@ public final class PaywallActivity extends BaseActivity {
         throw null;
     }
 
-    public final List getPaywallProducts() {
-        return (List) this.paywallProducts.get();
+    public final List<IapConfig> getPaywallProducts() {
+        return (List<IapConfig>) this.paywallProducts.get();
     }
 
     public final PaywallBinding getPaywallBinding() {

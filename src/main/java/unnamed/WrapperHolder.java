@@ -659,9 +659,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 paywallActivity.selectedProductId = productId;
                 Log.d("PaywallDebug", "handlePricePaywall9: id = ".concat(productId));
                 if (paywallActivity.hasPendingPurchase) {
-                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price2BallInAppCallback(paywallActivity, 10, price2Binding));
+                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TaskHolder(paywallActivity, 10, price2Binding));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price2BallSubsCallback(paywallActivity, 10, price2Binding));
+                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new MultiRoleHolder(paywallActivity, 10, price2Binding));
                 }
             } else {
                 String yearlyId = "sub_1year_7days_2025";

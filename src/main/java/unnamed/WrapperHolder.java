@@ -1259,18 +1259,18 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     /**
-     * A negative check only writes PREFS_PURCHASED as false. A positive one calls onPremiumActive
-     * and writes nothing here.
+     * A negative check only writes PREFS_PURCHASED as false. A positive one calls markPurchased,
+     * which writes the purchase itself.
      */
     @Override
     public void onPurchaseChecked(boolean purchased) {
-        PremiumScreen screen = (PremiumScreen) this.target;
+        PaywallActivity screen = (PaywallActivity) this.target;
         if (purchased) {
-            int mode = PremiumScreen.modeFlag;
-            screen.onPremiumActive();
+            int mode = PaywallActivity.DEFAULT_VALUE;
+            screen.markPurchased();
             return;
         }
-        AppHelper.putPref(screen.context, "PREFS_PURCHASED", Boolean.FALSE);
+        AppHelper.putPref(screen, "PREFS_PURCHASED", Boolean.FALSE);
     }
 
     /**

@@ -216,10 +216,10 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
      * caller receives null instead of a helper.
      */
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(ScreenStateMonitor configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
-        String sqliteDatabaseName = (String) configuration.receiver;
-        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.lock;
+        String sqliteDatabaseName = (String) configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.callback;
         if (sqliteDatabaseName == null || sqliteDatabaseName.length() == 0) {
             Logger.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;

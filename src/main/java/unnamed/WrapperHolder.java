@@ -1310,7 +1310,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         EventTransportFactory factory = (EventTransportFactory) ((LazyProvider) this.target).get();
         EncodingName encoding = new EncodingName("json");
         EventTransformer transformer = new EventTransformer(this, 8);
-        ((EventTransportFactoryImpl) factory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new TransportEvent(event, EventPriority.DEFAULT, null), new ScheduleCallback(0));
+        ((EventTransportFactoryImpl) factory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new EventRecord(event, EventPriority.DEFAULT, null), new ScheduleCallback(0));
     }
 
     /**

@@ -900,10 +900,9 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     @Override
-    public Object apply(Object object) {
+    public void execute(SQLiteDatabase sQLiteDatabase) {
         PingContext pingContext = (PingContext)this.primary;
         PingData pingData = (PingData)this.secondary;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
         ContentValues contentValues = new ContentValues();
         contentValues.put("timestamp", Long.valueOf(pingData.timestamp));
         contentValues.put("gws_query_id", (String)pingData.queryId);
@@ -924,7 +923,6 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 LogUtil.logWarning("Failed to schedule offline ping sender.", remoteException);
             }
         }
-        return null;
     }
 
     @Override

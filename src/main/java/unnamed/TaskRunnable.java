@@ -20,7 +20,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.widget.NestedScrollView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.media3.common.util.Util;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.constraints.ConstraintsState;
+import androidx.work.impl.utils.futures.SettableFuture;
 
 import com.obrinex.compressvideo.ads.AppOpenManager;
 import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
@@ -34,6 +38,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /** Runs one of several deferred actions, chosen by kind, on a target and a payload. */
 public final class TaskRunnable implements Runnable {
@@ -111,13 +118,13 @@ public final class TaskRunnable implements Runnable {
                 synchronized ((MonitorLock) this.payload) {
                 }
                 ComponentListener componentListener = (ComponentListener) dispatcher.listener;
-                int sdkInt = ObjectsCompat.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 EventCollector collector = componentListener.player.eventCollector;
-                collector.sendEvent(collector.eventTimeFor((PeriodKey) collector.periodTracker.readingPeriod), 1013, new CoroutineErrors(25));
+                collector.sendEvent(collector.eventTimeFor((PeriodKey) collector.periodTracker.readingPeriod), 1013, new ListenerEvent(25));
                 return;
             case 3:
                 HostActivity hostActivity = (HostActivity) this.target;
-                androidx.activity.a callback = (androidx.activity.a) this.payload;
+                OnBackPressedDispatcher callback = (OnBackPressedDispatcher) this.payload;
                 int flags = HostActivity.flags;
                 hostActivity.lifecycle.addObserver(new BackDispatcherObserver(callback, hostActivity));
                 return;
@@ -160,15 +167,15 @@ public final class TaskRunnable implements Runnable {
                 for (SessionEvent sessionEvent : list) {
                     Object currentValue = constraintTracker.currentValue;
                     ConstraintController constraintController = sessionEvent.controller;
-                    SessionChange sessionChanged = constraintController.isConstrained(currentValue) ? new SessionChanged(constraintController.reason()) : SessionUnchanged.INSTANCE;
-                    CoroutineScope2 coroutineScope2 = sessionEvent.scope;
+                    ConstraintsState sessionChanged = constraintController.isConstrained(currentValue) ? new ConstraintsState.ConstraintsNotMet(constraintController.reason()) : ConstraintsState.ConstraintsMet.INSTANCE;
+                    SessionEvent.Sink coroutineScope2 = sessionEvent.scope;
                     coroutineScope2.getClass();
                     coroutineScope2.send(sessionChanged);
                 }
                 return;
             case 7:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-                PendingResult pendingResult = (PendingResult) this.payload;
+                ListenableFuture pendingResult = (ListenableFuture) this.payload;
                 // Flag and future are read under the worker's lock. A set flag yields a retry
                 // result instead of forwarding the pending result.
                 synchronized (constraintTrackingWorker.B) {
@@ -177,7 +184,7 @@ public final class TaskRunnable implements Runnable {
                     if (unmet) {
                         future.getClass();
                         String tag = WorkerLog.TAG;
-                        future.set(new RetryResult());
+                        future.set(ListenableWorker.Result.retry());
                     } else {
                         future.setFuture(pendingResult);
                     }
@@ -225,13 +232,13 @@ public final class TaskRunnable implements Runnable {
                     View view = operationInfo.fragment.view;
                     int finalState = operationInfo.finalState;
                     view.getClass();
-                    ObjectUtils.applyState(view, finalState);
+                    OperationInfo.applyState(view, finalState);
                     return;
                 }
                 return;
             case 14:
                 Callable callable = (Callable) this.target;
-                BaseFuture resultFuture = (SettableValue) ((WorkManagerImpl) this.payload).future;
+                SettableFuture resultFuture = (SettableFuture) ((WorkManagerImpl) this.payload).future;
                 try {
                     // Any Exception from the callable completes the future exceptionally instead
                     // of propagating; Errors still propagate.
@@ -313,7 +320,7 @@ public final class TaskRunnable implements Runnable {
                         List asList = Arrays.asList(((ConcatTimeline) timeline).timelines);
                         // Each source holder takes the child timeline at its own index, so the two
                         // counts must match.
-                        ParcelWriter.checkState(asList.size() == audioPlayer.sourceHolders.size());
+                        Preconditions.checkState(asList.size() == audioPlayer.sourceHolders.size());
                         for (int index = 0; index < asList.size(); index++) {
                             ((SourceHolder) audioPlayer.sourceHolders.get(index)).timeline = (MediaTimeline) asList.get(index);
                         }
@@ -363,7 +370,7 @@ public final class TaskRunnable implements Runnable {
                 layoutConstraints.connect(view2.getId(), 3, videoViewBinding.layoutMusicPlayer.getId(), 4);
                 // The follow-up task is scheduled only after the new constraints are applied.
                 layoutConstraints.applyTo(constraintLayout);
-                BaseActivity.runDelayed(200, new FastVideoTask(fastVideoActivity, 0));
+                BaseActivity.runDelayed(200, new ScreenCallback(fastVideoActivity, 0));
                 return;
             case 20:
                 ValueSupplier supplier = (ValueSupplier) this.target;
@@ -443,7 +450,7 @@ public final class TaskRunnable implements Runnable {
                 int top = ((View) activityBinding.anchor).getTop() - height;
                 if (top > 0) {
                     NestedScrollView nestedScrollView = (NestedScrollView) activityBinding.scroller;
-                    nestedScrollView.u(0 - nestedScrollView.getScrollX(), top - nestedScrollView.getScrollY(), 250, false);
+                    nestedScrollView.smoothScrollTo(0, top, 250);
                     return;
                 }
                 return;
@@ -476,7 +483,7 @@ public final class TaskRunnable implements Runnable {
                 dispatch();
                 return;
             case 28:
-                ProfileInstallerInitializer.a((ProfileInstallerInitializer) this.target, (Context) this.payload);
+                ((ProfileInstallerInitializer) this.target).create((Context) this.payload);
                 return;
             default:
                 // Without metadata headers the given map is used; otherwise an unseekable map with

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Renamed AbstractFuture.Cancellation: the value a cancelled future holds. */
+public final class FutureCancellation {
+}

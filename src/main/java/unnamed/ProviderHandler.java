@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a DeferredProvider gets its provider. */
+public interface ProviderHandler {
+    void handle(Object provider);
+}

@@ -1,15 +1,19 @@
 package unnamed;
 
-public final class DurationProvider extends bs0 {
-    public final MediaSourceState source;
+import androidx.media3.extractor.ForwardingSeekMap;
+import androidx.media3.extractor.SeekMap;
 
-    public DurationProvider(MediaSourceState source, SeekTable delegate) {
-        super(delegate);
-        this.source = source;
+/** A seek map that reports the duration its progressive period already knows. */
+public final class DurationProvider extends ForwardingSeekMap {
+    public final ProgressivePeriod period;
+
+    public DurationProvider(ProgressivePeriod period, SeekMap seekMap) {
+        super(seekMap);
+        this.period = period;
     }
 
     @Override
-    public final long getDurationUs() {
-        return this.source.durationUs;
+    public long getDurationUs() {
+        return period.durationUs;
     }
 }

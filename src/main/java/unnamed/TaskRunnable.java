@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.constraints.ConstraintsState;
 import androidx.work.impl.utils.futures.SettableFuture;
@@ -392,7 +393,7 @@ public final class TaskRunnable implements Runnable {
                 jobService.jobFinished(jobParameters, false);
                 return;
             case 22:
-                VideoAdViewHolder holder = (VideoAdViewHolder) this.target;
+                NativeAdViewHolder holder = (NativeAdViewHolder) this.target;
                 MyVideosAdapter myVideosAdapter = (MyVideosAdapter) this.payload;
                 int width = holder.binding.adContainer.getWidth();
                 // Zero width means the container is not laid out yet, so no banner is built. The
@@ -489,11 +490,11 @@ public final class TaskRunnable implements Runnable {
                 // Without metadata headers the given map is used; otherwise an unseekable map with
                 // unset duration stands in.
                 ProgressivePeriod progressivePeriod = (ProgressivePeriod) this.target;
-                PositionMap positionMap = (PositionMap) this.payload;
+                SeekMap positionMap = (SeekMap) this.payload;
                 if (progressivePeriod.metadataHeaders == null) {
                     progressivePeriod.seekMap = positionMap;
                 } else {
-                    progressivePeriod.seekMap = new UnseekableMap(positionUs);
+                    progressivePeriod.seekMap = new SeekMap.Unseekable(positionUs);
                 }
                 // An unset map duration is wrapped so a duration the period already knows is still
                 // reported.

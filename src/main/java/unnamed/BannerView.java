@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the Mobile Ads AdView: the ad network can't be had here, so every load reports
+ * "no fill" (code 3) to the ad listener.
+ */
+public class BannerView extends FrameLayout {
+    public String adUnitId;
+    public BannerSize adSize;
+    public AdListener adListener;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(BannerSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(RequestConfig request) {
+        if (adListener != null) {
+            adListener.onAdFailedToLoad(3);
+        }
+    }
+
+    /** Told how a banner load ended. */
+    public interface AdListener {
+        void onAdFailedToLoad(int errorCode);
+    }
+}

@@ -16,23 +16,40 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.media3.ui.DefaultTimeBar;
-import androidx.work.CoroutineWorker;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.PlayerMessage;
+import androidx.work.ListenableWorker;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.constraints.WorkConstraintsTrackerKt;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.SynchronousExecutor;
+
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
 import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.google.android.gms.common.api.Status;
-import com.google.android.material.carousel.CarouselLayoutManager;
 
 import java.lang.reflect.Method;
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlinx.coroutines.Job;
 
 /**
  * One Runnable type that runs one of many small tasks chosen by kind. The target is cast to the
@@ -56,28 +73,28 @@ public final class MultiTaskRunnable implements Runnable {
      * The player core is not stored; only the message is kept, and kind 18 routes it to
      * deliverExternalMessage.
      */
-    public MultiTaskRunnable(PlayerCore playerCore, QueuedPlayerMessage message) {
+    public MultiTaskRunnable(PlayerCore playerCore, PlayerMessage message) {
         this.kind = 18;
         this.target = message;
     }
 
     /**
      * markProcessed(true) sits in a finally so the message is marked even when handleMessage
-     * throws. Only PlayerFailure is caught, logged and reported; any other exception still
+     * throws. Only ExoPlaybackException is caught, logged and reported; any other exception still
      * propagates after marking.
      */
     private final void deliverExternalMessage() {
-        QueuedPlayerMessage message = (QueuedPlayerMessage) this.target;
+        PlayerMessage message = (PlayerMessage) this.target;
         try {
             synchronized (message) {
             }
             try {
-                message.target.handleMessage(message.messageType, message.payload);
+                message.getTarget().handleMessage(message.getType(), message.getPayload());
             } finally {
-                message.markProcessed(true);
+                message.markAsProcessed(true);
             }
-        } catch (PlayerFailure e) {
-            PlayerLog.error(e, "ExoPlayerImplInternal", "Unexpected error delivering message on external thread.");
+        } catch (ExoPlaybackException e) {
+            Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
             ErrorReporter.report(e);
         }
     }
@@ -94,8 +111,8 @@ public final class MultiTaskRunnable implements Runnable {
             }
         }
         try {
-            FontFetchResult result = loader.fetchFont();
-            int resultCode = result.resultCode;
+            FontsContractCompat.FontInfo result = loader.fetchFont();
+            int resultCode = result.getResultCode();
             Object lock = loader.lock;
             // Code 2 takes the lock briefly, but it is still non-zero and so still fails below.
             if (resultCode == 2) {
@@ -106,15 +123,15 @@ public final class MultiTaskRunnable implements Runnable {
             if (resultCode != 0) {
                 throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
             }
-            EmojiMetadataRepo metadataRepo;
+            MetadataRepo metadataRepo;
             try {
                 int traceLevel = TraceState.level;
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                 Context context = loader.context;
                 // The factory takes an array of results, so the single result is wrapped.
-                FontFetchResult[] results = {result};
-                Typeface typeface = TypefaceFactory.impl.createFromFontResults(context, results, 0);
-                MappedByteBuffer buffer = FontFiles.mapFile(loader.context, result.uri);
+                FontsContractCompat.FontInfo[] results = {result};
+                Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, results, 0);
+                ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, result.getUri());
                 // The metadata repo needs both the mapped font file and the typeface; either being
                 // null is a failure.
                 if (buffer == null || typeface == null) {
@@ -125,7 +142,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // inner one ends at 106 and the outer at 112.
                 try {
                     Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                    metadataRepo = new EmojiMetadataRepo(typeface, EmojiMetadataParser.parse(buffer));
+                    metadataRepo = MetadataRepo.create(typeface, buffer);
                 } catch (Throwable th) {
                     int innerTraceLevel = TraceState.level;
                     Trace.endSection();
@@ -141,7 +158,7 @@ public final class MultiTaskRunnable implements Runnable {
             // The callback is read again under the lock because it can change between the first
             // check and now. A cleared callback means the result is dropped.
             synchronized (loader.lock) {
-                FontLoadCallback callback = loader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                 if (callback != null) {
                     callback.onLoaded(metadataRepo);
                 }
@@ -149,7 +166,7 @@ public final class MultiTaskRunnable implements Runnable {
             loader.cleanUp();
         } catch (Throwable th3) {
             synchronized (loader.lock) {
-                FontLoadCallback failureCallback = loader.callback;
+                EmojiCompat.MetadataRepoLoaderCallback failureCallback = loader.callback;
                 if (failureCallback != null) {
                     failureCallback.onFailed(th3);
                 }
@@ -166,30 +183,30 @@ public final class MultiTaskRunnable implements Runnable {
      */
     private final void notifyLottieListeners() {
         LottieTask lottieTask = (LottieTask) this.target;
-        LottieTaskResult taskResult = lottieTask.result;
+        LottieResult taskResult = lottieTask.result;
         if (taskResult == null) {
             return;
         }
-        Object value = taskResult.value;
+        Object value = taskResult.getValue();
         if (value != null) {
             synchronized (lottieTask) {
                 Iterator it = new ArrayList(lottieTask.successListeners).iterator();
                 while (it.hasNext()) {
-                    ((LottieResultListener) it.next()).onResult(value);
+                    ((LottieListener) it.next()).onResult(value);
                 }
             }
         } else {
-            Throwable exception = taskResult.exception;
+            Throwable exception = taskResult.getException();
             synchronized (lottieTask) {
                 ArrayList listeners = new ArrayList(lottieTask.failureListeners);
                 if (!listeners.isEmpty()) {
                     Iterator failureIterator = listeners.iterator();
                     while (failureIterator.hasNext()) {
-                        ((LottieResultListener) failureIterator.next()).onResult(exception);
+                        ((LottieListener) failureIterator.next()).onResult(exception);
                     }
                 } else {
                     // A failure with no listener is logged rather than silently dropped.
-                    LottieLogger.warning("Lottie encountered an error but no failure listener was added:", exception);
+                    com.airbnb.lottie.utils.Logger.warning("Lottie encountered an error but no failure listener was added:", exception);
                 }
             }
         }
@@ -207,54 +224,54 @@ public final class MultiTaskRunnable implements Runnable {
         }
         String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
         Logger2 logger = Logger2.get();
-        String tag = PermissionChecker.TAG;
+        String tag = WorkerLog.TAG;
         // A null and an empty class name both count as missing.
         if (className == null || className.length() == 0) {
             logger.error(tag, "No worker to delegate to.");
             Completer completer = constraintTrackingWorker.D;
             completer.getClass();
-            completer.set(new FailureResult());
+            completer.set(ListenableWorker.Result.failure());
             return;
         }
-        WorkerDelegate delegate = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.A);
+        ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.A);
         // E is assigned before the null check, so it can stay null after a failure result.
         constraintTrackingWorker.E = delegate;
         if (delegate == null) {
             logger.debug(tag, "No worker to delegate to.");
             Completer completer2 = constraintTrackingWorker.D;
             completer2.getClass();
-            completer2.set(new FailureResult());
+            completer2.set(ListenableWorker.Result.failure());
             return;
         }
-        WorkManagerHolder workManager = WorkManagerHolder.getInstance(constraintTrackingWorker.getApplicationContext());
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance(constraintTrackingWorker.getApplicationContext());
         String uuid = constraintTrackingWorker.getId().toString();
         uuid.getClass();
-        WorkSpecEntry workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(uuid);
+        WorkSpec workSpec = workManager.getWorkDatabase().workSpecDao().getWorkSpec(uuid);
         if (workSpec == null) {
             Completer completer3 = constraintTrackingWorker.D;
             completer3.getClass();
-            completer3.set(new FailureResult());
+            completer3.set(ListenableWorker.Result.failure());
             return;
         }
-        workManager.trackers.getClass();
-        ConstraintsTracker tracker = new ConstraintsTracker(workManager.trackers);
-        JobHandle job = WorkConstraintsTracking.listen(tracker, workSpec, (TaskDispatcher) ((Listener) workManager.taskExecutor).dispatcher, constraintTrackingWorker);
+        workManager.getTrackers().getClass();
+        WorkConstraintsTracker tracker = new WorkConstraintsTracker(workManager.getTrackers());
+        Job job = WorkConstraintsTrackerKt.listen(tracker, workSpec, workManager.getWorkTaskExecutor().getTaskCoroutineDispatcher(), constraintTrackingWorker);
         // When D completes for any reason, kind 13 cancels the constraint-listening job so it does
         // not outlive this work.
-        constraintTrackingWorker.D.addListener(new MultiTaskRunnable(job, 13), new SyncExecutor(6));
+        constraintTrackingWorker.D.addListener(new MultiTaskRunnable(job, 13), new SynchronousExecutor());
         // Constraints are checked once, up front. Unmet constraints yield a retry, not a failure.
         if (!tracker.areAllConstraintsMet(workSpec)) {
             logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
             Completer completer4 = constraintTrackingWorker.D;
             completer4.getClass();
-            completer4.set(new RetryResult());
+            completer4.set(ListenableWorker.Result.retry());
             return;
         }
         logger.debug(tag, "Constraints met for delegate " + className);
         try {
-            WorkerDelegate workerDelegate = constraintTrackingWorker.E;
+            ListenableWorker workerDelegate = constraintTrackingWorker.E;
             workerDelegate.getClass();
-            WorkFuture startWork = workerDelegate.startWork();
+            ListenableFuture startWork = workerDelegate.startWork();
             startWork.getClass();
             // Completion of the delegate's future is handled on the background executor.
             startWork.addListener(new TaskRunnable(constraintTrackingWorker, 7, startWork), constraintTrackingWorker.getBackgroundExecutor());
@@ -270,11 +287,11 @@ public final class MultiTaskRunnable implements Runnable {
                     logger.debug(tag, "Constraints were unmet, Retrying.");
                     Completer completer5 = constraintTrackingWorker.D;
                     completer5.getClass();
-                    completer5.set(new RetryResult());
+                    completer5.set(ListenableWorker.Result.retry());
                 } else {
                     Completer completer6 = constraintTrackingWorker.D;
                     completer6.getClass();
-                    completer6.set(new FailureResult());
+                    completer6.set(ListenableWorker.Result.failure());
                 }
             }
         }
@@ -371,10 +388,10 @@ public final class MultiTaskRunnable implements Runnable {
                     return;
                 }
             case 2:
-                // Skipped when the rated flag is set or the request says not to prompt.
+                // Skipped when the rated flag is set or there is no network.
                 Context context = (BaseActivity) subject;
                 ContextCallback contextCallback = new ContextCallback(context, 14);
-                if (IntentLauncher.getFlag(context, "PREFS_RATED") || !new PickerRequest(context).shouldPrompt()) {
+                if (IntentLauncher.getFlag(context, "PREFS_RATED") || !new PermissionChecker(context).isNetworkConnected()) {
                     return;
                 }
                 Context applicationContext = context.getApplicationContext();
@@ -385,7 +402,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ReviewService reviewService = (ReviewService) reviewManager.service;
                 PlayCoreLogger reviewLogger = ReviewService.LOGGER;
                 reviewLogger.info("requestInAppReview (%s)", new Object[]{reviewService.packageName});
-                PlayTask reviewTask;
+                PendingTask reviewTask;
                 // With no connection, the task fails at once with error code -1. The message
                 // carries the code's text and name only if the code is known, otherwise an empty
                 // suffix.
@@ -401,9 +418,9 @@ public final class MultiTaskRunnable implements Runnable {
                             + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
                             + (String) ReviewErrorCodes.NAMES.get(errorCode) + ")");
                     Status status = new Status(-1, errorText, null, null);
-                    reviewTask = PlayTasks.forException(new ReviewApiException(status));
+                    reviewTask = TaskFactory.forException(new ReviewApiException(status));
                 } else {
-                    PlayTaskSource taskSource = new PlayTaskSource();
+                    WebViewKey taskSource = new WebViewKey();
                     PlayServiceConnection connection = reviewService.connection;
                     ServiceRequestRunnable reviewRequest = new ServiceRequestRunnable(reviewService, taskSource, taskSource, 0);
                     // The task source is registered as pending, with its completion listener,
@@ -429,7 +446,7 @@ public final class MultiTaskRunnable implements Runnable {
                 reviewTask.getClass();
                 // Both paths end in reviewTask, so one listener handles success and the immediate
                 // failure alike.
-                reviewTask.addOnCompleteListener(new ReviewFlowListener(reviewManager, 19, contextCallback));
+                reviewTask.addOnCompleteListener(new MultiTaskHandler(reviewManager, 19, contextCallback));
                 return;
             case 3:
                 ReadyAwareActivity readyActivity = (ReadyAwareActivity) subject;
@@ -440,7 +457,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 4:
-                ((DeferredAction) subject).perform();
+                ((DeferredAction) subject).invoke();
                 return;
             case 5:
                 StatefulView statefulView = (StatefulView) subject;
@@ -462,7 +479,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 7:
-                ((CarouselLayoutManager) subject).s0();
+                ((KeylineHost) subject).refreshKeylineState();
                 return;
             case 8:
                 RunnableHolder runnableHolder = (RunnableHolder) subject;
@@ -491,7 +508,7 @@ public final class MultiTaskRunnable implements Runnable {
                 runConstraintTrackingWork();
                 return;
             case 13:
-                ((JobHandle) subject).cancel(null);
+                ((Job) subject).cancel(null);
                 return;
             case 14:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) subject;
@@ -505,7 +522,7 @@ public final class MultiTaskRunnable implements Runnable {
                 PlayerEventCollector eventCollector = (PlayerEventCollector) subject;
                 // The event is sent before the listeners are released, so listeners still receive
                 // this last event.
-                eventCollector.sendEvent(eventCollector.currentEventTime(), 1028, new EventCallback(25));
+                eventCollector.sendEvent(eventCollector.currentEventTime(), 1028, new ListenerEvent(25));
                 eventCollector.listeners.release();
                 return;
             case 16:
@@ -519,9 +536,8 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             case 17:
-                DefaultTimeBar defaultTimeBar = (DefaultTimeBar) subject;
-                int timeBarFlags = DefaultTimeBar.o0;
-                defaultTimeBar.d(false);
+                ScrubbingBar defaultTimeBar = (ScrubbingBar) subject;
+                defaultTimeBar.stopScrubbing(false);
                 return;
             case 18:
                 deliverExternalMessage();
@@ -546,47 +562,47 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 23:
                 MainActivity mainActivity = (MainActivity) subject;
-                int mainFlags = MainActivity.STABILITY_FLAGS;
+                int mainFlags = MainActivity.DEFAULT_VALUE;
                 // When purchased, the banner frame, banner layout and collapsible layout are all
                 // hidden and no ad is loaded.
                 if (IntentLauncher.getFlag(mainActivity, "PREFS_PURCHASED")) {
-                    FrameLayout frameLayout = ((MainScreenBinding) mainActivity.getBinding()).bannerFrame;
+                    FrameLayout frameLayout = ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds;
                     frameLayout.getClass();
                     ViewUtils.hide(frameLayout);
-                    LinearLayoutCompat linearLayoutCompat = ((MainScreenBinding) mainActivity.getBinding()).bannerLayout;
+                    LinearLayoutCompat linearLayoutCompat = ((MainScreenBinding) mainActivity.getBinding()).layoutAds;
                     linearLayoutCompat.getClass();
                     ViewUtils.hide(linearLayoutCompat);
-                    LinearLayoutCompat linearLayoutCompat2 = ((MainScreenBinding) mainActivity.getBinding()).collapsibleLayout;
+                    LinearLayoutCompat linearLayoutCompat2 = ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross;
                     linearLayoutCompat2.getClass();
                     ViewUtils.hide(linearLayoutCompat2);
                     return;
                 }
-                FrameLayout frameLayout2 = ((MainScreenBinding) mainActivity.getBinding()).bannerFrame;
+                FrameLayout frameLayout2 = ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds;
                 frameLayout2.getClass();
                 ViewUtils.show(frameLayout2);
-                ((AdLoader) mainActivity.interstitialLoader.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).bannerLayout, ((MainScreenBinding) mainActivity.getBinding()).bannerFrame.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).collapsibleLayout);
-                LinearLayoutCompat linearLayoutCompat3 = ((MainScreenBinding) mainActivity.getBinding()).bannerLayout;
+                ((BannerAdHelper) mainActivity.interstitialLoader.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).layoutAds, ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
+                LinearLayoutCompat linearLayoutCompat3 = ((MainScreenBinding) mainActivity.getBinding()).layoutAds;
                 linearLayoutCompat3.getClass();
                 ViewUtils.show(linearLayoutCompat3);
                 return;
             case 24:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) subject;
-                LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).bannerLayout;
+                LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner;
                 mergeBanner.getClass();
-                AdLoader.loadBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).bannerLayout.getHeight(), false, 48);
+                BannerAdHelper.showBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner.getHeight(), false, 48);
                 return;
             case 25:
                 MyVideosActivity myVideosActivity = (MyVideosActivity) subject;
-                AdLoader myVideosAdLoader = (AdLoader) myVideosActivity.lazyLauncher.get();
-                LinearLayoutCompat myVideosBanner = ((MyVideosBinding) myVideosActivity.getBinding()).bannerLayout;
+                BannerAdHelper myVideosAdLoader = (BannerAdHelper) myVideosActivity.lazyLauncher.get();
+                LinearLayoutCompat myVideosBanner = ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner;
                 myVideosBanner.getClass();
                 // The collapse option comes from a preference that defaults to false.
-                AdLoader.loadBannerWithDefaults(myVideosAdLoader, "YOUR_MY_VIDEOS_BANNER_AD_UNIT_ID", "218", myVideosBanner, ((MyVideosBinding) myVideosActivity.getBinding()).bannerLayout.getHeight(), IntentLauncher.getPreferences(myVideosActivity).getBoolean("is_enable_collapse_myvideo", false), 32);
+                BannerAdHelper.showBannerWithDefaults(myVideosAdLoader, "YOUR_MY_VIDEOS_BANNER_AD_UNIT_ID", "218", myVideosBanner, ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner.getHeight(), IntentLauncher.getPreferences(myVideosActivity).getBoolean("is_enable_collapse_myvideo", false), 32);
                 return;
             case 26:
                 ActivityBinding activityBinding = (ActivityBinding) subject;
-                int paywallFlags = PaywallActivity.STABILITY_FLAGS;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) activityBinding.closeButton;
+                int paywallFlags = PaywallActivity.DEFAULT_VALUE;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) activityBinding.imgClose;
                 ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
                 layoutParams.getClass();
                 // The close button's layout params must be FrameLayout.LayoutParams, or the cast
@@ -598,10 +614,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 27:
                 PaywallActivity paywallActivity = (PaywallActivity) subject;
                 // The dialog is shown and the overlay hidden only while the screen is active.
-                if (paywallActivity.isScreenActive()) {
-                    PaywallAction paywallAction = new PaywallAction(paywallActivity, 0);
-                    new PaywallOfferDialog(paywallActivity, paywallAction).show();
-                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.requireBinding()).contentOverlay);
+                if (paywallActivity.isActive()) {
+                    PaywallCallbackHandler paywallAction = new PaywallCallbackHandler(paywallActivity, 0);
+                    new PaywallDialog(paywallActivity, paywallAction).show();
+                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.getBinding()).contentOverlay);
                     return;
                 }
                 return;
@@ -614,13 +630,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // nothing is started. For example, counters resumed 0 and started 0 send both
                 // events.
                 ProcessLifecycleTracker lifecycleTracker = (ProcessLifecycleTracker) subject;
-                androidx.lifecycle.a registry = lifecycleTracker.registry;
+                LifecycleRegistry registry = lifecycleTracker.registry;
                 if (lifecycleTracker.resumedCounter == 0) {
                     lifecycleTracker.pauseSent = true;
-                    registry.d(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleTracker.startedCounter == 0 && lifecycleTracker.pauseSent) {
-                    registry.d(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleTracker.stopSent = true;
                     return;
                 }

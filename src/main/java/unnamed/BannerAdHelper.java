@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * The screens' banner-ad loader: puts a banner for an ad unit into a container (and, on the main
+ * screen, a cross-promotion slot next to it). The ad network can't be had here, so no banner ever
+ * fills and the containers are hidden.
+ */
+public final class BannerAdHelper {
+    public final Activity activity;
+
+    public BannerAdHelper(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** placement is the analytics id of the slot; height is the container's current height. */
+    public void loadBanner(String adUnitId, String placement, ViewGroup container, int height, ViewGroup crossContainer) {
+        BannerView banner = new BannerView(activity);
+        banner.setAdUnitId(adUnitId);
+        banner.setAdSize(BannerSize.STANDARD);
+        banner.setAdListener(errorCode -> {
+            container.setVisibility(View.GONE);
+            if (crossContainer != null) {
+                crossContainer.setVisibility(View.GONE);
+            }
+        });
+        container.removeAllViews();
+        container.addView(banner);
+        banner.loadAd(new RequestConfig(null));
+    }
+
+    /**
+     * The call with default arguments: bit 32 of defaults means "collapsible not given" (not
+     * collapsible). A collapsible banner has no separate cross-promotion slot.
+     */
+    public static void showBannerWithDefaults(BannerAdHelper helper, String adUnitId, String placement,
+            ViewGroup container, int height, boolean collapsible, int defaults) {
+        helper.loadBanner(adUnitId, placement, container, height, null);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The player state a PlaybackTimer asks to reset. */
+public class PlayerState {
+    public boolean resetRequested;
+}

@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.media3.common.util.Util;
+
 import com.antonkarpenko.ffmpegkit.FFmpegSession;
 import com.antonkarpenko.ffmpegkit.FFmpegSessionCompleteCallback;
 import com.antonkarpenko.ffmpegkit.ReturnCode;
@@ -23,6 +25,9 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.messaging.FirebaseMessagingService;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,6 +42,10 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import np.NPFog;
 
 /**
@@ -44,8 +53,8 @@ import np.NPFog;
  * and payload must have the types that branch casts them to. A wrong pairing fails with
  * ClassCastException only when the callback runs.
  */
-public final class MultiTaskHandler implements Listener, Transformer, Continuation, ResultHandler, Subscriber, Observer,
-        CancelListener, Action, Task, Consumer, FFmpegSessionCompleteCallback, Mapper, Converter {
+public final class MultiTaskHandler implements Listener, Transformer, TaskContinuation, PurchasesResultListener, ConfigSubscriber, SinkBinder,
+        CancelListener, CriticalSection, SuccessContinuation, Consumer, FFmpegSessionCompleteCallback, TrackInfoFactory, ComponentFactory {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -57,13 +66,13 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
     }
 
     @Override
-    public void onPurchasesQueried(BillingResponse billingResult, List purchases) {
+    public void onPurchasesQueried(BillingOutcome billingResult, List purchases) {
         Object target = this.target;
         Object payload = this.payload;
         // Kinds 13 and 15 have their own branches, and every other kind takes the default branch.
         switch (this.kind) {
             case 13: {
-                CompletionCallback onDone = (CompletionCallback) target;
+                Function0 onDone = (Function0) target;
                 ActionDispatcher dispatcher = (ActionDispatcher) payload;
                 // getClass() is used as a null check here. A null result or list throws
                 // NullPointerException before any branch runs.
@@ -80,8 +89,8 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                 return;
             }
             case 15: {
-                BillingClientWrapper wrapper = (BillingClientWrapper) target;
-                Callback callback = (Callback) payload;
+                BillingManager wrapper = (BillingManager) target;
+                Function1 callback = (Function1) payload;
                 billingResult.getClass();
                 purchases.getClass();
                 // If this query returns no purchases, "inapp" purchases are queried next, and the
@@ -92,12 +101,12 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                     QueryParams params = builder.build();
                     wrapper.getClient().queryPurchasesAsync(params, new ForwardingHandler(wrapper, 25, callback));
                 } else {
-                    callback.onResult(Boolean.TRUE);
+                    callback.invoke(Boolean.TRUE);
                 }
                 return;
             }
             default: {
-                BillingClientWrapper wrapper = (BillingClientWrapper) target;
+                BillingManager wrapper = (BillingManager) target;
                 ResultFlag flag = (ResultFlag) payload;
                 billingResult.getClass();
                 purchases.getClass();
@@ -210,34 +219,34 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
     public void apply(FFmpegSession session) {
         RenderService service = (RenderService) this.target;
         String outputPath = (String) this.payload;
-        int runningCount = RenderService.runningCount;
+        int runningCount = RenderService.ZERO;
         ReturnCode returnCode = session.getReturnCode();
         // Success is routed by renderMode. Modes 1 and 7 record the output and continue on the IO
         // dispatcher. Modes 2 and 6 finish with true and false. Modes 3 and 4 validate the file
         // size. Any other mode does nothing here.
         if (ReturnCode.isSuccess(returnCode)) {
-            ArrayList outputs = service.outputPaths;
+            ArrayList outputs = service.pendingItems;
             // A successful session without an output path is reported as an error instead of being
             // processed.
             if (outputPath == null) {
-                service.onRenderError("output_null");
+                service.handleFailure("output_null");
                 return;
             }
-            int mode = service.renderMode;
+            int mode = service.editType;
             if (mode == 1) {
                 outputs.add(outputPath);
                 CoroutineLauncher.launch(CoroutineScopeProvider.getScope(DispatcherProvider.ioDispatcher), null,
-                        new SuspendBlock(outputPath, service, null, 8), 3);
+                        new ServiceOutputBlock(null, service, outputPath), 3);
                 return;
             }
             if (mode == 2) {
-                service.finishOutput(outputPath, true);
+                service.checkOutput(outputPath, true);
                 return;
             }
             if (mode != 3) {
                 if (mode != 4) {
                     if (mode == 6) {
-                        service.finishOutput(outputPath, false);
+                        service.checkOutput(outputPath, false);
                         return;
                     }
                     if (mode == 7) {
@@ -253,39 +262,39 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                     // reason carries the size, for example "too_small_512". Mode 4 reports through
                     // the fast-render failure path, mode 3 through the normal one.
                     if (file.exists() && file.length() > 1024L) {
-                        service.getFileManager().addFile(outputPath);
+                        service.getMediaHelper().scanMediaFile(outputPath);
                         RenderActivity activity = service.activity;
                         if (activity != null) {
-                            activity.outputPath = outputPath;
+                            activity.lastRenderedPath = outputPath;
                         }
-                        service.onRenderComplete(outputPath);
+                        service.notifySuccess(outputPath);
                     } else {
                         try {
-                            service.getFileManager().getClass();
-                            FileHelper.delete(outputPath);
+                            service.getMediaHelper().getClass();
+                            MediaFileHelper.deleteFile(outputPath);
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
-                        service.onFastRenderFailed("too_small_" + file.length());
+                        service.notifyFastFailed("too_small_" + file.length());
                     }
                 }
             } else {
                 File file = new File(outputPath);
                 if (file.exists() && file.length() > 1024L) {
-                    service.getFileManager().addFile(outputPath);
+                    service.getMediaHelper().scanMediaFile(outputPath);
                     RenderActivity activity = service.activity;
                     if (activity != null) {
-                        activity.outputPath = outputPath;
+                        activity.lastRenderedPath = outputPath;
                     }
-                    service.onRenderComplete(outputPath);
+                    service.notifySuccess(outputPath);
                 } else {
                     try {
-                        service.getFileManager().getClass();
-                        FileHelper.delete(outputPath);
+                        service.getMediaHelper().getClass();
+                        MediaFileHelper.deleteFile(outputPath);
                     } catch (Exception e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
-                    service.onRenderFailed("too_small_" + file.length());
+                    service.notifyMergeFailed("too_small_" + file.length());
                 }
             }
         } else {
@@ -297,9 +306,9 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                 if (file.exists()) {
                     file.delete();
                 }
-                service.updateNotification("Error rendering video", false);
+                service.showNotification("Error rendering video", false);
                 service.stopSelf();
-                service.onRenderError("Error");
+                service.handleFailure("Error");
                 return;
             }
             File file = new File(outputPath);
@@ -309,10 +318,10 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
             service.stopSelf();
             String message = service.getString(NPFog.d(2103055641));
             message.getClass();
-            service.updateNotification(message, false);
+            service.showNotification(message, false);
             RenderActivity activity = service.activity;
             if (activity != null) {
-                activity.onStateChanged("STATE_CANCEL");
+                activity.logEvent("STATE_CANCEL");
             }
         }
     }
@@ -361,9 +370,9 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
     }
 
     @Override
-    public EstimateList buildChildren(int rendererIndex, TrackGroupInfo group, int[] supports) {
+    public ReadOnlyList create(int rendererIndex, TrackBundle group, int[] supports) {
         Object payload = this.payload;
-        SelectionConfig config = (SelectionConfig) this.target;
+        SelectionParameters config = (SelectionParameters) this.target;
         boolean copyOnWrite = false;
         switch (this.kind) {
             case 10: {
@@ -401,9 +410,9 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                             // side takes the full viewport dimension, and the other side is
                             // rounded up.
                             if (scaledWidth >= scaledHeight) {
-                                point = new Point(viewportWidth, MediaUtil.ceilDivide(scaledHeight, width));
+                                point = new Point(viewportWidth, Util.ceilDivide(scaledHeight, width));
                             } else {
-                                point = new Point(MediaUtil.ceilDivide(scaledWidth, height), viewportHeight);
+                                point = new Point(Util.ceilDivide(scaledWidth, height), viewportHeight);
                             }
                             int currentWidth = format.width;
                             int pixels = currentWidth * height;
@@ -416,7 +425,7 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                 } else {
                     maxPixels = Integer.MAX_VALUE;
                 }
-                BitrateEstimateConsumer.checkNonNegative(4, "initialCapacity");
+                PrefsUtils.checkNonnegative(4, "initialCapacity");
                 Object[] entries = new Object[4];
                 int count = 0;
                 for (int i = 0; i < group.length; i++) {
@@ -437,32 +446,32 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                     // The array starts with 4 slots and grows through expandedCapacity when full.
                     // copyOnWrite is never set true here, so the clone branch does not run.
                     if (entries.length < count + 1) {
-                        entries = Arrays.copyOf(entries, CollectionPlaceholder.expandedCapacity(entries.length, count + 1));
+                        entries = Arrays.copyOf(entries, CapacityUtil.expandedCapacity(entries.length, count + 1));
                     } else if (copyOnWrite) {
                         entries = (Object[]) entries.clone();
                     }
                     entries[count] = entry;
                     count++;
                 }
-                return BitrateEstimateList.create(count, entries);
+                return BitrateEstimateList.fromArray(count, entries);
             }
             default: {
                 String language = (String) payload;
-                IndexedListIterator empty = BitrateEstimateList.EMPTY;
-                BitrateEstimateConsumer.checkNonNegative(4, "initialCapacity");
+                IndexedListIterator empty = BitrateEstimateList.EMPTY_ITERATOR;
+                PrefsUtils.checkNonnegative(4, "initialCapacity");
                 Object[] entries = new Object[4];
                 int count = 0;
                 for (int i = 0; i < group.length; i++) {
                     NamedTrackEntry entry = new NamedTrackEntry(rendererIndex, group, i, config, supports[i], language);
                     if (entries.length < count + 1) {
-                        entries = Arrays.copyOf(entries, CollectionPlaceholder.expandedCapacity(entries.length, count + 1));
+                        entries = Arrays.copyOf(entries, CapacityUtil.expandedCapacity(entries.length, count + 1));
                     } else if (copyOnWrite) {
                         entries = (Object[]) entries.clone();
                     }
                     entries[count] = entry;
                     count++;
                 }
-                return BitrateEstimateList.create(count, entries);
+                return BitrateEstimateList.fromArray(count, entries);
             }
         }
     }
@@ -578,23 +587,23 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
         second.dispatch(event);
     }
 
-    public void removeListener(BillingResponse billingResult) {
-        BillingClientWrapper wrapper = (BillingClientWrapper) this.target;
+    public void removeListener(BillingOutcome billingResult) {
+        BillingManager wrapper = (BillingManager) this.target;
         PurchaseModel purchase = (PurchaseModel) this.payload;
         billingResult.getClass();
-        // The purchase listener is removed only while a holder is registered.
-        PurchaseListenerHolder holder = (PurchaseListenerHolder) wrapper.listenerHolder;
+        // The purchase listener is told only while one is registered.
+        PurchaseListener holder = (PurchaseListener) wrapper.purchaseListener;
         if (holder != null) {
-            holder.remove(purchase);
+            holder.onPurchased(purchase);
         }
     }
 
-    public void launchJob(BillingResponse billingResult, String token) {
+    public void launchJob(BillingOutcome billingResult, String token) {
         ActionInvoker invoker = (ActionInvoker) this.target;
         ActionDispatcher dispatcher = (ActionDispatcher) this.payload;
         billingResult.getClass();
         token.getClass();
-        DefaultScheduler defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         // The job is launched on the main dispatcher and gets both the billing result and the
         // dispatcher.
         CoroutineLauncher.launch(CoroutineScopeProvider.getScope(MainDispatcherHolder.dispatcher), null,
@@ -608,13 +617,13 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
         // The animator is ended rather than left running, and verbose logging at level 2 records
         // the cancel.
         animator.end();
-        if (FragmentLogging.isLoggable(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
 
     @Override
-    public Object fetchRemoteConfig(WebViewEvent task) {
+    public Object then(WebViewEvent task) {
         switch (this.kind) {
             case 4:
                 return ((ConfigFetcher) this.target).fetchIfNeeded(task, 0L, (HashMap) this.payload);
@@ -708,12 +717,12 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                 return TaskFactory.forResult(null);
             }
             default: {
-                LayoutLoadAdsBinding requests = (LayoutLoadAdsBinding) this.target;
+                RequestDeduplicator requests = (RequestDeduplicator) this.target;
                 String key = (String) this.payload;
                 // The key is removed under the same lock as other users of the cache, so it no
                 // longer maps to this completed task.
                 synchronized (requests) {
-                    ((PendingMap) requests.cache).remove(key);
+                    ((Map) requests.cache).remove(key);
                 }
                 return task;
             }
@@ -739,15 +748,15 @@ public final class MultiTaskHandler implements Listener, Transformer, Continuati
                     RemoteConfig.INSTANCE.setupDataConfigPaywall(activity, json);
                 }
                 StartFetchListener listener = new StartFetchListener(activity, 0);
-                ((PendingTask) task).addOnCompleteListener(ExecutorHolder.MAIN, listener);
+                ((PendingTask) task).addOnCompleteListener(ContextCompat.getMainExecutor(activity), listener);
                 return;
             }
             case 12:
                 ((FirebaseMessagingService) target).a((Intent) payload);
                 return;
             default: {
-                ReviewController controller = (ReviewController) target;
-                Activity activity = (Activity) ((ActivityHolder) payload).activity;
+                ReviewManagerWrapper controller = (ReviewManagerWrapper) target;
+                Activity activity = (Activity) ((ContextCallback) payload).activity;
                 task.getClass();
                 if (task.isSuccessful()) {
                     ReviewDetails reviewInfo = (ReviewDetails) task.getResult();

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface Transformer {
-    Object transform(MessagingStore messagingStore);
+    Object apply(Object argument);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a config value is stored under. */
+public class ConfigKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a config sink is bound to. */
+public class ConfigRequest {
+}

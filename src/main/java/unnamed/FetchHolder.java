@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Caches the task of the last remote-config fetch result. */
+public class FetchHolder {
+    public Object cachedTask;
+}

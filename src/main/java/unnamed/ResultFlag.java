@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives whether a purchase was found. */
+public interface ResultFlag {
+    void setResult(boolean found);
+}

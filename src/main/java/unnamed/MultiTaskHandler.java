@@ -778,7 +778,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
                     }
                     flowTask.getClass();
                     AppHelper.putPref(activity, "PREFS_RATED", Boolean.TRUE);
-                    flowTask.addOnCompleteListener(new Logger(16));
+                    flowTask.addOnCompleteListener(new ReviewFlowListener(16));
                 }
                 return;
             }

@@ -60,7 +60,7 @@ import unnamed.RenderTaskBlock;
 import unnamed.ResizeBlock;
 import unnamed.SchedulerDispatcher;
 import unnamed.ServiceInitializer;
-import unnamed.SessionCallbackAdapter;
+import unnamed.MultiTaskHandler;
 import unnamed.SpeedChangeBlock;
 import unnamed.StatisticsCallbackAdapter;
 import unnamed.StringUtils;
@@ -240,7 +240,7 @@ public final class RenderService extends Service {
     public final void executeFFmpeg(String str, final String str2) {
         Log.d("RenderLog", "runFFmpegCmd: cmd = ".concat(str));
         try {
-            FFmpegKit.executeAsync(str, new SessionCallbackAdapter(this, 20, str2), new LogCallbackAdapter(20),
+            FFmpegKit.executeAsync(str, new MultiTaskHandler(this, 20, str2), new LogCallbackAdapter(20),
                     new StatisticsCallbackAdapter(this, 4));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -324,15 +324,15 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
 
         if (WakeLockPolicy.getInstance().canUseWakeLock(context)) {
-            Object wakeLockSync = ViewUtils.wakeLockSync;
+            Object wakeLockSync = WakeLockHolder.wakeLockSync;
             synchronized (wakeLockSync) {
-                ViewUtils.initWakeLock(context);
+                WakeLockHolder.initWakeLock(context);
                 // The wakeful extra marks an intent whose wake lock is already held, so a re-sent
                 // intent does not acquire it a second time.
                 boolean alreadyWakeful = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
                 intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
                 if (!alreadyWakeful) {
-                    ViewUtils.wakeLock.acquire();
+                    WakeLockHolder.wakeLock.acquire();
                 }
                 PendingTask sendTask = connector.send(intent);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(intent, 13);
@@ -528,7 +528,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 PaywallActivity paywallActivity = (PaywallActivity) this.primary;
                 // The price is stored on the activity before refreshUi, which runs last so it sees
                 // the new state.
-                paywallActivity.priceInfo = priceInfo;
+                paywallActivity.listenerPrimary = priceInfo;
                 PaywallPriceBinding paywallBinding = (PaywallPriceBinding) this.secondary;
                 AppCompatButton continueButton = paywallBinding.continueButton;
                 TextView priceText = paywallBinding.priceText;
@@ -900,10 +900,9 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     @Override
-    public Object apply(Object object) {
+    public void execute(SQLiteDatabase sQLiteDatabase) {
         PingContext pingContext = (PingContext)this.primary;
         PingData pingData = (PingData)this.secondary;
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) object;
         ContentValues contentValues = new ContentValues();
         contentValues.put("timestamp", Long.valueOf(pingData.timestamp));
         contentValues.put("gws_query_id", (String)pingData.queryId);
@@ -924,7 +923,6 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 LogUtil.logWarning("Failed to schedule offline ping sender.", remoteException);
             }
         }
-        return null;
     }
 
     @Override

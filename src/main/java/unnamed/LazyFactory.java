@@ -33,6 +33,7 @@ public final class LazyFactory implements Function0<Object> {
                 return new ArrayList<>();
             case 18:
                 return Calendar.getInstance().get(Calendar.YEAR);
+            case 16:
             case 25:
                 return new Handler(Looper.getMainLooper());
             default:

@@ -48,7 +48,7 @@ import unnamed.Dispatcher;
 import unnamed.IapListener;
 import unnamed.IapManager;
 import unnamed.ImageLoader;
-import unnamed.InstanceFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LauncherCallback;
 import unnamed.LazyHolder;
@@ -562,7 +562,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     public MainActivity() {
-        InstanceFactory factory = new InstanceFactory(15);
+        LazyFactory factory = new LazyFactory(15);
         interstitialLoader = new LazyHolder(factory);
         MainActionTask stateTask = new MainActionTask(this, 3);
         stateHolder = new LazyHolder(stateTask);

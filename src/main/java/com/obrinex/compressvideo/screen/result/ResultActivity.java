@@ -37,7 +37,7 @@ import unnamed.BundleUtils;
 import unnamed.FileUtils;
 import unnamed.HistoryStore;
 import unnamed.HistoryUseCase;
-import unnamed.InstanceFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialEvent;
 import unnamed.LaunchedEffectBlocks;
 import unnamed.NativeAdEvent;
@@ -107,7 +107,7 @@ public final class ResultActivity extends BaseActivity {
     public ResultActivity() {
         ActivityProducer ownerProducer = new ActivityProducer(7, this);
         viewModelLazy = b10.s(new ViewModelInitializer(this, 2, ownerProducer));
-        InstanceFactory stateFactory = new InstanceFactory(27);
+        LazyFactory stateFactory = new LazyFactory(27);
         stateLazy = new g05(stateFactory);
         ResultActivityActions presenterFactory = new ResultActivityActions(this, 0);
         presenterLazy = new g05(presenterFactory);

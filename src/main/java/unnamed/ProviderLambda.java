@@ -46,10 +46,10 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 helper.setWriteAheadLoggingEnabled(openHelper.C);
                 return helper;
             case 1:
-                ((DependencyContainer) obj).instanceRegistry.createAllEagerInstances();
+                ((CombinedContext) obj).instanceRegistry.createAllEagerInstances();
                 return dx2.a;
             case 2:
-                return ((ListImageActivity) obj).getScope().get(ListImageDependency.class);
+                return ((ListImageActivity) obj).getScope().get(ImageViewModel.class);
             case 3:
                 File file = (File) ((DeferredAction) obj).invoke();
                 // Any extension other than preferences_pb throws IllegalStateException.

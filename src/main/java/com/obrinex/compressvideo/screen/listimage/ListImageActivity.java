@@ -40,7 +40,7 @@ import unnamed.ObserverWrapper;
 import unnamed.SelectedImageAdapter;
 import unnamed.SnapHelperAttacher;
 import unnamed.TaskScheduler;
-import unnamed.ViewModelProducer;
+import unnamed.ProviderLambda;
 import unnamed.ViewRunnable;
 
 /**
@@ -61,7 +61,7 @@ public final class ListImageActivity extends BaseActivity {
     /**
      * Each holder builds its value on first get(), not when the activity is constructed.
      */
-    public final LazyHolder imageViewModelProvider = LazyFactory.create(new ViewModelProducer(this, 2));
+    public final LazyHolder imageViewModelProvider = LazyFactory.create(new ProviderLambda(this, 2));
     public final LazyHolder adManagerProvider = new LazyHolder(new LazyFactory(13));
     public final LazyHolder lazyPermissionHelper = new LazyHolder(new ListImageTask(this, 0));
     public final LazyHolder snapHelperProvider = new LazyHolder(new ListImageTask(this, 1));

@@ -227,7 +227,7 @@ public final class CompressVideoActivity extends BaseActivity {
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             return;
         }
-        // Look for a video whose media type requires premium
+        // Look for a video whose chosen quality is the locked level
         Iterator it = this.videoList.iterator();
         Object lockedItem;
         do {
@@ -236,7 +236,7 @@ public final class CompressVideoActivity extends BaseActivity {
                 break;
             }
             lockedItem = it.next();
-        } while (((VideoItem) lockedItem).mediaType != (((Boolean) this.hasPremiumVideoProvider.get()).booleanValue() ? 3 : 1));
+        } while (((VideoItem) lockedItem).quality != (((Boolean) this.hasPremiumVideoProvider.get()).booleanValue() ? 3 : 1));
         // The lock icon and orange tint appear only when a matching item exists and
         // isAllPremiumProvider is false. Every other case falls through to the hidden lock and the
         // purple tint.

@@ -8,7 +8,7 @@ import com.obrinex.compressvideo.CompressVideoApplication;
 /**
  * Lớp trung gian dùng để bắt các sự kiện dismissed, error, show từ ngoài vào
  */
-public final class AdLifecycleListener extends PrefsUtils {
+public final class AdLifecycleListener extends FullScreenCallback {
 
     /**
      * Type 0: target is AppOpenAdManager and owner an Activity whose application must be

@@ -10,10 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.AnalyticsHolder;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-
-import unnamed.AnalyticsHolder;
-
 /**
  * The app's Application. It holds the process-wide ad state the screens and ad callbacks share
  * (whether a full-screen ad is showing, when one was last shown, one-shot flags) and tracks
@@ -49,7 +45,6 @@ public final class CompressVideoApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // The app's analytics instance, which every screen reads through AnalyticsHolder.
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {

@@ -30,6 +30,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,13 +101,10 @@ import unnamed.MetadataBlock;
 import unnamed.ParcelWriter;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEventListener;
-import unnamed.PlayerSupplier;
 import unnamed.PreviewActionHandler;
 import unnamed.PreviewClickListener;
-import unnamed.PreviewRendererFactory;
 import unnamed.PreviewResultCallback;
 import unnamed.PreviewRunnable;
-import unnamed.RendererFactory;
 import unnamed.ResultContract;
 import unnamed.ResultDialog;
 import unnamed.ReviewAdapter;
@@ -604,12 +604,12 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 // layout.
                 if (path != null && StringUtils.endsWith(path, ".mp3", false)) {
                     try {
-                        Logger logger = new Logger(13);
-                        RendererFactory rendererFactory = new PreviewRendererFactory(this, logger);
-                        rendererFactory.extensionRendererMode = 2;
-                        rendererFactory.enableDecoderFallback = true;
-                        AudioPlayer playerIns = this.player = new PlayerBuilder(this, new PlayerSupplier(rendererFactory, 1),
-                                new PlayerSupplier(this, 2)).build();
+                        MediaCodecSelector codecSelector = MediaCodecSelector.DEFAULT;
+                        DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this).setMediaCodecSelector(codecSelector);
+                        rendererFactory.setExtensionRendererMode(2);
+                        rendererFactory.setEnableDecoderFallback(true);
+                        AudioPlayer playerIns = this.player = new PlayerBuilder(this, () -> rendererFactory,
+                                () -> new DefaultMediaSourceFactory(this)).build();
                         playerIns.addListener(new PlayerEventListener());
                         boolean autoPlay = this.getIntent().getBooleanExtra("EXTRA_AUTO_PLAY_VIDEO", false);
                         AudioPlayer current = this.player;

@@ -41,6 +41,8 @@ import java.util.TimeZone;
 
 import np.NPFog;
 
+import kotlin.jvm.internal.Ref;
+
 import unnamed.ActionInvoker;
 import unnamed.BaseActivity;
 import unnamed.ActivityLauncher;
@@ -55,7 +57,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.DeferredActionRunnable;
 import unnamed.DelayedTasks;
 import unnamed.DelegatingHandler;
-import unnamed.FirstFrameFlag;
 import unnamed.FirstFrameListener;
 import unnamed.ImageLoader;
 import unnamed.InsetsControllerImpl;
@@ -300,10 +301,9 @@ public final class ViewVideoActivity extends BaseActivity {
                 }
             }
 
-            // The first-frame listener and the action run after 5000 ms share one FirstFrameFlag
-            // instance.
+            // The first-frame listener and the action run after 5000 ms share one flag instance.
             if (this.isOpenedFromExternal && this.videoUri != null) {
-                FirstFrameFlag firstFrameFlag = new FirstFrameFlag();
+                Ref.BooleanRef firstFrameFlag = new Ref.BooleanRef();
                 AudioPlayer current = this.player;
                 if (current != null) {
                     FirstFrameListener firstFrame = new FirstFrameListener(firstFrameFlag, this);

@@ -92,7 +92,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
      * even when called from a background thread.
      */
     public static void runDelayed(long delayMillis, ResultSupplier listener) {
-        new Handler(Looper.getMainLooper()).postDelayed(listener::invoke, delayMillis);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(listener, 0), delayMillis);
     }
 
     /**

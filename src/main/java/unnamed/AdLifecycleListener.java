@@ -30,11 +30,12 @@ public final class AdLifecycleListener extends FullScreenCallback {
         switch (type) {
             case 0: {
                 AppOpenAdManager it = (AppOpenAdManager) target;
-                AnchorTransform loader = it.loader;
-                // Cancels the loader, then drops the dismissed ad and clears isShowing.
-                loader.cancel();
-                it.ad = null;
-                it.isShowing = false;
+                ImageLoader loader = (ImageLoader) it.activity.lifecycleHelper.getValue();
+                // Stops the splash's progress poll, then drops the dismissed ad and clears
+                // isShowingAd.
+                loader.load();
+                it.currentAd = null;
+                it.isShowingAd = false;
 
                 // The cast is unchecked and throws ClassCastException if the application is
                 // another class; the interstitial branch checks first.
@@ -91,10 +92,10 @@ public final class AdLifecycleListener extends FullScreenCallback {
         switch (type) {
             case 0: {
                 AppOpenAdManager it = (AppOpenAdManager) target;
-                AnchorTransform loader = it.loader;
-                // On a failure to show, the app-open ad is kept and isShowing is left unchanged,
+                ImageLoader loader = (ImageLoader) it.activity.lifecycleHelper.getValue();
+                // On a failure to show, the app-open ad is kept and isShowingAd is left unchanged,
                 // unlike on dismiss.
-                loader.cancel();
+                loader.load();
 
                 Application application = ((Activity) owner).getApplication();
                 ((CompressVideoApplication) application).adShowing = false;
@@ -127,7 +128,7 @@ public final class AdLifecycleListener extends FullScreenCallback {
         switch (type) {
             case 0: {
                 AppOpenAdManager it = (AppOpenAdManager) target;
-                it.isShowing = true;
+                it.isShowingAd = true;
 
                 Activity activity = (Activity) owner;
                 Application application = activity.getApplication();

@@ -83,7 +83,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
                 if (purchases.isEmpty()) {
                     onDone.invoke();
                 } else {
-                    dispatcher.deliver(purchases);
+                    dispatcher.onAction(purchases);
                     onDone.invoke();
                 }
                 return;

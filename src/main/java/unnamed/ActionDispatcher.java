@@ -204,7 +204,7 @@ public final class ActionDispatcher implements ActionCallback {
                 if (AppHelper.isPremiumEnabled(onboard3, "PREFS_PURCHASED")) {
                     onboard3.openMainActivity();
                 } else if (onboard3.isSwitchPositionPaywall) {
-                    onboard3.proceedAfterAd();
+                    onboard3.showAdThenOpenMain();
                 } else {
                     onboard3.openPaywall();
                 }
@@ -217,25 +217,25 @@ public final class ActionDispatcher implements ActionCallback {
                 NotificationManager notificationManager = (NotificationManager) systemService;
                 // The base title depends on the operation type: type 7 uses one string and every
                 // other type uses a second one.
-                String string = renderService.operationType == 7 ? renderService.getString(NPFog.d(2103055637)) : renderService.getString(NPFog.d(2103055636));
+                String string = renderService.editType == 7 ? renderService.getString(NPFog.d(2103055637)) : renderService.getString(NPFog.d(2103055636));
                 // A counter is added only when more than one file is queued. Index 0 of 3 gives
-                // "... (1/3)". Type 1 counts the file queue and type 7 counts the video queue.
-                if (renderService.operationType == 1 && renderService.fileQueue.size() > 1) {
+                // "... (1/3)". Type 1 counts the videos and type 7 the images.
+                if (renderService.editType == 1 && renderService.videoList.size() > 1) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(string);
                     sb.append(" ... (");
                     sb.append(renderService.currentIndex + 1);
                     sb.append('/');
-                    sb.append(renderService.fileQueue.size());
+                    sb.append(renderService.videoList.size());
                     sb.append(')');
                     string = sb.toString();
-                } else if (renderService.operationType == 7 && renderService.videoQueue.size() > 1) {
+                } else if (renderService.editType == 7 && renderService.imageList.size() > 1) {
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append(string);
                     sb2.append(" ... (");
                     sb2.append(renderService.currentIndex + 1);
                     sb2.append('/');
-                    sb2.append(renderService.videoQueue.size());
+                    sb2.append(renderService.imageList.size());
                     sb2.append(')');
                     string = sb2.toString();
                 }

@@ -112,7 +112,7 @@ public final class ActionInvoker implements ou0 {
             // Posting defers the runnable to the root view's message queue instead of running it
             // inline.
             case 7: {
-                ((DialogBinding) target).rootView.post(new TaskRunnable((DialogBinding) target, 25, ((PaywallActivity) argument)));
+                ((PaywallTimelineBinding) target).rootView.post(new TaskRunnable((PaywallTimelineBinding) target, 25, ((PaywallActivity) argument)));
                 return unit;
             }
             case 8: {

@@ -428,7 +428,7 @@ public final class DispatchAction implements ActionCallback {
                 Object result2 = unit;
                 try {
                     paywallActivity2.listenerPrimary = priceInfo3;
-                    AppCompatTextView ctaView = paywallTimelineBinding.ctaView;
+                    AppCompatTextView ctaView = paywallTimelineBinding.tvNoPaymentNow;
                     TextView monthlyView = paywallTimelineBinding.monthlyView;
                     TextView yearlyView = paywallTimelineBinding.yearlyView;
                     TextView priceView2 = paywallTimelineBinding.priceView2;
@@ -492,7 +492,7 @@ public final class DispatchAction implements ActionCallback {
                         monthlyView.setText(paywallActivity2.getString(NPFog.d(2103056313)));
                         ViewUtils.hide(ctaView);
                         if (paywallActivity2.hasPendingPurchase) {
-                            ViewUtils.hide(paywallTimelineBinding.loadingView);
+                            ViewUtils.hide(paywallTimelineBinding.progressBar);
                         }
                     }
                 } catch (Throwable th2) {

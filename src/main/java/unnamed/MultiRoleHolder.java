@@ -521,10 +521,10 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 // the new state.
                 paywallActivity.priceInfo = priceInfo;
                 PaywallPriceBinding paywallBinding = (PaywallPriceBinding) this.secondary;
-                AppCompatButton continueButton = paywallBinding.continueButton;
-                TextView priceText = paywallBinding.priceText;
+                AppCompatButton continueButton = paywallBinding.btnContinue;
+                TextView priceText = paywallBinding.tvPrice;
                 continueButton.setClickable(true);
-                ViewUtils.hideView(paywallBinding.progressView);
+                ViewUtils.hideView(paywallBinding.loadingView);
                 ViewUtils.enableButton(continueButton, paywallActivity);
                 String period = BindingAdapters.formatPeriod(paywallActivity, priceInfo.billingPeriod);
                 String price = priceInfo.price;
@@ -535,7 +535,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                     continueButton.setText(paywallActivity.getString(NPFog.d(2103055765)));
                     if (priceInfo.hasIntroOffer()) {
                         priceText.setText(paywallActivity.getString(NPFog.d(2103055792), String.valueOf(discount), priceInfo.introPrice, BindingAdapters.formatPeriod(paywallActivity, priceInfo.introPeriod), ObjectUtils.concat(price, "/", period)));
-                        ViewUtils.showView(paywallBinding.introBadge);
+                        ViewUtils.showView(paywallBinding.hintText);
                     } else {
                         priceText.setText(paywallActivity.getString(NPFog.d(2103055737), price, period, String.valueOf(discount)));
                     }

@@ -478,12 +478,12 @@ public final class MultiTaskRunnable implements Runnable {
                 DeferredUpdater.flush((DeferredUpdater) subject);
                 return;
             case 10:
-                View view = ((LoadingViewBinding) subject).loadingView;
+                View view = ((PaywallDialogBinding) subject).loadingView;
                 view.getClass();
                 ViewUtils.hide(view);
                 return;
             case 11:
-                View view2 = ((ProgressViewBinding) subject).loadingView;
+                View view2 = ((PaywallPriceBinding) subject).loadingView;
                 view2.getClass();
                 ViewUtils.hide(view2);
                 return;
@@ -586,7 +586,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 26:
                 ActivityBinding activityBinding = (ActivityBinding) subject;
                 int paywallFlags = PaywallActivity.STABILITY_FLAGS;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) activityBinding.closeButton;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) activityBinding.imgClose;
                 ViewGroup.LayoutParams layoutParams = appCompatImageView.getLayoutParams();
                 layoutParams.getClass();
                 // The close button's layout params must be FrameLayout.LayoutParams, or the cast
@@ -601,7 +601,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (paywallActivity.isScreenActive()) {
                     PaywallAction paywallAction = new PaywallAction(paywallActivity, 0);
                     new PaywallOfferDialog(paywallActivity, paywallAction).show();
-                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.requireBinding()).contentOverlay);
+                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.requireBinding()).layoutLoading);
                     return;
                 }
                 return;

@@ -150,15 +150,15 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 // A fresh holder per inflation, handed only to this layout listener.
                 IntHolder intHolder = new IntHolder();
                 ViewTreeObserver.OnGlobalLayoutListener layoutListener = new BottomSheetLayoutListener(binding, intHolder, bottomSheetBehavior);
-                // Registered on sheetContent's tree observer. Nothing in this listener removes it
+                // Registered on the sheet's tree observer. Nothing in this listener removes it
                 // again.
-                binding.sheetContent.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+                binding.bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_7);
                 new MultiPurposeHelper().applyLinkSpans(activity, binding.txtPrivacy, R.color.super_light);
                 // These act on the activity's own stub and scroll view, not on views inside the
                 // inflated layout. Both run only after the binding is in place.
-                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getBinding()).viewStub);
-                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getBinding()).scrollView);
+                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getBinding()).paywallAll);
+                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getBinding()).scroll);
                 // Click handlers are bound after the binding, background and privacy text are set
                 // up.
                 activity.bindPaywallClicks();
@@ -234,17 +234,17 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 if (view1 == null) break;
                 // Stored before initEcoIap, as in the other branches, so the call and the
                 // read-back below see these views.
-                activity.paywallBinding = new PaywallPlansBinding((ConstraintLayout) inflated, btnIap1, btnIap2, imgBg, progress, progress1, progress2, tvCancelAny, tvContinue, tvDayTrial, tvDesPrice1, tvDescriptionPrice, tvPrice1, tvPrice2, tvSavePercent, tvTime1, tvTime2, tvTimePlan1, tvTimePlan2, view1);
+                activity.paywallBinding = new PaywallIap1Binding((ConstraintLayout) inflated, btnIap1, btnIap2, imgBg, progress, progress1, progress2, tvCancelAny, tvContinue, tvDayTrial, tvDesPrice1, tvDescriptionPrice, tvPrice1, tvPrice2, tvSavePercent, tvTime1, tvTime2, tvTimePlan1, tvTimePlan2, view1);
                 activity.initEcoIap();
-                ImageLoader.load(((PaywallPlansBinding) activity.getPaywallBinding()).imgBg, R.drawable.img_bg_pw_10);
+                ImageLoader.load(((PaywallIap1Binding) activity.getPaywallBinding()).imgBg, R.drawable.img_bg_pw_10);
                 // Rewires the activity root, not the inflated layout. The set is read from the
                 // root first, then txtPrivacy gets its link to layout_content, and the result is
                 // applied back to that same root. The snapshot has to come before connect so the
                 // set starts from the root's current constraints.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 // Clicks are bound before refreshLayout runs.
                 activity.bindPaywallClicks();
                 // The default branch and variant 4 end without this call.
@@ -403,8 +403,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 }
                 // As in the default branch, this shows the activity's stub and fades in the
                 // activity's scroll view, with the binding already stored.
-                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getBinding()).viewStub);
-                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getBinding()).scrollView);
+                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getBinding()).paywallAll);
+                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getBinding()).scroll);
                 activity.bindPaywallClicks();
                 activity.refreshLayout();
                 return;
@@ -450,21 +450,21 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 missingId = R.id.tvUsersCount;
                 if (Dispatcher.findView(inflated, R.id.tvUsersCount) == null) break;
                 // Stored before initEcoIap, so the read-back on the next lines gets this class.
-                activity.paywallBinding = new PaywallFreeTrialBinding((ConstraintLayout) inflated, layoutAutoRenew, progress, tvContinue, tvThenPrice, tvTrialTitle);
+                activity.paywallBinding = new ProgressDialogBinding((ConstraintLayout) inflated, layoutAutoRenew, progress, tvContinue, tvThenPrice, tvTrialTitle);
                 activity.initEcoIap();
-                PaywallFreeTrialBinding binding = (PaywallFreeTrialBinding) activity.getPaywallBinding();
+                ProgressDialogBinding binding = (ProgressDialogBinding) activity.getPaywallBinding();
                 // Starts in the loading state, with the continue text hidden and the progress bar
                 // shown. Nothing in this listener reverses that.
-                BundleUtils.hide(binding.tvContinue);
+                BundleUtils.hide(binding.titleText);
                 BundleUtils.show(binding.progressBar);
                 // Same root rewiring as variant 0: snapshot the activity root, link txtPrivacy to
                 // layout_content, and apply it back to that root.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).headerOne).setGravity(17);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).headerTwo).setGravity(17);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy).setGravity(17);
+                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy2).setGravity(17);
                 // Runs after both activity headers above are centered. Gravity value 17 is
                 // Gravity.CENTER.
                 activity.applyPrivacyStyle();
@@ -559,9 +559,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_13);
                 // Same activity-root rewiring as the other numbered variants.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 activity.bindPaywallClicks();
                 activity.refreshLayout();
                 return;
@@ -647,9 +647,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 PaywallAutoRenewBinding binding = (PaywallAutoRenewBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_8);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 // Ends after binding clicks without calling refreshLayout, the same as the default
                 // branch.
                 activity.bindPaywallClicks();
@@ -685,9 +685,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 PaywallPriceBinding binding = (PaywallPriceBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_9);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 activity.bindPaywallClicks();
                 activity.refreshLayout();
                 return;
@@ -803,11 +803,11 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 BundleUtils.show(binding.progressBar);
                 // Same activity-root rewiring as the other numbered variants.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).root);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).headerOne).setGravity(17);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).headerTwo).setGravity(17);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy).setGravity(17);
+                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy2).setGravity(17);
                 // Runs after both activity headers above are centered with gravity 17, which is
                 // Gravity.CENTER. Variants 2 and 6 are the only branches that center the headers
                 // and apply this privacy style.

@@ -266,7 +266,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
                 // The formatted price is passed as a format argument to the string resource.
                 paywallPriceBinding.tvPrice.setText(paywallActivity.getString(NPFog.d(2103055889), price.formattedPrice));
                 appCompatButton.setText(paywallActivity.getString(R.string.continue_root));
-                BundleUtils.show(paywallPriceBinding.contentView);
+                BundleUtils.show(paywallPriceBinding.tvPrice);
                 paywallActivity.scheduleDelayedShow();
                 return;
         }

@@ -455,7 +455,7 @@ public final class TaskRunnable implements Runnable {
                 BundleUtils.hide(progress);
                 // -1 is opaque white as an ARGB color int.
                 progress.setIndeterminateTintList(ColorStateList.valueOf(-1));
-                View restoreButton = paywallTimelineBinding.restoreButton;
+                View restoreButton = paywallTimelineBinding.btnContinue;
                 BundleUtils.show(restoreButton);
                 restoreButton.setClickable(true);
                 BundleUtils.setOnClick(restoreButton, paywallActivity2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Application;
 import android.net.Uri;
 import android.os.BadParcelableException;
@@ -595,15 +596,15 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         paywallActivity.getBillingManager().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
         paywallActivity.getBillingManager().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
         if (paywallActivity.pricingSource != null) {
-            ScreenBinding binding = paywallActivity.getBinding();
+            ViewBinding binding = paywallActivity.getBinding();
             // These are the starting values of the slot variables. When a config is not of type
             // "sub" and its product ID is null, productId keeps "iap_premium_2025". A "sub" config
             // with a null ID instead falls back to the subscription ID named in its branch. With
             // no configs at all, the slot uses the subscription fallback.
             String productId = "iap_premium_2025";
             String weeklyId = "sub_1week_7days_2024";
-            if (binding instanceof PaywallActivity_ActivityLike_InjectGson) {
-                PaywallActivity_ActivityLike_InjectGson price1Binding = (PaywallActivity_ActivityLike_InjectGson) paywallActivity.getBinding();
+            if (binding instanceof PaywallSheetBinding) {
+                PaywallSheetBinding price1Binding = (PaywallSheetBinding) paywallActivity.getBinding();
                 if (paywallActivity.getIapConfigs().size() > 0) {
                     IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
                     if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
@@ -631,8 +632,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 } else {
                     CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new ViewChildHelper(paywallActivity, price1Binding, priceViewBinder, 13));
                 }
-            } else if (binding instanceof PaywallPrice2BallBindingImpl) {
-                PaywallPrice2BallBindingImpl price2Binding = (PaywallPrice2BallBindingImpl) paywallActivity.getBinding();
+            } else if (binding instanceof PaywallPriceBinding) {
+                PaywallPriceBinding price2Binding = (PaywallPriceBinding) paywallActivity.getBinding();
                 if (paywallActivity.getIapConfigs().size() > 0) {
                     IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
                     if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
@@ -659,8 +660,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 }
             } else {
                 String yearlyId = "sub_1year_7days_2025";
-                if (binding instanceof PaywallPrice3BallBindingImpl) {
-                    PaywallPrice3BallBindingImpl price3Binding = (PaywallPrice3BallBindingImpl) paywallActivity.getBinding();
+                if (binding instanceof PaywallIap1Binding) {
+                    PaywallIap1Binding price3Binding = (PaywallIap1Binding) paywallActivity.getBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
                     if (paywallActivity.getIapConfigs().size() > 0) {
@@ -719,8 +720,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallIap1OClockBindingImpl) {
-                    PaywallIap1OClockBindingImpl iap1Binding = (PaywallIap1OClockBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallAutoRenewBinding) {
+                    PaywallAutoRenewBinding iap1Binding = (PaywallAutoRenewBinding) paywallActivity.getBinding();
                     // Re-sort the configured plans when one of them is a weekly product
                     if (paywallActivity.getIapConfigs().size() > 1) {
                         // The sorted copy is built before clear() and then written back into the
@@ -793,8 +794,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialSwitchBindingImpl) {
-                    PaywallFreeTrialSwitchBindingImpl trialSwitchBinding = (PaywallFreeTrialSwitchBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFreeTrialSwitchBinding) {
+                    PaywallFreeTrialSwitchBinding trialSwitchBinding = (PaywallFreeTrialSwitchBinding) paywallActivity.getBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
                     if (paywallActivity.getIapConfigs().size() > 0) {
@@ -848,8 +849,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFeaturesBindingImpl) {
-                    PaywallFeaturesBindingImpl featuresBinding = (PaywallFeaturesBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFeaturesBinding) {
+                    PaywallFeaturesBinding featuresBinding = (PaywallFeaturesBinding) paywallActivity.getBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     // This layout does not preset the first selection; a highlighted first config
                     // sets it and a highlighted second config clears it. With exactly one config,
@@ -895,7 +896,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     }
                     paywallActivity.secondProductId = productId;
                     if (paywallActivity.getIapConfigs().size() == 1) {
-                        ViewUtils.hide(featuresBinding.llBtnPriceMonth);
+                        ViewUtils.hide(featuresBinding.optionSecond);
                         firstSelected.value = true;
                     }
                     Log.d("PaywallDebug", "handlePricePaywall15: id1 = " + paywallActivity.firstProductId + ";; id2 = " + paywallActivity.secondProductId);
@@ -912,11 +913,11 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialBindingImpl) {
-                    PaywallFreeTrialBindingImpl freeTrialBinding = (PaywallFreeTrialBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof ProgressDialogBinding) {
+                    ProgressDialogBinding freeTrialBinding = (ProgressDialogBinding) paywallActivity.getBinding();
                     // The cancel-trial row is shown, but the switch cannot be toggled from this
                     // screen.
-                    ViewUtils.show(freeTrialBinding.llCancelTrial);
+                    ViewUtils.show(freeTrialBinding.container);
                     freeTrialBinding.switchTrial.setClickable(false);
                     if (paywallActivity.getIapConfigs().size() > 0) {
                         IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
@@ -943,8 +944,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
                     }
-                } else if (binding instanceof PaywallTimelineBindingImpl) {
-                    PaywallTimelineBindingImpl timelineBinding = (PaywallTimelineBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallTimelineBinding) {
+                    PaywallTimelineBinding timelineBinding = (PaywallTimelineBinding) paywallActivity.getBinding();
                     ViewUtils.show(timelineBinding.llCancelTrial);
                     timelineBinding.switchTrial.setClickable(false);
                     if (paywallActivity.getIapConfigs().size() > 0) {

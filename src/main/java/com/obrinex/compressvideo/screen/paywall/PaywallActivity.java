@@ -58,7 +58,7 @@ import unnamed.MultiTaskRunnable;
 import unnamed.OnboardTimeoutTask;
 import unnamed.PaywallAutoRenewBinding;
 import unnamed.PaywallAutoRenewClickHandler;
-import unnamed.PaywallBinding;
+import androidx.viewbinding.ViewBinding;
 import unnamed.PaywallCallbackHandler;
 import unnamed.PaywallClickHandler;
 import unnamed.PaywallDialog2;
@@ -93,7 +93,7 @@ public final class PaywallActivity extends BaseActivity {
     public EcoIap ecoIap;
     public PriceInfo listenerPrimary;
     public PriceInfo listenerSecondary;
-    public PaywallBinding paywallBinding;
+    public ViewBinding paywallBinding;
     public ScrollHintRunnable scrollHintRunnable;
     public Handler scrollHandler;
     public OnboardTimeoutTask onboardTimeoutTask;
@@ -409,7 +409,7 @@ public final class PaywallActivity extends BaseActivity {
     /**
      * Returns the activity binding. Callers cast it back to ActivityBinding.
      */
-    public final PaywallBinding getBinding() {
+    public final ViewBinding getBinding() {
         ActivityBinding activityBinding = this.binding;
         if (activityBinding != null) {
             return activityBinding;
@@ -434,8 +434,8 @@ public final class PaywallActivity extends BaseActivity {
         return (List) this.paywallProducts.get();
     }
 
-    public final PaywallBinding getPaywallBinding() {
-        PaywallBinding paywallBinding = this.paywallBinding;
+    public final ViewBinding getPaywallBinding() {
+        ViewBinding paywallBinding = this.paywallBinding;
         if (paywallBinding != null) {
             return paywallBinding;
         }
@@ -464,7 +464,7 @@ public final class PaywallActivity extends BaseActivity {
      */
     public final void bindPaywallClicks() {
         if (this.paywallBinding != null) {
-            PaywallBinding paywallBinding = getPaywallBinding();
+            ViewBinding paywallBinding = getPaywallBinding();
             if (paywallBinding instanceof PaywallSheetBinding) {
                 PaywallSheetBinding paywallSheetBinding = (PaywallSheetBinding) getPaywallBinding();
                 View btnContinue = paywallSheetBinding.btnContinue;
@@ -593,7 +593,7 @@ public final class PaywallActivity extends BaseActivity {
      */
     public final void disablePaywallClicks() {
         if (this.paywallBinding != null) {
-            PaywallBinding paywallBinding = getPaywallBinding();
+            ViewBinding paywallBinding = getPaywallBinding();
             if (paywallBinding instanceof PaywallSheetBinding) {
                 PaywallSheetBinding paywallSheetBinding = (PaywallSheetBinding) getPaywallBinding();
                 paywallSheetBinding.btnContinue.setClickable(false);
@@ -643,7 +643,7 @@ public final class PaywallActivity extends BaseActivity {
             if (paywallBinding instanceof PaywallTimelineBinding) {
                 PaywallTimelineBinding paywallTimelineBinding = (PaywallTimelineBinding) getPaywallBinding();
                 paywallTimelineBinding.btnContinue.setClickable(false);
-                BundleUtils.dim(paywallTimelineBinding.labelText);
+                BundleUtils.dim(paywallTimelineBinding.yearlyView);
             }
         }
     }

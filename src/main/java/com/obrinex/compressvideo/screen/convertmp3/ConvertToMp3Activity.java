@@ -28,7 +28,7 @@ import unnamed.ResultContract;
 import unnamed.ForwardingHandler;
 import unnamed.ResultUtils;
 import unnamed.FailureResult;
-import unnamed.ManagerFactory;
+import unnamed.LazyFactory;
 import unnamed.DelayedAction;
 import unnamed.BaseActivity;
 import unnamed.BaseActivity;
@@ -74,7 +74,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   public ConvertToMp3Activity() {
     this.interstitialAdHolder =  new LazyHolder(new DelayedAction(this, 0));
     this.handler = new MainHandler(this, 2);
-    this.adHolder =  new LazyHolder(new ManagerFactory(6));
+    this.adHolder =  new LazyHolder(new LazyFactory(6));
     this.renderLauncher = registerForResult(new ForwardingHandler(this, 4), new ResultContract(1));
   }
 
@@ -158,12 +158,12 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
     ((TrimActivityBinding) getBinding()).playerView.setPlayer(player);
     ((TrimActivityBinding) getBinding()).primaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).primaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).primaryTimeline;
+    ((TrimActivityBinding) getBinding()).primaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).primaryTimeline;
     var primaryVideoView = ((TrimActivityBinding) getBinding()).primaryVideoView;
     primaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(primaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).primaryVideoView.setListener(this);
     ((TrimActivityBinding) getBinding()).secondaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).secondaryVideoView.metadataSource = ((TrimActivityBinding) getBinding()).secondaryTimeline;
+    ((TrimActivityBinding) getBinding()).secondaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).secondaryTimeline;
     var secondaryVideoView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
     secondaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(secondaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).secondaryVideoView.setListener(this);
@@ -229,7 +229,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       k0.release();
     }
     getInterstitialAd().destroy();
-    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoSource;
+    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoView;
     if (video != null) {
       MediaMetadataRetriever retriever = video.retriever;
       try {
@@ -436,7 +436,7 @@ public final class ConvertToMp3Activity extends BaseActivity
 
   public final void loadInterstitialAd() {
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-      isScopeReady = !getViewModelA().isReady();
+      isScopeReady = !getViewModelA().isNetworkConnected();
       InterstitialAdManager adManager = getInterstitialAd();
       adManager.adUnitId = "ca-app-pub-0000000000000000/2222222222";
       adManager.adPlacement = "209";

@@ -28,7 +28,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
@@ -62,7 +62,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
      * activity is constructed. The factory argument 20 differs from the one Onboard2Activity
      * passes.
      */
-    public final LazyHolder adLoader = new LazyHolder(new InterstitialAdFactory(20));
+    public final LazyHolder adLoader = new LazyHolder(new LazyFactory(20));
 
     public static final int DEFAULT_PAGE = 0;
     /**
@@ -133,7 +133,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
     @Override
     public final void onSetupListeners() {
         // Retries the ad load once, but only when the previous loadInterstitialAd set isScopeReady
-        // because getViewModelA() was not ready. The flag is cleared so later setup passes do not
+        // because the network was not connected. The flag is cleared so later setup passes do not
         // load again.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")
                 && isScopeReady) {
@@ -180,7 +180,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
         if (AppConfig.adsEnabled) {
             // Records whether the load should be retried from onSetupListeners. It is set even
             // when the checks below skip the load.
-            isScopeReady = !getViewModelA().isReady();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             // The unit id and placement are written on every call, before any load, so a load
             // always uses this screen's values.
             getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";

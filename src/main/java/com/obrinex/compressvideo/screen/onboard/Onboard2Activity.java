@@ -28,7 +28,7 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
@@ -51,7 +51,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
      * The interstitial manager is created on the first getInterstitialAd() call. The factory
      * argument 21 differs from Onboard1Activity's 20.
      */
-    public final LazyHolder      adLoader                  = new LazyHolder(new InterstitialAdFactory(21));
+    public final LazyHolder      adLoader                  = new LazyHolder(new LazyFactory(21));
     public static final int      DEFAULT_PAGE             = 0;
     /**
      * Must equal pages.size(). The last index (2) hides skip and ends the paging, and pages.get()
@@ -131,7 +131,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
     @Override
     public final void onSetupListeners() {
         // Retries the ad load once when loadInterstitialAd flagged isScopeReady because
-        // getViewModelA() was not ready, then clears the flag.
+        // the network was not connected, then clears the flag.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")
                 && isScopeReady) {
             loadInterstitialAd();
@@ -175,7 +175,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
         if (AppConfig.adsEnabled) {
             // The retry flag is recorded before the skip checks, so it is set even if no load
             // follows.
-            isScopeReady = !getViewModelA().isReady();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";
             getInterstitialAd().adPlacement = "206";
 

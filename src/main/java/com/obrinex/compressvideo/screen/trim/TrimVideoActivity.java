@@ -141,7 +141,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
 
     @Override
     public void onSetupListeners() {
-        // isScopeReady is set by updateAdBanner when view model A is not available. Clearing it
+        // isScopeReady is set by updateAdBanner when the network was not connected. Clearing it
         // here limits the banner retry to one per time it is set.
         if (isScopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             isScopeReady = false;
@@ -175,7 +175,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getBinding().playerView.setPlayer(getMediaPlayer());
 
         getBinding().primaryPlayerView.setVideoPath(videoPath);
-        getBinding().primaryPlayerView.containerView = getBinding().primaryContainer;
+        getBinding().primaryPlayerView.timeBar = getBinding().primaryContainer;
 
         View primaryPlayerView = getBinding().primaryPlayerView;
         // Each player view gets its own layout listener because both are sized independently.
@@ -185,7 +185,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getBinding().primaryPlayerView.setListener(this);
 
         getBinding().secondaryPlayerView.setVideoPath(videoPath);
-        getBinding().secondaryPlayerView.containerView = getBinding().secondaryContainer;
+        getBinding().secondaryPlayerView.timeBar = getBinding().secondaryContainer;
 
         View secondaryPlayerView = getBinding().secondaryPlayerView;
         secondaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -211,13 +211,13 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     @Override
-    public void onError() {
+    public void onVideoLoadFailed() {
         Toast.makeText(this, getString(NPFog.d(2103056286)), 0).show();
         finish();
     }
 
     @Override
-    public void onSeekChanged(int position) {
+    public void onStartPositionChanged(int position) {
         long seekMs = position;
         seekPositionMs = seekMs;
         stopPlayback();
@@ -287,9 +287,9 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void updateAdBanner() {
         BundleUtils.show(getBinding().adBanner);
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            // This flag is set when view model A is not yet available, so onSetupListeners can
+            // This flag is set when the network is not connected, so onSetupListeners can
             // retry the banner later.
-            isScopeReady = !getViewModelA().isAvailable();
+            isScopeReady = !getViewModelA().isNetworkConnected();
 
             BundleUtils.show(getBinding().adBanner);
             getBinding().adBanner.post(new TrimVideoUiUpdater(this, 0));
@@ -304,7 +304,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     @Override
-    public void onTimeUpdated(int position) {
+    public void onEndPositionChanged(int position) {
         sliderPosition = position;
         if (isPreviewVisible()) {
             TextView textView = getBinding().txtTimeRight;
@@ -440,7 +440,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
                     getInterstitialManager().showAd(this);
                     return;
                 }
-                adCallback.logError("Ad load error");
+                adCallback.runScreenActionWith("Ad load error");
             }
         } else {
             startRender();
@@ -454,7 +454,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         // messages are cleared before super.
         getInterstitialManager().reset();
 
-        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.innerPlayer;
+        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.videoView;
         if (innerPlayer != null) {
             MediaMetadataRetriever retriever = innerPlayer.retriever;
             try {

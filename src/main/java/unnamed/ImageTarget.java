@@ -81,17 +81,17 @@ public final class ImageTarget implements Callback2 {
             UnitValue unit = UnitValue.INSTANCE;
             CompressVideoApplication application2 = (CompressVideoApplication) item;
             application2.getClass();
-            Group group = ((LoadingLayoutBinding) start.getBinding()).imvSplash;
+            Group group = ((LoadingLayoutBinding) start.getBinding()).groupLoading;
             group.getClass();
             ViewUtils.hide(group);
             if (IntentLauncher.isPremiumEnabled(start, "PREFS_PURCHASED")) {
-                AppCompatTextView txtSkip = ((LoadingLayoutBinding) start.getBinding()).autofitDescription;
+                AppCompatTextView txtSkip = ((LoadingLayoutBinding) start.getBinding()).txtLoading;
                 txtSkip.getClass();
                 ViewUtils.show(txtSkip);
                 start.goToNextScreen();
             } else {
                 if (!AdConfig.ADS_ENABLED) {
-                    AppCompatTextView txtLoading = ((LoadingLayoutBinding) start.getBinding()).autofitDescription;
+                    AppCompatTextView txtLoading = ((LoadingLayoutBinding) start.getBinding()).txtLoading;
                     txtLoading.getClass();
                     ViewUtils.show(txtLoading);
                 }

@@ -72,7 +72,7 @@ public final class Onboard3Binding extends androidx.databinding.a implements Cli
         // nothing.
         Onboard3Activity onboard3Activity = this.activity;
         if (onboard3Activity != null) {
-            onboard3Activity.onNext();
+            onboard3Activity.onNextClick();
         }
     }
 

@@ -67,7 +67,7 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
     public final void handleClick(int i) {
         OnboardActivity onboardActivity = this.activity;
         if (onboardActivity != null) {
-            onboardActivity.e();
+            onboardActivity.onNextClick();
         }
     }
 

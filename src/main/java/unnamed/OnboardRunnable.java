@@ -24,12 +24,12 @@ public final class OnboardRunnable implements Runnable {
                 activity = this.activity;
                 // Needs a finished layout, or the sizes are zero. The subtitle shares the title's
                 // pivot; a 300x80 title gives a pivot of (150, 40) for both.
-                float pivotX = (float)((Onboard3Binding)activity.getBinding()).tvTitle.getWidth() / 2.0F;
-                float pivotY = (float)((Onboard3Binding)activity.getBinding()).tvTitle.getHeight() / 2.0F;
-                ((Onboard3Binding)activity.getBinding()).tvTitle.setPivotX(pivotX);
-                ((Onboard3Binding)activity.getBinding()).tvTitle.setPivotY(pivotY);
-                ((Onboard3Binding)activity.getBinding()).tvSubtitle.setPivotX(pivotX);
-                ((Onboard3Binding)activity.getBinding()).tvSubtitle.setPivotY(pivotY);
+                float pivotX = (float)((Onboard3Binding)activity.getBinding()).tvTitleOb.getWidth() / 2.0F;
+                float pivotY = (float)((Onboard3Binding)activity.getBinding()).tvTitleOb.getHeight() / 2.0F;
+                ((Onboard3Binding)activity.getBinding()).tvTitleOb.setPivotX(pivotX);
+                ((Onboard3Binding)activity.getBinding()).tvTitleOb.setPivotY(pivotY);
+                ((Onboard3Binding)activity.getBinding()).tvTitleObFake.setPivotX(pivotX);
+                ((Onboard3Binding)activity.getBinding()).tvTitleObFake.setPivotY(pivotY);
                 break;
             case 1:
                 activity = this.activity;

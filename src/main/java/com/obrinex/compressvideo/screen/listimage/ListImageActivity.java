@@ -87,7 +87,7 @@ public final class ListImageActivity extends BaseActivity {
     @Override
     public final void onSetupData() {
         fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
-        Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
+        Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
     }
 
     @Override
@@ -295,6 +295,6 @@ public final class ListImageActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // Insets are applied again whenever the window regains focus, as well as once in
         // readIntentAndApplyInsets.
-        if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
+        if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
     }
 }

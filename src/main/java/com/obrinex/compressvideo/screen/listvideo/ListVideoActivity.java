@@ -124,7 +124,7 @@ public final class ListVideoActivity extends BaseActivity {
 
     @Override
     public final void onSetupData() {
-        View view = ((VideoListBinding) getBinding()).root;
+        View view = ((VideoListBinding) getBinding()).getRoot();
         view.getClass();
         Dispatcher.applyTo(this, view);
         logEvent("LibraryScr_Show");
@@ -535,7 +535,7 @@ public final class ListVideoActivity extends BaseActivity {
         super.onWindowFocusChanged(z);
         // Applies the same Dispatcher step as onSetupData each time the window regains focus.
         if (z) {
-            View view = ((VideoListBinding) getBinding()).root;
+            View view = ((VideoListBinding) getBinding()).getRoot();
             view.getClass();
             Dispatcher.applyTo(this, view);
         }

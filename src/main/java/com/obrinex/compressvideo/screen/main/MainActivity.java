@@ -296,7 +296,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onSetupData() {
-        View rootView = ((MainScreenBinding) this.getBinding()).root;
+        View rootView = ((MainScreenBinding) this.getBinding()).getRoot();
         rootView.getClass();
         Dispatcher.hideSystemBars(this, rootView);
 
@@ -555,7 +555,7 @@ public final class MainActivity extends BaseActivity {
 
         // Bars are hidden again whenever focus returns, as on first display in initScreen.
         if (hasFocus) {
-            View rootView = ((MainScreenBinding) this.getBinding()).root;
+            View rootView = ((MainScreenBinding) this.getBinding()).getRoot();
             rootView.getClass();
             Dispatcher.hideSystemBars(this, rootView);
         }

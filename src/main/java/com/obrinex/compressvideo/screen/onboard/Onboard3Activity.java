@@ -86,7 +86,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
 
     @Override
     public final void onSetupData() {
-        Dispatcher.hideSystemBars((BaseActivity)this, (View)((Onboard3Binding)this.getBinding()).z);
+        Dispatcher.hideSystemBars((BaseActivity)this, ((Onboard3Binding)this.getBinding()).getRoot());
         this.logEvent("OnboardingScr_4_Show");
         // Defaults to false. When true, the last slide goes to the ad without a paywall, and a
         // 2000 paywall result goes straight to main without the ad. When false, the paywall comes
@@ -262,14 +262,14 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             // The background slides left by a full screen width, so on a 1080 px wide screen
             // translationX goes from 0 to -1080.
             final float n2 = (float)this.getResources().getDisplayMetrics().widthPixels;
-            ((Onboard3Binding)this.getBinding()).tvTitleNext.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
+            ((Onboard3Binding)this.getBinding()).tvTitleObFake.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
             ((Onboard3Binding)this.getBinding()).tvTitleOb.post(new OnboardRunnable((Onboard3Activity)this, 0));
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "alpha", new float[] { 1.0f, 0.0f });
             final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "scaleX", new float[] { 1.0f, 1.1f });
             final ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "scaleY", new float[] { 1.0f, 1.1f });
-            final ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleNext, "alpha", new float[] { 0.0f, 1.0f });
-            final ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleNext, "scaleX", new float[] { 0.9f, 1.0f });
-            final ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleNext, "scaleY", new float[] { 0.9f, 1.0f });
+            final ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleObFake, "alpha", new float[] { 0.0f, 1.0f });
+            final ObjectAnimator ofFloat5 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleObFake, "scaleX", new float[] { 0.9f, 1.0f });
+            final ObjectAnimator ofFloat6 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleObFake, "scaleY", new float[] { 0.9f, 1.0f });
             final ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).imgBackGround, "translationX", new float[] { 0.0f, -n2 });
             final ObjectAnimator ofFloat8 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).imgBackGround, "alpha", new float[] { 1.0f, 0.0f });
             final AnimatorSet set = new AnimatorSet();
@@ -386,7 +386,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
         // The system bars hidden in onSetupData are hidden again whenever the window regains
         // focus.
         if (b) {
-            Dispatcher.hideSystemBars((BaseActivity)this, (View)((Onboard3Binding)this.getBinding()).z);
+            Dispatcher.hideSystemBars((BaseActivity)this, ((Onboard3Binding)this.getBinding()).getRoot());
         }
     }
 

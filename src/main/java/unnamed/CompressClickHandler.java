@@ -33,7 +33,7 @@ public final class CompressClickHandler implements ActionCallback {
                     selected.getClass();
                     item = (VideoItem) selected;
                     CompressVideoBinding binding = (CompressVideoBinding) activity.getBinding();
-                    binding.optionsSingleBinding.setItem(item.source);
+                    binding.layoutCompressVideoBodyLeft.setQuality(item.quality);
                     View rootView = binding.rootView;
                     rootView.setAlpha(0.0F);
                     BundleUtils.show(rootView);

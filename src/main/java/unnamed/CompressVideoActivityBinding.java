@@ -101,11 +101,11 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
                   Integer value = 3;
                   if (activity.videoList.size() == 1) {
                      ((VideoItem) activity.videoList.get(activity.loadState)).quality = 3;
-                     ((CompressVideoBinding) activity.getBinding()).optionsMultiBinding.setQuality(value);
+                     ((CompressVideoBinding) activity.getBinding()).layoutBodyLeft.setQuality(value);
                      activity.updateButtonTint();
                      return;
                   }
-                  ((CompressVideoBinding) activity.getBinding()).optionsSingleBinding.setQuality(value);
+                  ((CompressVideoBinding) activity.getBinding()).layoutCompressVideoBodyLeft.setQuality(value);
                   return;
                }
             }
@@ -115,11 +115,11 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
                Integer value = 2;
                if (activity.videoList.size() == 1) {
                   ((VideoItem) activity.videoList.get(activity.loadState)).quality = 2;
-                  ((CompressVideoBinding) activity.getBinding()).optionsMultiBinding.setQuality(value);
+                  ((CompressVideoBinding) activity.getBinding()).layoutBodyLeft.setQuality(value);
                   activity.updateButtonTint();
                   return;
                }
-               ((CompressVideoBinding) activity.getBinding()).optionsSingleBinding.setQuality(value);
+               ((CompressVideoBinding) activity.getBinding()).layoutCompressVideoBodyLeft.setQuality(value);
                return;
             }
          }
@@ -130,11 +130,11 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
             Integer value = 1;
             if (size == 1) {
                ((VideoItem) activity.videoList.get(activity.loadState)).quality = 1;
-               ((CompressVideoBinding) activity.getBinding()).optionsMultiBinding.setQuality(value);
+               ((CompressVideoBinding) activity.getBinding()).layoutBodyLeft.setQuality(value);
                activity.updateButtonTint();
                return;
             }
-            ((CompressVideoBinding) activity.getBinding()).optionsSingleBinding.setQuality(value);
+            ((CompressVideoBinding) activity.getBinding()).layoutCompressVideoBodyLeft.setQuality(value);
          }
       }
    }

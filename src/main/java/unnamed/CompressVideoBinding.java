@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -260,7 +261,7 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
                         activity2.showPremiumBanner();
                     } else {
                         Bundle bundle = ObjectUtils.bundleOf("close_location", "CompressScr");
-                        FirebaseAnalytics analytics = CommonUtils.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         analytics.logEvent("Watermark_Close_Clicked", bundle);
                         activity2.showPaywallDialog("PREFS_TYPE_PAYWALL_REMOVE_WATERMARK_FROM_BTN_CLOSE_WTM");
                     }
@@ -276,16 +277,16 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
                 final CompressVideoActivity activity4 = mActivity;
                 if (activity4 != null) {
                     BindingAdapters.getImmutableList(activity4);
-                    // An index at or past the end skips the update, but onCompressLevelApplied
+                    // An index at or past the end skips the update, but updateButtonTint
                     // still runs.
-                    if (activity4.selectedVideoIndex < activity4.videoList.size()) {
-                        VideoItem item = (VideoItem) activity4.videoList.get(activity4.selectedVideoIndex);
-                        Integer quality = ((CompressVideoBinding) activity4.getBinding()).layoutCompressVideoBodyLeft.mQuality;
+                    if (activity4.loadState < activity4.videoList.size()) {
+                        VideoItem item = (VideoItem) activity4.videoList.get(activity4.loadState);
+                        Integer quality = ((CompressVideoBinding) activity4.getBinding()).layoutCompressVideoBodyLeft.quality;
                         // Falls back to level 2 when no quality was picked
                         item.compressLevel = quality != null ? quality.intValue() : 2;
-                        ((VideoListAdapter) activity4.videoAdapterProvider.get()).notifyItemChanged(activity4.selectedVideoIndex);
+                        ((VideoListAdapter) activity4.adapterProvider.get()).notifyItemChanged(activity4.loadState);
                     }
-                    activity4.onCompressLevelApplied();
+                    activity4.updateButtonTint();
                 }
                 break;
         }

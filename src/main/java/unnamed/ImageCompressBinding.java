@@ -156,6 +156,18 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
     }
 
     /**
+     * Closes the quality sheet that ActionDispatcher opens: it slides back below the bottom bar and
+     * the dim backdrop fades out, both over 300 ms, then both are hidden.
+     */
+    private void hideQualityPanel() {
+        final View sheet = this.qualityLayoutMulti;
+        final View backdrop = this.closeBtnAds;
+        sheet.animate().translationY((float) sheet.getHeight() + this.bottomBar.getHeight())
+                .setDuration(300L).withEndAction(() -> ViewUtils.hide(sheet)).start();
+        backdrop.animate().alpha(0f).setDuration(300L).withEndAction(() -> ViewUtils.hide(backdrop)).start();
+    }
+
+    /**
      * Handles clicks by callback id: 1 back, 2 save, 3 close watermark, 4 and 5 hide the quality panel.
      */
     @Override
@@ -167,7 +179,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                         if (i == 5) {
                             CompressImageActivity activity = this.mActivity;
                             if (activity != null) {
-                                PanelHelper.hidePanel(activity);
+                                hideQualityPanel();
                                 if (activity.pendingAction < activity.selectedImages.size()) {
                                     ImageItem item = (ImageItem) activity.selectedImages.get(activity.pendingAction);
                                     Integer level = ((ImageCompressBinding) activity.getBinding()).imageQualitySingle.level;
@@ -180,7 +192,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                     } else {
                         CompressImageActivity activity = this.mActivity;
                         if (activity != null) {
-                            PanelHelper.hidePanel(activity);
+                            hideQualityPanel();
                             return;
                         }
                     }
@@ -193,7 +205,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                             return;
                         }
                         Bundle bundle = BundleUtils.bundleOf("close_location", "ImgCompressScr");
-                        FirebaseAnalytics analytics = AppAnalytics.firebaseAnalytics;
+                        FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
                         if (analytics == null) {
                             NullChecks.throwUninitializedProperty("firebaseAnalytics");
                             throw null;

@@ -352,16 +352,16 @@ public final class CompressVideoActivity extends BaseActivity {
         AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
         imgBlockNext.getClass();
         BundleUtils.hide(imgBlockNext);
-        AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgClose;
+        AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).layoutCompressVideoBodyLeft.imgBlockHigh;
         imgCloseSingle.getClass();
         BundleUtils.hide(imgCloseSingle);
-        AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgClose;
+        AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinding()).layoutBodyLeft.imgBlockHigh;
         imgCloseMulti.getClass();
         BundleUtils.hide(imgCloseMulti);
-        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgBack;
+        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinding()).layoutBodyLeft.imgBlockSmallest;
         imgBackMulti.getClass();
         BundleUtils.hide(imgBackMulti);
-        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgBack;
+        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinding()).layoutCompressVideoBodyLeft.imgBlockSmallest;
         imgBackSingle.getClass();
         BundleUtils.hide(imgBackSingle);
         ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
@@ -475,18 +475,18 @@ public final class CompressVideoActivity extends BaseActivity {
         // Close icons are shown when a premium video is present. Otherwise back icons are shown
         // instead.
         if (((Boolean) this.hasPremiumVideoProvider.get()).booleanValue()) {
-            AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgClose;
+            AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).layoutCompressVideoBodyLeft.imgBlockHigh;
             imgCloseSingle.getClass();
             BundleUtils.show(imgCloseSingle);
-            AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgClose;
+            AppCompatImageView imgCloseMulti = ((CompressVideoBinding) getBinding()).layoutBodyLeft.imgBlockHigh;
             imgCloseMulti.getClass();
             BundleUtils.show(imgCloseMulti);
             return;
         }
-        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinding()).optionsSingleBinding.imgBack;
+        AppCompatImageView imgBackSingle = ((CompressVideoBinding) getBinding()).layoutCompressVideoBodyLeft.imgBlockSmallest;
         imgBackSingle.getClass();
         BundleUtils.show(imgBackSingle);
-        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinding()).optionsMultiBinding.imgBack;
+        AppCompatImageView imgBackMulti = ((CompressVideoBinding) getBinding()).layoutBodyLeft.imgBlockSmallest;
         imgBackMulti.getClass();
         BundleUtils.show(imgBackMulti);
     }

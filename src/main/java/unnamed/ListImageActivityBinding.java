@@ -215,7 +215,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                     }
                     // Set before launching, so it is true whichever settings screen actually
                     // opens.
-                    activity3.openedSettings = true;
+                    activity3.pendingPermissionCheck = true;
                     try {
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                         // Data of the form "package:<this app's package>" selects this app's
@@ -244,7 +244,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                 if (activity5 != null) {
                     // A stored purchase skips both the paywall and the interstitial.
                     if (AppHelper.getBoolean(activity5, "PREFS_PURCHASED")) {
-                        activity5.proceedToNext();
+                        activity5.openCompressScreen();
                         return;
                     }
                     // In select mode 1 the paywall shows only if three things hold: the render
@@ -264,13 +264,13 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                             activity5.paywallLauncher.launch(paywallIntent);
                             return;
                         }
-                        activity5.proceedToNext();
+                        activity5.openCompressScreen();
                         return;
                     }
                     // With ads enabled and an ad loaded, a click while an ad is already showing
                     // does nothing.
-                    if (AdsState.enabled && activity5.getInterstitialAd().isLoaded()) {
-                        if (!activity5.adShowing) {
+                    if (AppConfig.adsEnabled && activity5.getAdManager().isLoaded()) {
+                        if (!activity5.getAdManager().isShowing()) {
                             LinearLayout loadingView = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
                             // The loading view is shown before the ad. The callback built with
                             // kind 4 handles what follows.
@@ -278,9 +278,9 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                             InterstitialCallback callback = new InterstitialCallback(activity5, 4);
                             // Loaded is checked again. If not, the callback's failure path runs
                             // directly with "Ad load error".
-                            if (activity5.getInterstitialAd().isLoaded()) {
-                                activity5.getInterstitialAd().listener = callback;
-                                activity5.getInterstitialAd().show(activity5);
+                            if (activity5.getAdManager().isLoaded()) {
+                                activity5.getAdManager().listener = callback;
+                                activity5.getAdManager().show(activity5);
                                 return;
                             }
                             callback.onAdFailed("Ad load error");
@@ -291,7 +291,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                     // No ad to show: hide any loading view and continue at once.
                     LinearLayout loadingLayout = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
                     ViewUtils.hide(loadingLayout);
-                    activity5.proceedToNext();
+                    activity5.openCompressScreen();
                     return;
                 }
                 return;

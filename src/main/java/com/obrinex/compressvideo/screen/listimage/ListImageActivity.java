@@ -96,7 +96,7 @@ public final class ListImageActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).adBannerContainer);
+        BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).layoutAds);
     }
 
     @Override
@@ -144,11 +144,11 @@ public final class ListImageActivity extends BaseActivity {
 
         // Bind this activity to the layout and mark the binding dirty so it rebinds
         ListImageActivityBinding binding = (ListImageActivityBinding) getBinding();
-        binding.activity = this;
+        binding.mActivity = this;
         // The flag is set under the binding's own lock, so it cannot interleave with a rebind that
         // reads dirtyFlags.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.h();
         binding.i();
@@ -174,10 +174,10 @@ public final class ListImageActivity extends BaseActivity {
         // A purchase or disabled ads hides the banner. Otherwise the banner work is posted so it
         // runs once the container is attached and laid out.
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            BundleUtils.hide(((ListImageActivityBinding) getBinding()).adBannerContainer);
+            BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAds);
         } else {
-            BundleUtils.show(((ListImageActivityBinding) getBinding()).adBannerContainer);
-            ((ListImageActivityBinding) getBinding()).adBannerContainer.post(new ViewRunnable(this, 1));
+            BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAds);
+            ((ListImageActivityBinding) getBinding()).layoutAds.post(new ViewRunnable(this, 1));
         }
     }
 

@@ -69,7 +69,7 @@ import unnamed.VideoItem;
 import unnamed.VideoListBinding;
 import unnamed.VideoSelectAdapter;
 
-public final class ListVideoActivity extends BaseActivity {
+public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
     public static final int NO_POSITION;
     public boolean fromPreview;
     public final b selectedVideosLiveData = new b(new ArrayList());

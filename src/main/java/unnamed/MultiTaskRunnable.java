@@ -590,9 +590,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 24:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) subject;
-                LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner;
+                LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds;
                 mergeBanner.getClass();
-                BannerAdHelper.showBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner.getHeight(), false, 48);
+                BannerAdHelper.showBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds.getHeight(), false, 48);
                 return;
             case 25:
                 MyVideosActivity myVideosActivity = (MyVideosActivity) subject;

@@ -190,12 +190,12 @@ public final class FastVideoActivity extends BaseActivity {
         // Only the container that belongs to the current mode is made invisible.
         boolean z = this.isMp3;
         if (z) {
-            final FrameLayout ads = ((VideoViewBinding) getBinding()).layoutNativeAd;
+            final FrameLayout ads = ((VideoViewBinding) getBinding()).layoutAdsMp3;
             ads.getClass();
             BundleUtils.invisible(ads);
 
         } else {
-            final LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutBannerAd;
+            final LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutAds;
             ads.getClass();
             BundleUtils.invisible(ads);
         }
@@ -214,7 +214,7 @@ public final class FastVideoActivity extends BaseActivity {
         (((VideoViewBinding) getBinding()).playerView).setPlayer(getPlayer());
 
         (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this));
-        (((VideoViewBinding) getBinding()).btnPlay).setOnClickListener(new ClickListener(this, 1));
+        (((VideoViewBinding) getBinding()).icPlay).setOnClickListener(new ClickListener(this, 1));
         final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).btnCloseWatermark;
         closeWatermark.getClass();
         BundleUtils.setOnClick(closeWatermark, new ViewActionListener(this, 2));
@@ -271,7 +271,7 @@ public final class FastVideoActivity extends BaseActivity {
             constraintLayout.getClass();
             BundleUtils.visible(constraintLayout);
 
-            (((VideoViewBinding) getBinding()).btnPlay).setImageResource(R.drawable.ic_play_music);
+            (((VideoViewBinding) getBinding()).icPlay).setImageResource(R.drawable.ic_play_music);
             // Pending work on an earlier handler is removed before it is replaced, so stale
             // runnables do not keep updating the audio views.
             final Handler handler = this.handler;
@@ -294,12 +294,12 @@ public final class FastVideoActivity extends BaseActivity {
     }
 
     public final void loadBannerAd() {
-        final LinearLayoutCompat banner = ((VideoViewBinding) getBinding()).layoutBannerAd;
+        final LinearLayoutCompat banner = ((VideoViewBinding) getBinding()).layoutAds;
         banner.getClass();
         BundleUtils.visible(banner);
 
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            final LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutBannerAd;
+            final LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutAds;
             ads.getClass();
             BundleUtils.gone(ads);
             return;
@@ -308,23 +308,23 @@ public final class FastVideoActivity extends BaseActivity {
         // banner again.
         this.isScopeReady = !getAdViewModel().isAdLoaded();
 
-        final LinearLayoutCompat visibleAds = ((VideoViewBinding) getBinding()).layoutBannerAd;
+        final LinearLayoutCompat visibleAds = ((VideoViewBinding) getBinding()).layoutAds;
         visibleAds.getClass();
         BundleUtils.visible(visibleAds);
-        ((VideoViewBinding) getBinding()).layoutBannerAd.post(new DelayedAction(this, 0));
+        ((VideoViewBinding) getBinding()).layoutAds.post(new DelayedAction(this, 0));
     }
 
     public final void showFrameAd() {
-        final FrameLayout nativeAd = ((VideoViewBinding) getBinding()).layoutNativeAd;
+        final FrameLayout nativeAd = ((VideoViewBinding) getBinding()).layoutAdsMp3;
         nativeAd.getClass();
         BundleUtils.visible(nativeAd);
-        final LinearLayoutCompat banner = ((VideoViewBinding) getBinding()).layoutBannerAd;
+        final LinearLayoutCompat banner = ((VideoViewBinding) getBinding()).layoutAds;
         banner.getClass();
         BundleUtils.gone(banner);
 
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             if (!AppConfig.adsEnabled) {
-                final FrameLayout hiddenAd = ((VideoViewBinding) getBinding()).layoutNativeAd;
+                final FrameLayout hiddenAd = ((VideoViewBinding) getBinding()).layoutAdsMp3;
                 hiddenAd.getClass();
                 BundleUtils.gone(hiddenAd);
                 return;
@@ -333,7 +333,7 @@ public final class FastVideoActivity extends BaseActivity {
 
         // Same retry flag as in loadBannerAd, used here for the native ad shown in audio mode.
         this.isScopeReady = !getAdViewModel().isAdLoaded();
-        ((VideoViewBinding) getBinding()).layoutNativeAd.post(new DelayedAction(this, 1));
+        ((VideoViewBinding) getBinding()).layoutAdsMp3.post(new DelayedAction(this, 1));
     }
 
     @Override
@@ -369,7 +369,7 @@ public final class FastVideoActivity extends BaseActivity {
     }
 
     public final void startRender() {
-        LinearLayout loading = ((VideoViewBinding) getBinding()).layoutLoading;
+        LinearLayout loading = ((VideoViewBinding) getBinding()).llLoading;
         loading.getClass();
         // The loading overlay may have been shown by showInterThenRender, so it is hidden before
         // leaving for the render screen.
@@ -434,7 +434,7 @@ public final class FastVideoActivity extends BaseActivity {
 
     public final void resetPlayButton() {
         getPlayer().setPlayWhenReady(false);
-        (((VideoViewBinding) getBinding()).btnPlay).setImageResource(R.drawable.ic_play_music);
+        (((VideoViewBinding) getBinding()).icPlay).setImageResource(R.drawable.ic_play_music);
     }
 
     public final void showRemoveWatermarkDialog(final String type) {
@@ -465,7 +465,7 @@ public final class FastVideoActivity extends BaseActivity {
             // save again.
             if (this.isPaused) return;
 
-            LinearLayout loading = ((VideoViewBinding) getBinding()).layoutLoading;
+            LinearLayout loading = ((VideoViewBinding) getBinding()).llLoading;
             loading.getClass();
             BundleUtils.visible(loading);
 
@@ -564,10 +564,10 @@ public final class FastVideoActivity extends BaseActivity {
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             return;
         }
-        FrameLayout nativeAd = ((VideoViewBinding) getBinding()).layoutNativeAd;
+        FrameLayout nativeAd = ((VideoViewBinding) getBinding()).layoutAdsMp3;
         nativeAd.getClass();
         BundleUtils.gone(nativeAd);
-        LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutBannerAd;
+        LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutAds;
         ads.getClass();
         BundleUtils.gone(ads);
     }

@@ -135,7 +135,7 @@ public final class MergeVideoActivity extends BaseActivity {
         // This can run from onPause and openRenderScreen before playback is set up, hence the null
         // guard.
         if (this.getPlayer() != null) {
-            ((VideoCompressBinding)this.getBinding()).btnPlay.setImageResource(R.drawable.ic_play_round);
+            ((VideoCompressBinding)this.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
             this.getPlayer().setPlayWhenReady(false);
             ((VideoCompressBinding)this.getBinding()).playerView.hideController();
             final ImageView imageView = ((VideoCompressBinding)this.getBinding()).ivPlayOverlay;
@@ -159,7 +159,7 @@ public final class MergeVideoActivity extends BaseActivity {
         if (!AppHelper.getBoolean(this, "PREFS_PURCHASED") && AppConfig.adsEnabled && this.getInterstitialAd().isShowing() && this.shouldShowInterstitial && i == 0) {
             // While paused nothing happens, neither the ad nor the render screen.
             if (!this.isActivityPaused) {
-                final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).layoutLoadingAd;
+                final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).llLoading;
                 Objects.requireNonNull(linearLayout);
                 BundleUtils.show((View)linearLayout);
                 final ScreenAction screenAction = new ScreenAction(this, 6);
@@ -231,7 +231,7 @@ public final class MergeVideoActivity extends BaseActivity {
         // Pausing and hiding the loading layout happen before the debounce check, so a repeated
         // tap still leaves playback paused.
         this.pausePlayback();
-        final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).layoutLoadingAd;
+        final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).llLoading;
         Objects.requireNonNull(linearLayout);
         BundleUtils.hide((View)linearLayout);
         // Ignore repeated taps within 500 ms
@@ -270,11 +270,11 @@ public final class MergeVideoActivity extends BaseActivity {
             // playlist. For example, clips of 3000 and 4500 give a max of 7500.
             n += (int)((VideoItem)iterator.next()).duration;
         }
-        ((VideoCompressBinding)this.getBinding()).seekBar.setMax(n);
-        ((VideoCompressBinding)this.getBinding()).seekBar.setProgress(0);
+        ((VideoCompressBinding)this.getBinding()).seekbarTimeVideo.setMax(n);
+        ((VideoCompressBinding)this.getBinding()).seekbarTimeVideo.setProgress(0);
         // The progress runnable is only created here. onDestroy removes it from the handler.
         this.progressRunnable = new SwitchRunnable(this, 17);
-        ((VideoCompressBinding)this.getBinding()).seekBar.setOnSeekBarChangeListener(new SeekListener(this, 1));
+        ((VideoCompressBinding)this.getBinding()).seekbarTimeVideo.setOnSeekBarChangeListener(new SeekListener(this, 1));
     }
 
     @Override
@@ -355,7 +355,7 @@ public final class MergeVideoActivity extends BaseActivity {
         view.setVisibility(watermarkVisibility);
         // The banner is hidden here but never shown. Showing is left to refreshBannerAd.
         if (AppHelper.getBoolean((Context)this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutBanner;
+            final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutAds;
             Objects.requireNonNull(linearLayoutCompat2);
             BundleUtils.hide((View)linearLayoutCompat2);
         }
@@ -363,7 +363,7 @@ public final class MergeVideoActivity extends BaseActivity {
 
     @Override
     public final void onSetupData() {
-        final View view = ((VideoCompressBinding)this.getBinding()).layoutRoot;
+        final View view = ((VideoCompressBinding)this.getBinding()).getRoot();
         Objects.requireNonNull(view);
         Dispatcher.hideSystemUi((Activity)this, view);
         this.logEvent("MergeScr_Show");
@@ -424,7 +424,7 @@ public final class MergeVideoActivity extends BaseActivity {
         ((VideoCompressBinding)this.getBinding()).btnBack.setOnClickListener(new MergeVideoClickListener(this, 1));
         ((VideoCompressBinding)this.getBinding()).btnSave.setOnClickListener(new MergeVideoClickListener(this, 2));
         ((VideoCompressBinding)this.getBinding()).btnPremium.setOnClickListener(new MergeVideoClickListener(this, 3));
-        ((VideoCompressBinding)this.getBinding()).btnPlay.setOnClickListener(new MergeVideoClickListener(this, 0));
+        ((VideoCompressBinding)this.getBinding()).imgPlay.setOnClickListener(new MergeVideoClickListener(this, 0));
         final ConstraintLayout constraintLayout = ((VideoCompressBinding)this.getBinding()).layoutPreview;
         Objects.requireNonNull(constraintLayout);
         BundleUtils.setOnSafeClick((View)constraintLayout, new MergeVideoCallback(this, 0));
@@ -464,8 +464,8 @@ public final class MergeVideoActivity extends BaseActivity {
             Objects.requireNonNull(this.getPrimaryViewModel());
             item.mediaInfo = MediaFileHelper.getMediaInfo(uri);
         }
-        ((VideoCompressBinding)this.getBinding()).rvVideos.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this, 0, false));
-        ((VideoCompressBinding)this.getBinding()).rvVideos.setAdapter((RecyclerView.Adapter)this.getAdapter());
+        ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this, 0, false));
+        ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setAdapter((RecyclerView.Adapter)this.getAdapter());
         this.getAdapter().notifyDataSetChanged();
         this.getAdapter().onItemClickListener = new MergeVideoCallback(this, 2);
         this.getAdapter().onDeleteClickListener = new MergeVideoCallback(this, 3);
@@ -489,7 +489,7 @@ public final class MergeVideoActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        final LinearLayoutCompat linearLayoutCompat = ((VideoCompressBinding)this.getBinding()).layoutBanner;
+        final LinearLayoutCompat linearLayoutCompat = ((VideoCompressBinding)this.getBinding()).layoutAds;
         Objects.requireNonNull(linearLayoutCompat);
         BundleUtils.setInvisible((View)linearLayoutCompat);
     }
@@ -503,14 +503,14 @@ public final class MergeVideoActivity extends BaseActivity {
     @Override
     public final void onWindowFocusChanged(final boolean b) {
         super.onWindowFocusChanged(b);
-        final View view = ((VideoCompressBinding)this.getBinding()).layoutRoot;
+        final View view = ((VideoCompressBinding)this.getBinding()).getRoot();
         Objects.requireNonNull(view);
         // System UI hiding is reapplied on every focus change as well as in onSetupData.
         Dispatcher.hideSystemUi((Activity)this, view);
     }
 
     public final void refreshBannerAd() {
-        final LinearLayoutCompat linearLayoutCompat = ((VideoCompressBinding)this.getBinding()).layoutBanner;
+        final LinearLayoutCompat linearLayoutCompat = ((VideoCompressBinding)this.getBinding()).layoutAds;
         Objects.requireNonNull(linearLayoutCompat);
         // The banner is shown first, then hidden again below when purchased or when ads are off.
         BundleUtils.show((View)linearLayoutCompat);
@@ -518,13 +518,13 @@ public final class MergeVideoActivity extends BaseActivity {
             // Set to true only when the banner has not loaded yet, so onSetupListeners retries
             // once.
             this.isScopeReady = (this.getBannerViewModel().isLoaded() ^ true);
-            final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutBanner;
+            final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutAds;
             Objects.requireNonNull(linearLayoutCompat2);
             BundleUtils.show((View)linearLayoutCompat2);
-            ((VideoCompressBinding)this.getBinding()).layoutBanner.post(new MultiTaskRunnable(this, 24));
+            ((VideoCompressBinding)this.getBinding()).layoutAds.post(new MultiTaskRunnable(this, 24));
         }
         else {
-            final LinearLayoutCompat linearLayoutCompat3 = ((VideoCompressBinding)this.getBinding()).layoutBanner;
+            final LinearLayoutCompat linearLayoutCompat3 = ((VideoCompressBinding)this.getBinding()).layoutAds;
             Objects.requireNonNull(linearLayoutCompat3);
             BundleUtils.hide((View)linearLayoutCompat3);
         }

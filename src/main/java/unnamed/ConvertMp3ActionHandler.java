@@ -47,7 +47,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                 } else if (!this.activity.adShown) {
                     // Reached only while adShown is false; if it is true, the click neither
                     // renders nor shows an ad.
-                    LinearLayout loadingView = ((TrimActivityBinding) this.activity.getBinding()).loadingView;
+                    LinearLayout loadingView = ((TrimActivityBinding) this.activity.getBinding()).llLoading;
                     BundleUtils.hide(loadingView);
                     ScreenAction screenAction = new ScreenAction(this.activity, 2);
                     if (this.activity.getInterstitialAd().isLoaded()) {
@@ -71,12 +71,12 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                 // Acts only while the preview is visible, and case 4 only while it is hidden;
                 // posting defers the work to the view's message queue.
                 if (this.activity.isPreviewVisible()) {
-                    ((TrimActivityBinding) this.activity.getBinding()).previewView.post(new ViewPostRunnable(this.activity, 1));
+                    ((TrimActivityBinding) this.activity.getBinding()).llCut.post(new ViewPostRunnable(this.activity, 1));
                 }
                 return unit;
             case 4:
                 if (!this.activity.isPreviewVisible()) {
-                    ((TrimActivityBinding) this.activity.getBinding()).controlsView.post(new ViewPostRunnable(this.activity, 2));
+                    ((TrimActivityBinding) this.activity.getBinding()).llTrim.post(new ViewPostRunnable(this.activity, 2));
                 }
                 return unit;
             default:
@@ -89,7 +89,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                     if (audioPlayer2 != null)
                         audioPlayer2.setPlayWhenReady(true);
 
-                    ImageView imageView = ((TrimActivityBinding) this.activity.getBinding()).playBtnMp3;
+                    ImageView imageView = ((TrimActivityBinding) this.activity.getBinding()).btnPlay;
                     BundleUtils.show(imageView);
 
                     AudioPlayer audioPlayer4 = this.activity.player;

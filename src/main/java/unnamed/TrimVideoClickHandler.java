@@ -31,7 +31,7 @@ public final class TrimVideoClickHandler implements ActionCallback {
                     this.activity.pausePlayback();
                 } else {
                     this.activity.getViewModel().setPlaying(true);
-                    ImageView playButton = ((TrimActivityBinding) this.activity.getBinding()).playButton;
+                    ImageView playButton = ((TrimActivityBinding) this.activity.getBinding()).btnPlay;
                     playButton.getClass();
                     BundleUtils.show(playButton);
                     TrimVideoActivity trimVideoActivity = this.activity;
@@ -71,7 +71,7 @@ public final class TrimVideoClickHandler implements ActionCallback {
                 int i4 = TrimVideoActivity.REQUEST_ID;
                 ((View) it).getClass();
                 if (AppHelper.isPremiumEnabled(this.activity, "PREFS_PURCHASED")) {
-                    LinearLayoutCompat watermarkContainer = ((TrimActivityBinding) this.activity.getBinding()).watermarkContainer;
+                    LinearLayoutCompat watermarkContainer = ((TrimActivityBinding) this.activity.getBinding()).layoutWaterMark;
                     watermarkContainer.getClass();
                     BundleUtils.hide(watermarkContainer);
                 } else {
@@ -96,14 +96,14 @@ public final class TrimVideoClickHandler implements ActionCallback {
                 int i6 = TrimVideoActivity.REQUEST_ID;
                 ((View) it).getClass();
                 if (this.activity.isVideoLoaded()) {
-                    ((TrimActivityBinding) this.activity.getBinding()).landscapeLayout.post(new TrimVideoUiUpdater(this.activity, 3));
+                    ((TrimActivityBinding) this.activity.getBinding()).llCut.post(new TrimVideoUiUpdater(this.activity, 3));
                 }
                 return Unit.INSTANCE;
             default:
                 int i7 = TrimVideoActivity.REQUEST_ID;
                 ((View) it).getClass();
                 if (!this.activity.isVideoLoaded()) {
-                    ((TrimActivityBinding) this.activity.getBinding()).portraitLayout.post(new TrimVideoUiUpdater(this.activity, 2));
+                    ((TrimActivityBinding) this.activity.getBinding()).llTrim.post(new TrimVideoUiUpdater(this.activity, 2));
                 }
                 return Unit.INSTANCE;
         }

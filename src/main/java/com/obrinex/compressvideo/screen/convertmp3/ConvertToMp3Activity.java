@@ -92,7 +92,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       command = "";
     }
     videoPath = command;
-    View rootView = ((TrimActivityBinding) getBinding()).rootView;
+    View rootView = ((TrimActivityBinding) getBinding()).getRoot();
     rootView.getClass();
     Dispatcher.applyImmersive(this, rootView);
     var videoPath = this.videoPath;
@@ -123,7 +123,7 @@ public final class ConvertToMp3Activity extends BaseActivity
 
   @Override
   public final void onSetupObservers() {
-    LinearLayoutCompat binaryXml = ((TrimActivityBinding) getBinding()).controlsLayout;
+    LinearLayoutCompat binaryXml = ((TrimActivityBinding) getBinding()).layoutAds;
     binaryXml.getClass();
     ViewUtils.fadeOut(binaryXml);
   }
@@ -135,7 +135,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     // text unchanged.
     String name = new File(videoPath).getName();
     if (!ImageLoader.isEqual(name, "")) {
-      TextView nameText = ((TrimActivityBinding) getBinding()).nameText;
+      TextView nameText = ((TrimActivityBinding) getBinding()).txtVideoName;
       name.getClass();
       nameText.setText(StringUtils.replace(name, ".mp4", ""));
     }
@@ -156,33 +156,33 @@ public final class ConvertToMp3Activity extends BaseActivity
     if (k0 != null) {
       k0.prepare();
     }
-    ((TrimActivityBinding) getBinding()).playerView.setPlayer(player);
-    ((TrimActivityBinding) getBinding()).primaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).primaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).primaryTimeline;
-    var primaryVideoView = ((TrimActivityBinding) getBinding()).primaryVideoView;
+    ((TrimActivityBinding) getBinding()).exoPlayer.setPlayer(player);
+    ((TrimActivityBinding) getBinding()).videoSeekBarTrim.setVideoPath(videoPath);
+    ((TrimActivityBinding) getBinding()).videoSeekBarTrim.timeBar = ((TrimActivityBinding) getBinding()).timeViewTrim;
+    var primaryVideoView = ((TrimActivityBinding) getBinding()).videoSeekBarTrim;
     primaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(primaryVideoView, 7));
-    ((TrimActivityBinding) getBinding()).primaryVideoView.setListener(this);
-    ((TrimActivityBinding) getBinding()).secondaryVideoView.setVideoPath(videoPath);
-    ((TrimActivityBinding) getBinding()).secondaryVideoView.timeBar = ((TrimActivityBinding) getBinding()).secondaryTimeline;
-    var secondaryVideoView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
+    ((TrimActivityBinding) getBinding()).videoSeekBarTrim.setListener(this);
+    ((TrimActivityBinding) getBinding()).videoSeekBarCut.setVideoPath(videoPath);
+    ((TrimActivityBinding) getBinding()).videoSeekBarCut.timeBar = ((TrimActivityBinding) getBinding()).timeViewCut;
+    var secondaryVideoView = ((TrimActivityBinding) getBinding()).videoSeekBarCut;
     secondaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(secondaryVideoView, 7));
-    ((TrimActivityBinding) getBinding()).secondaryVideoView.setListener(this);
-    var trimButton = ((TrimActivityBinding) getBinding()).trimButton;
+    ((TrimActivityBinding) getBinding()).videoSeekBarCut.setListener(this);
+    var trimButton = ((TrimActivityBinding) getBinding()).btnNext;
     trimButton.getClass();
     ViewUtils.setClickListener(trimButton, new ConvertMp3ActionHandler(this, 1));
-    var closeIcon = ((TrimActivityBinding) getBinding()).closeIcon;
+    var closeIcon = ((TrimActivityBinding) getBinding()).imgBack;
     closeIcon.getClass();
     ViewUtils.setClickListener(closeIcon, new ConvertMp3ActionHandler(this, 2));
-    var extractLayout = ((TrimActivityBinding) getBinding()).extractLayout;
+    var extractLayout = ((TrimActivityBinding) getBinding()).llCut;
     extractLayout.getClass();
     ViewUtils.setClickListener(extractLayout, new ConvertMp3ActionHandler(this, 3));
-    var shareLayout = ((TrimActivityBinding) getBinding()).shareLayout;
+    var shareLayout = ((TrimActivityBinding) getBinding()).llTrim;
     shareLayout.getClass();
     ViewUtils.setClickListener(shareLayout, new ConvertMp3ActionHandler(this, 4));
-    var deleteLayout = ((TrimActivityBinding) getBinding()).deleteLayout;
+    var deleteLayout = ((TrimActivityBinding) getBinding()).layoutPlay;
     deleteLayout.getClass();
     ViewUtils.setClickListener(deleteLayout, new ConvertMp3ActionHandler(this, 5));
-    ((TrimActivityBinding) getBinding()).primaryVideoView.post(new ViewPostRunnable(this, 0));
+    ((TrimActivityBinding) getBinding()).videoSeekBarTrim.post(new ViewPostRunnable(this, 0));
   }
 
   @Override
@@ -194,7 +194,7 @@ public final class ConvertToMp3Activity extends BaseActivity
 
   public final void startTrimRender() {
     pausePlayback();
-    LinearLayout progressLayout = ((TrimActivityBinding) getBinding()).progressLayout;
+    LinearLayout progressLayout = ((TrimActivityBinding) getBinding()).llLoading;
     progressLayout.getClass();
     ViewUtils.hide(progressLayout);
     // Bytes / 1024 / 1000 with truncating division. For example, 52,428,800 bytes gives 51,200,
@@ -229,7 +229,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       k0.release();
     }
     getInterstitialAd().destroy();
-    VideoPlayerView video = ((TrimActivityBinding) getBinding()).secondaryVideoView.videoView;
+    VideoPlayerView video = ((TrimActivityBinding) getBinding()).videoSeekBarCut.videoView;
     if (video != null) {
       MediaMetadataRetriever retriever = video.retriever;
       try {
@@ -255,7 +255,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     // resume.
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled)
       return;
-    LinearLayoutCompat controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+    LinearLayoutCompat controlsLayout = ((TrimActivityBinding) getBinding()).layoutAds;
     controlsLayout.getClass();
     ViewUtils.hide(controlsLayout);
   }
@@ -263,7 +263,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   @Override
   public final void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    View insetsRoot = ((TrimActivityBinding) getBinding()).rootView;
+    View insetsRoot = ((TrimActivityBinding) getBinding()).getRoot();
     insetsRoot.getClass();
     Dispatcher.applyImmersive(this, insetsRoot);
   }
@@ -287,7 +287,7 @@ public final class ConvertToMp3Activity extends BaseActivity
         k0.seekTo(start);
       }
 
-      TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+      TextView endTimeText = ((TrimActivityBinding) getBinding()).txtTimeTotal;
       TimeFormatUtil formatter = this.getViewModelB();
       int remaining = sliderPosition - position;
       formatter.getClass();
@@ -297,7 +297,7 @@ public final class ConvertToMp3Activity extends BaseActivity
         k0.seekTo(0L);
       }
 
-      TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+      TextView endTimeText = ((TrimActivityBinding) getBinding()).txtTimeTotal;
       TimeFormatUtil formatter = this.getViewModelB();
       AudioPlayer current = player;
       current.getClass();
@@ -308,7 +308,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
     }
 
-    TextView startTimeText = ((TrimActivityBinding) getBinding()).startTimeText;
+    TextView startTimeText = ((TrimActivityBinding) getBinding()).txtTime;
     this.getViewModelB().getClass();
     // The start label is reset to zero whichever view is active.
     startTimeText.setText(TimeFormatUtil.formatMillis(0));
@@ -318,7 +318,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   public final void onEndPositionChanged(int position) {
     sliderPosition = position;
     if (isPreviewVisible()) {
-      TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+      TextView endTimeText = ((TrimActivityBinding) getBinding()).txtTimeTotal;
       TimeFormatUtil formatter = this.getViewModelB();
       // Selection length. For example, end 9000 with start 3000 gives 6000 ms.
       int remaining = (int) (position - startPositionMs);
@@ -326,7 +326,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
       return;
     }
-    TextView endTimeText = ((TrimActivityBinding) getBinding()).endTimeText;
+    TextView endTimeText = ((TrimActivityBinding) getBinding()).txtTimeTotal;
     TimeFormatUtil formatter = this.getViewModelB();
     AudioPlayer current = this.player;
     current.getClass();
@@ -349,8 +349,8 @@ public final class ConvertToMp3Activity extends BaseActivity
       AudioPlayer k0 = player;
       if (k0 != null) {
         k0.setPlayWhenReady(false);
-        ((TrimActivityBinding) getBinding()).overlayView.setVisibility(0);
-        ((TrimActivityBinding) getBinding()).playerView.stop();
+        ((TrimActivityBinding) getBinding()).btnPlay.setVisibility(0);
+        ((TrimActivityBinding) getBinding()).exoPlayer.stop();
         Thread m0 = trimThread;
         if (m0 != null) {
           m0.interrupt();
@@ -363,7 +363,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   public final void onBackPressed() {
     Object result;
     try {
-      FrameLayout popupLayout = ((TrimActivityBinding) getBinding()).popupLayout;
+      FrameLayout popupLayout = ((TrimActivityBinding) getBinding()).containerDialog;
       popupLayout.getClass();
       result = AppConfig.checkPopup(popupLayout);
     } catch (Throwable e) {
@@ -389,7 +389,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   }
 
   public final void restorePlaybackPosition() {
-    View secondaryView = ((TrimActivityBinding) getBinding()).secondaryVideoView;
+    View secondaryView = ((TrimActivityBinding) getBinding()).videoSeekBarCut;
     secondaryView.getClass();
     // A visible secondary view replays from 0. Otherwise playback resumes at the chosen start
     // position.
@@ -409,7 +409,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   }
 
   public final boolean isPreviewVisible() {
-    View previewView = ((TrimActivityBinding) getBinding()).primaryVideoView;
+    View previewView = ((TrimActivityBinding) getBinding()).videoSeekBarTrim;
     previewView.getClass();
     return previewView.getVisibility() == 0;
   }
@@ -419,16 +419,16 @@ public final class ConvertToMp3Activity extends BaseActivity
   }
 
   public final void updateBannerVisibility() {
-    var controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+    var controlsLayout = ((TrimActivityBinding) getBinding()).layoutAds;
     controlsLayout.getClass();
     ViewUtils.show(controlsLayout);
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-      controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+      controlsLayout = ((TrimActivityBinding) getBinding()).layoutAds;
       controlsLayout.getClass();
       ViewUtils.show(controlsLayout);
-      ((TrimActivityBinding) getBinding()).controlsLayout.post(new ViewPostRunnable(this, 3));
+      ((TrimActivityBinding) getBinding()).layoutAds.post(new ViewPostRunnable(this, 3));
     } else {
-      controlsLayout = ((TrimActivityBinding) getBinding()).controlsLayout;
+      controlsLayout = ((TrimActivityBinding) getBinding()).layoutAds;
       controlsLayout.getClass();
       ViewUtils.hide(controlsLayout);
     }

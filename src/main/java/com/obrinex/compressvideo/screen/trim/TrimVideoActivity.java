@@ -104,7 +104,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         }
         this.videoPath = pathExtra;
 
-        Dispatcher.applyInsets(this, getBinding().rootView);
+        Dispatcher.applyInsets(this, getBinding().getRoot());
 
         // Defaults of 720x1080 apply when the caller omits dimensions.
         this.videoWidth = getIntent().getIntExtra("EXTRA_VIDEO_WIDTH", 720);
@@ -154,7 +154,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
 
     @Override
     public void onSetupObservers() {
-        BundleUtils.hide(getBinding().adBanner);
+        BundleUtils.hide(getBinding().layoutAds);
     }
 
     @Override
@@ -162,9 +162,9 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         updateAdBanner();
         String fileName = new File(videoPath).getName();
         if (!ImageLoader.isNotEquals(fileName, "")) {
-            getBinding().fileNameText.setText(StringUtils.replace(fileName, ".mp4", ""));
+            getBinding().txtVideoName.setText(StringUtils.replace(fileName, ".mp4", ""));
         }
-        ImageLoader.loadImage(getBinding().watermarkIcon, R.drawable.img_water_mark);
+        ImageLoader.loadImage(getBinding().imgWaterMark, R.drawable.img_water_mark);
         getMediaPlayer().addListener(new PlayerStateListener(this, 1));
         getMediaPlayer().setPlayWhenReady(false);
 
@@ -172,36 +172,36 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         getMediaPlayer().setMediaItem(MediaItemFactory.fromUri(videoUri));
         // The player is prepared before it is attached to the view.
         getMediaPlayer().prepare();
-        getBinding().playerView.setPlayer(getMediaPlayer());
+        getBinding().exoPlayer.setPlayer(getMediaPlayer());
 
-        getBinding().primaryPlayerView.setVideoPath(videoPath);
-        getBinding().primaryPlayerView.timeBar = getBinding().primaryContainer;
+        getBinding().videoSeekBarTrim.setVideoPath(videoPath);
+        getBinding().videoSeekBarTrim.timeBar = getBinding().timeViewTrim;
 
-        View primaryPlayerView = getBinding().primaryPlayerView;
+        View primaryPlayerView = getBinding().videoSeekBarTrim;
         // Each player view gets its own layout listener because both are sized independently.
         primaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
             new ViewLayoutDispatcher(primaryPlayerView, 7)
         );
-        getBinding().primaryPlayerView.setListener(this);
+        getBinding().videoSeekBarTrim.setListener(this);
 
-        getBinding().secondaryPlayerView.setVideoPath(videoPath);
-        getBinding().secondaryPlayerView.timeBar = getBinding().secondaryContainer;
+        getBinding().videoSeekBarCut.setVideoPath(videoPath);
+        getBinding().videoSeekBarCut.timeBar = getBinding().timeViewCut;
 
-        View secondaryPlayerView = getBinding().secondaryPlayerView;
+        View secondaryPlayerView = getBinding().videoSeekBarCut;
         secondaryPlayerView.getViewTreeObserver().addOnGlobalLayoutListener(
             new ViewLayoutDispatcher(secondaryPlayerView, 7)
         );
-        getBinding().secondaryPlayerView.setListener(this);
+        getBinding().videoSeekBarCut.setListener(this);
 
-        BundleUtils.setOnClick(getBinding().btnBack, new TrimVideoClickHandler(this, 2));
-        BundleUtils.setOnClick(getBinding().btnDone, new TrimVideoClickHandler(this, 3));
-        BundleUtils.setOnClick(getBinding().btnRemoveWatermark, new TrimVideoClickHandler(this, 4));
-        BundleUtils.setOnClick(getBinding().btnCrop, new TrimVideoClickHandler(this, 5));
-        BundleUtils.setOnClick(getBinding().btnSave, new TrimVideoClickHandler(this, 6));
-        BundleUtils.setOnClick(getBinding().btnTrim, new TrimVideoClickHandler(this, 0));
+        BundleUtils.setOnClick(getBinding().btnNext, new TrimVideoClickHandler(this, 2));
+        BundleUtils.setOnClick(getBinding().icCloseWaterMark, new TrimVideoClickHandler(this, 3));
+        BundleUtils.setOnClick(getBinding().imgBack, new TrimVideoClickHandler(this, 4));
+        BundleUtils.setOnClick(getBinding().llCut, new TrimVideoClickHandler(this, 5));
+        BundleUtils.setOnClick(getBinding().llTrim, new TrimVideoClickHandler(this, 6));
+        BundleUtils.setOnClick(getBinding().layoutPlay, new TrimVideoClickHandler(this, 0));
 
         // post defers this until the view has been laid out.
-        getBinding().primaryPlayerView.post(new TrimVideoUiUpdater(this, 1));
+        getBinding().videoSeekBarTrim.post(new TrimVideoUiUpdater(this, 1));
     }
 
     @Override
@@ -226,21 +226,21 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
             getMediaPlayer().seekTo(seekMs);
             // The right label shows the selected span. For example, with a slider at 9000 and a
             // start at 3000, it shows 6000 ms.
-            getBinding().txtTimeRight.setText(
+            getBinding().txtTimeTotal.setText(
                 "/" + getViewModelB().formatMillis(sliderPosition - position)
             );
         } else {
             // When the preview is hidden, the label shows the duration outside the selection. For
             // example, 20000 - (9000 - 3000) = 14000 ms.
             getMediaPlayer().seekTo(0L);
-            getBinding().txtTimeRight.setText(
+            getBinding().txtTimeTotal.setText(
                 "/" + getViewModelB().formatMillis(
                     (int) getMediaPlayer().getDuration() - (sliderPosition - position)
                 )
             );
         }
         // After a seek, elapsed time restarts from zero.
-        getBinding().txtTimeLeft.setText(
+        getBinding().txtTime.setText(
             getViewModelB().formatMillis(0)
         );
     }
@@ -248,7 +248,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void resumeSeek() {
         // Visibility 0 is View.VISIBLE. With the secondary view shown, playback restarts from 0;
         // otherwise it resumes from the stored start.
-        if (getBinding().secondaryPlayerView.getVisibility() == 0) {
+        if (getBinding().videoSeekBarCut.getVisibility() == 0) {
             getMediaPlayer().seekTo(0L);
         } else {
             getMediaPlayer().seekTo(seekPositionMs);
@@ -264,7 +264,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     public boolean isPreviewVisible() {
-        return getBinding().primaryPlayerView.getVisibility() == 0;
+        return getBinding().videoSeekBarTrim.getVisibility() == 0;
     }
 
     public void loadInterstitial() {
@@ -285,16 +285,16 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     public void updateAdBanner() {
-        BundleUtils.show(getBinding().adBanner);
+        BundleUtils.show(getBinding().layoutAds);
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             // This flag is set when the network is not connected, so onSetupListeners can
             // retry the banner later.
             isScopeReady = !getViewModelA().isNetworkConnected();
 
-            BundleUtils.show(getBinding().adBanner);
-            getBinding().adBanner.post(new TrimVideoUiUpdater(this, 0));
+            BundleUtils.show(getBinding().layoutAds);
+            getBinding().layoutAds.post(new TrimVideoUiUpdater(this, 0));
         } else {
-            BundleUtils.gone(getBinding().adBanner);
+            BundleUtils.gone(getBinding().layoutAds);
         }
     }
 
@@ -307,13 +307,13 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void onEndPositionChanged(int position) {
         sliderPosition = position;
         if (isPreviewVisible()) {
-            TextView textView = getBinding().txtTimeRight;
+            TextView textView = getBinding().txtTimeTotal;
             String formatted = getViewModelB().formatMillis(
                 (int) (position - seekPositionMs)
             );
             textView.setText("/" + formatted);
         } else {
-            TextView textView = getBinding().txtTimeRight;
+            TextView textView = getBinding().txtTimeTotal;
             String formatted = getViewModelB().formatMillis(
                 (int) ((int) getMediaPlayer().getDuration() - (position - seekPositionMs))
             );
@@ -323,7 +323,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
 
     public void startRender() {
         stopPlayback();
-        BundleUtils.gone(getBinding().layoutProgress);
+        BundleUtils.gone(getBinding().llLoading);
         if (videoPath != null) {
             // Integer division by 1024 and then by 1000 gives a rough megabyte count that is
             // compared against free space in MB. For example, 52,428,800 bytes becomes 51,200 and
@@ -379,8 +379,8 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         if (playbackThread != null) {
             if (getMediaPlayer() != null) {
                 getMediaPlayer().setPlayWhenReady(false);
-                getBinding().playButton.setVisibility(0);
-                getBinding().playerView.hideController();
+                getBinding().btnPlay.setVisibility(0);
+                getBinding().exoPlayer.hideController();
 
                 Thread thread = playbackThread;
                 if (thread != null) {
@@ -395,7 +395,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void onBackPressed() {
         Object result;
         try {
-            result = AppConfig.checkLayout(getBinding().watermarkContainer);
+            result = AppConfig.checkLayout(getBinding().layoutWaterMark);
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
@@ -430,7 +430,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled &&
                 getInterstitialManager().isShowing() && canShowInter && !isPrefReady) {
             if (!pendingFlag) {
-                BundleUtils.show(getBinding().layoutProgress);
+                BundleUtils.show(getBinding().llLoading);
 
                 ScreenAction adCallback = new ScreenAction(this, 14);
                 // This is re-checked before attaching the callback. If it no longer holds, the
@@ -454,7 +454,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         // messages are cleared before super.
         getInterstitialManager().reset();
 
-        VideoPlayerView innerPlayer = getBinding().secondaryPlayerView.videoView;
+        VideoPlayerView innerPlayer = getBinding().videoSeekBarCut.videoView;
         if (innerPlayer != null) {
             MediaMetadataRetriever retriever = innerPlayer.retriever;
             try {
@@ -486,14 +486,14 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void onResume() {
         super.onResume();
 
-        View watermarkBanner = getBinding().watermarkBanner;
+        View watermarkBanner = getBinding().layoutWaterMark;
         boolean isPremium = AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED");
         // 0 is VISIBLE and 8 is GONE. The banner shows only with the watermark on and no purchase.
         watermarkBanner.setVisibility(watermarkEnabled && !isPremium ? 0 : 8);
 
         boolean showAds = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled;
         if (!showAds) {
-            BundleUtils.gone(getBinding().adBanner);
+            BundleUtils.gone(getBinding().layoutAds);
         }
     }
 
@@ -501,6 +501,6 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Insets are reapplied on every focus change, not just at setup.
-        Dispatcher.applyInsets(this, getBinding().rootView);
+        Dispatcher.applyInsets(this, getBinding().getRoot());
     }
 }

@@ -498,12 +498,12 @@ public final class MultiTaskRunnable implements Runnable {
                 DeferredUpdater.flush((DeferredUpdater) subject);
                 return;
             case 10:
-                View view = ((LoadingViewBinding) subject).loadingView;
+                View view = ((PaywallDialogBinding) subject).loadingView;
                 view.getClass();
                 ViewUtils.hide(view);
                 return;
             case 11:
-                View view2 = ((ProgressViewBinding) subject).loadingView;
+                View view2 = ((PaywallPriceBinding) subject).loadingView;
                 view2.getClass();
                 ViewUtils.hide(view2);
                 return;
@@ -590,9 +590,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 24:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) subject;
-                LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner;
+                LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds;
                 mergeBanner.getClass();
-                BannerAdHelper.showBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner.getHeight(), false, 48);
+                BannerAdHelper.showBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds.getHeight(), false, 48);
                 return;
             case 25:
                 MyVideosActivity myVideosActivity = (MyVideosActivity) subject;
@@ -620,7 +620,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (paywallActivity.isActive()) {
                     PaywallCallbackHandler paywallAction = new PaywallCallbackHandler(paywallActivity, 0);
                     new PaywallDialog(paywallActivity, paywallAction).show();
-                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.getBinding()).contentOverlay);
+                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.getBinding()).layoutLoading);
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
 import android.app.Application;
 import android.net.Uri;
 import android.os.BadParcelableException;
@@ -601,7 +602,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         paywallActivity.getEcoIap().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
         paywallActivity.getEcoIap().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
         if (paywallActivity.paywallBinding != null) {
-            PaywallBinding binding = paywallActivity.getPaywallBinding();
+            ViewBinding binding = paywallActivity.getPaywallBinding();
             // These are the starting values of the slot variables. When a config is not of type
             // "sub" and its product ID is null, productId keeps "iap_premium_2025". A "sub" config
             // with a null ID instead falls back to the subscription ID named in its branch. With
@@ -665,8 +666,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 }
             } else {
                 String yearlyId = "sub_1year_7days_2025";
-                if (binding instanceof PaywallPlansBinding) {
-                    PaywallPlansBinding price3Binding = (PaywallPlansBinding) paywallActivity.getPaywallBinding();
+                if (binding instanceof PaywallIap1Binding) {
+                    PaywallIap1Binding price3Binding = (PaywallIap1Binding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
                     if (paywallActivity.getPaywallProducts().size() > 0) {
@@ -901,7 +902,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     }
                     paywallActivity.defaultProductId = productId;
                     if (paywallActivity.getPaywallProducts().size() == 1) {
-                        ViewUtils.hide(featuresBinding.llBtnPriceMonth);
+                        ViewUtils.hide(featuresBinding.optionSecond);
                         firstSelected.value = true;
                     }
                     Log.d("PaywallDebug", "handlePricePaywall15: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + paywallActivity.defaultProductId);
@@ -918,11 +919,11 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialBinding) {
-                    PaywallFreeTrialBinding freeTrialBinding = (PaywallFreeTrialBinding) paywallActivity.getPaywallBinding();
+                } else if (binding instanceof ProgressDialogBinding) {
+                    ProgressDialogBinding freeTrialBinding = (ProgressDialogBinding) paywallActivity.getPaywallBinding();
                     // The cancel-trial row is shown, but the switch cannot be toggled from this
                     // screen.
-                    ViewUtils.show(freeTrialBinding.llCancelTrial);
+                    ViewUtils.show(freeTrialBinding.container);
                     freeTrialBinding.switchTrial.setClickable(false);
                     if (paywallActivity.getPaywallProducts().size() > 0) {
                         IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.Format;
 
 import com.android.billingclient.api.Purchase;
 import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
@@ -35,8 +37,8 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
-public final class ForwardingHandler implements ActivityResultHandler, TaskContinuation, TrackInfoFactory,
-        ComponentTransformer, TaskCompletionStep, ListenerEvent, PositionMapper, WindowInsetsListener,
+public final class ForwardingHandler implements ActivityResultHandler, SuccessContinuation, TrackInfoFactory,
+        Transformer, TaskCompletionStep, ListenerSetEvent, PositionMapper, WindowInsetsListener,
         PurchasesQueryListener, ProviderReadyHandler, ScoreFunction {
     public final int kind;
     public final Object target;
@@ -62,31 +64,31 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View v, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         ((SelectionHost) this.target).applyInsets(
-                insets.impl.getInsets(1).top, insets.impl.getInsets(2).bottom);
-        return WindowInsetsState.CONSUMED;
+                insets.getInsets(1).top, insets.getInsets(2).bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override
-    public void onPurchasesQueried(BillingOutcome billingResult, List purchases) {
+    public void onPurchasesQueried(BillingResponse billingResult, List purchases) {
         switch (this.kind) {
             case 24: {
-                PremiumState config = (PremiumState) this.target;
+                ResultFlag config = (ResultFlag) this.target;
                 if (purchases.isEmpty()) {
-                    config.setPremium(false);
+                    config.setResult(false);
                 } else {
-                    config.setPremium(true);
+                    config.setResult(true);
                 }
                 break;
             }
 
             default: {
-                ResultSink handler = (ResultSink) this.target;
+                Callback handler = (Callback) this.target;
                 if (purchases.isEmpty()) {
-                    handler.deliver(false);
+                    handler.onResult(false);
                 } else {
-                    handler.deliver(true);
+                    handler.onResult(true);
                 }
             }
         }
@@ -115,38 +117,38 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 break;
             }
             case 19: {
-                PlayerEventListener queue = (PlayerEventListener) listener;
+                PlayerChangeListener queue = (PlayerChangeListener) listener;
                 ParseResult event = (ParseResult) this.target;
                 queue.onParseResult(event);
                 break;
             }
             case 18: {
-                PlayerEventListener action = (PlayerEventListener) listener;
+                PlayerChangeListener action = (PlayerChangeListener) listener;
                 PlayerSource source = (PlayerSource) this.target;
                 action.onRecordChanged(source.owner.currentRecord);
                 break;
             }
             case 17: {
-                PlayerEventListener sink = (PlayerEventListener) listener;
+                PlayerChangeListener sink = (PlayerChangeListener) listener;
                 ContentLoader loader = (ContentLoader) this.target;
                 sink.onLoaderChanged(loader);
                 break;
             }
             case 16: {
-                PlayerEventListener controller = (PlayerEventListener) listener;
+                PlayerChangeListener controller = (PlayerChangeListener) listener;
                 RequestConfig2 holder = (RequestConfig2) this.target;
                 controller.onConfigChanged(holder);
                 break;
             }
             case 15: {
-                PlayerEventListener view = (PlayerEventListener) listener;
+                PlayerChangeListener view = (PlayerChangeListener) listener;
                 MediaRecord record = (MediaRecord) this.target;
                 view.onRecordChanged(record);
                 break;
             }
 
             default: {
-                PlayerEventListener track = (PlayerEventListener) listener;
+                PlayerChangeListener track = (PlayerChangeListener) listener;
                 List trackNode = (List) this.target;
                 track.onListChanged(trackNode);
             }
@@ -155,7 +157,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
 
     @Override
     public int score(Object usePropsFormatId) {
-        TrackFormat f = (TrackFormat) this.target;
+        Format f = (Format) this.target;
         CodecEntry a = (CodecEntry) usePropsFormatId;
         String c = a.mimeType;
         return (c.equals(f.sampleMimeType) || c.equals(MimeTypeUtil.alternateMimeType(f)))
@@ -230,13 +232,13 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 int DEFAULT_ZERO = FastVideoActivity.DEFAULT_ZERO;
                 if (effectId.resultCode == -1) {
                     LinearLayoutCompat llAds = ((VideoViewBinding) activity.getBinding()).layoutAds;
-                    ViewVisibility.gone(llAds);
+                    ViewUtils.gone(llAds);
 
                     FrameLayout flAdMp3 = ((VideoViewBinding) activity.getBinding()).layoutAdsMp3;
-                    ViewVisibility.gone(flAdMp3);
+                    ViewUtils.gone(flAdMp3);
 
                     LinearLayoutCompat layoutWaterMark = ((VideoViewBinding) activity.getBinding()).layoutWaterMark;
-                    ViewVisibility.gone(layoutWaterMark);
+                    ViewUtils.gone(layoutWaterMark);
 
                     if (activity.renderPending) {
                         activity.showInterThenRender();
@@ -252,7 +254,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 int DEFAULT_STATE = ConvertToMp3Activity.DEFAULT_STATE;
                 if (callback.resultCode == -1) {
                     LinearLayoutCompat llAd = ((ConvertMp3Binding) activity.getBinding()).layoutAds;
-                    ViewVisibility.gone(llAd);
+                    ViewUtils.gone(llAd);
                 }
                 break;
             }
@@ -263,10 +265,10 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 int DEFAULT_MODE = CompressImageActivity.DEFAULT_MODE;
                 if (refs.resultCode == -1) {
                     LinearLayoutCompat llAds = ((CompressImageBinding) activity.getBinding()).layoutAds;
-                    ViewVisibility.gone(llAds);
+                    ViewUtils.gone(llAds);
 
                     LinearLayoutCompat watermarkLayout = ((CompressImageBinding) activity.getBinding()).watermarkLayout;
-                    ViewVisibility.gone(watermarkLayout);
+                    ViewUtils.gone(watermarkLayout);
 
                     if (activity.paywallShown) {
                         activity.showInterstitialThenRender();
@@ -281,13 +283,13 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                 ResultData bundles = (ResultData) event;
                 int DEFAULT_VALUE = MainActivity.DEFAULT_VALUE;
                 if (bundles.resultCode == -1) {
-                    OtherUtils.runDelayed(500L, new MainDelayedTask(activity, 6));
+                    BaseActivity.runDelayed(500L, new MainActionTask(activity, 6));
                 }
             }
         }
     }
 
-    public void handlePurchases(BillingOutcome billingResult, List purchases) {
+    public void handlePurchases(BillingResponse billingResult, List purchases) {
         BillingManager activity = (BillingManager) this.target;
         Integer get = billingResult != null ? billingResult.responseCode : null;
         if (get == null || get.intValue() != 1) {
@@ -333,7 +335,7 @@ public final class ForwardingHandler implements ActivityResultHandler, TaskConti
                             ActionDispatcher p3 = new ActionDispatcher(activity, 5);
                             String ks = e.b();
                             AesAssumption key = new AesAssumption();
-                            key.value = ks;
+                            key.stringValue = ks;
                             activity.getClient().consume(new MultiTaskHandler(p2, 1, p3), key);
                         }
                     }

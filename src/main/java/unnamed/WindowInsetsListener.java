@@ -2,9 +2,12 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 /**
- * Receives a view's insets and returns the EventConfig to use in their place.
+ * Receives a view's insets and returns the WindowInsetsCompat to use in their place.
  */
-public interface WindowInsetsListener {
-    EventConfig onApplyWindowInsets(View v, EventConfig insets);
+public interface WindowInsetsListener extends OnApplyWindowInsetsListener {
+    WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The player's current content as handed to player listeners. */
+public final class ContentLoader {
+}

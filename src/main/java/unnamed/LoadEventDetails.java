@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Details of a load event (media3's LoadEventInfo). */
+public final class LoadEventDetails {
+}

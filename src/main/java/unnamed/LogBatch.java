@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A batch of log events to upload. */
+public final class LogBatch {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parsed metadata handed to player listeners. */
+public final class ParseResult {
+}

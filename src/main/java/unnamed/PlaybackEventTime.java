@@ -1,0 +1,5 @@
+package unnamed;
+
+/** When a playback event happened (media3's AnalyticsListener.EventTime). */
+public final class PlaybackEventTime {
+}

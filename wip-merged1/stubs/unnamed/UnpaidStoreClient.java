@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the Play Billing client (Play Billing is not to be had here): a store where the
+ * user owns nothing. The service never connects (no setup callback follows connect), every
+ * purchases query answers OK with no purchases, and since nothing is owned there is nothing to
+ * acknowledge or consume.
+ */
+public final class UnpaidStoreClient implements StoreClient {
+    @Override
+    public void connect(Object stateListener) {
+    }
+
+    @Override
+    public void queryPurchasesAsync(Object params, PurchasesQueryListener listener) {
+        listener.onPurchasesQueried(new BillingResponse(0), new ArrayList());
+    }
+
+    @Override
+    public void acknowledge(AcknowledgeRequest request, Object listener) {
+    }
+
+    @Override
+    public void consume(Object listener, AesAssumption params) {
+    }
+
+    @Override
+    public void endConnection() {
+    }
+}

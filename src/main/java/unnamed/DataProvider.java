@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Exposes a data flow and a suspending load that takes a scope.
+ * Exposes a data flow and a suspending update that takes the transform.
  */
 public interface DataProvider {
-    Object load(CoroutineScope2 coroutineScope2, CollectContinuation collectContinuation);
+    Object updateData(CoroutineScope2 coroutineScope2, CollectContinuation collectContinuation);
 
     Flow getData();
 }

@@ -25,6 +25,13 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.service.RenderService;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.common.util.concurrent.Futures;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.Format;
+
+import kotlinx.coroutines.flow.Flow;
 
 import java.io.File;
 import java.io.IOException;
@@ -38,6 +45,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import np.NPFog;
@@ -66,22 +74,22 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
             case 6:
                 this.value = new HashMap();
                 break;
-            // The empty strings and FALSE flags let createOutputFile unbox isHidden and isAudio
+            // The empty strings and FALSE flags let createOutputFile unbox isLocked and enabled (audio)
             // without a null check.
             case 19:
-                RenderRequest request = new RenderRequest();
-                request.sourcePath = "";
-                request.displayName = "";
-                request.extension = "";
+                TrimParams request = new TrimParams();
+                request.inputPath = "";
+                request.startTime = "";
+                request.endTime = "";
                 Boolean bool = Boolean.FALSE;
-                request.isHidden = bool;
-                request.isAudio = bool;
+                request.isLocked = bool;
+                request.enabled = bool;
                 this.value = request;
                 break;
-            // Any kind not listed above gets a fresh StateRegistry with one test device id already
+            // Any kind not listed above gets a fresh AdRequestBuilder with one test device id already
             // registered. addAdMobExtras can remove that id again.
             default:
-                StateRegistry registry = new StateRegistry();
+                AdRequestBuilder registry = new AdRequestBuilder();
                 this.value = registry;
                 List deviceIDList = registry.testDevices;
                 deviceIDList.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -99,7 +107,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
             case 18:
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
                 this.value = sharedPreferences;
-                File noBackupDir = ContextDirs.getNoBackupFilesDir(context);
+                File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
                 File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
                 if (!file.exists()) {
                     try {
@@ -297,8 +305,8 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
     }
 
     @Override
-    public final void onResponse(ApiCall call, ApiResponse response) {
-        ((ResponseFuture) this.value).complete(response);
+    public final void onResponse(ApiCall call, ApiClient response) {
+        ((CompletableFuture) this.value).complete(response);
     }
 
     /**
@@ -316,22 +324,20 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      * removed before a new one is built for the latest insets.
      */
     @Override
-    public final WindowInsetsSnapshot onApplyWindowInsets(View view, WindowInsetsSnapshot insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         SheetDialog dialog = (SheetDialog) this.value;
         SheetInsetsCallback previous = dialog.edgeToEdgeCallback;
         if (previous != null) {
-            dialog.behavior.callbacks.remove(previous);
+            dialog.behavior.removeBottomSheetCallback(previous);
         }
 
         dialog.edgeToEdgeCallback = new SheetInsetsCallback(dialog.sheetContainer, insets);
         dialog.edgeToEdgeCallback.setWindow(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.behavior;
         SheetInsetsCallback callback = dialog.edgeToEdgeCallback;
-        ArrayList list = behavior.callbacks;
-        // The contains check keeps the same callback from being added twice.
-        if (!list.contains(callback)) {
-            list.add(callback);
-        }
+        // addBottomSheetCallback checks contains first, which keeps the same callback from being
+        // added twice.
+        behavior.addBottomSheetCallback(callback);
 
         return insets;
     }
@@ -479,7 +485,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      * The request is marked delivered under its own lock before the delivery is posted, so the
      * flag is already set when the handler thread runs the delivery.
      */
-    public final void deliverResponse(NetRequest request, NetResponse response, PostAction onComplete) {
+    public final void deliverResponse(NetRequest request, NetResponse response, Runnable onComplete) {
         synchronized (request.lock) {
             request.responseDelivered = true;
         }
@@ -1288,7 +1294,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
     }
 
     @Override
-    public final DataStream getData() {
+    public final Flow getData() {
         return ((StoreBackend) this.value).data;
     }
 
@@ -1316,7 +1322,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      * registered test device id is removed again.
      */
     public final void addAdMobExtras(Bundle extras) {
-        StateRegistry adRequest = (StateRegistry) value;
+        AdRequestBuilder adRequest = (AdRequestBuilder) value;
         adRequest.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
 
         // Check if the adapter class is AdMobAdapter and handle emulator testing
@@ -1335,7 +1341,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
 
     @Override
     public final void onFailure(ApiCall call, Throwable throwable) {
-        ((ResponseFuture) this.value).completeExceptionally(throwable);
+        ((CompletableFuture) this.value).completeExceptionally(throwable);
     }
 
     @Override
@@ -1395,7 +1401,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
     public final Object transform(WebViewEvent webViewEvent) {
         ArrayList<Object> arrayList = new ArrayList<>();
         arrayList.addAll((List) this.value);
-        return FutureUtils.immediateFuture(arrayList);
+        return Futures.immediateFuture(arrayList);
     }
 
     @Override
@@ -1410,13 +1416,13 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
 
     /**
      * Builds a unique output path from the wrapped request and stores it in request.outputPath.
-     * isAudio and isHidden must be non-null, because the casts below unbox them. The kind 19
+     * enabled (audio) and isLocked (hidden) must be non-null, because the casts below unbox them. The kind 19
      * constructor sets both to FALSE for that reason.
      */
-    public final RenderRequest createOutputFile() {
-        RenderRequest request = (RenderRequest) this.value;
-        boolean isAudio = (Boolean) request.isAudio;
-        Context service = (RenderService) request.service;
+    public final TrimParams createOutputFile() {
+        TrimParams request = (TrimParams) this.value;
+        boolean isAudio = (Boolean) request.enabled;
+        Context service = (RenderService) request.context;
         String folder;
         if (isAudio) {
             folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + "/"
@@ -1434,9 +1440,9 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
 
         // Audio goes under Music as .mp3 and video goes under DCIM as .mp4. Only video gets the
         // leading "." that makes it a hidden file.
-        String suffix = ((Boolean) request.isAudio).booleanValue() ? ".mp3" : ".mp4";
-        StringBuilder path = StringUtil.builderOf(folder, "/",
-                ((Boolean) request.isHidden).booleanValue() && !((Boolean) request.isAudio).booleanValue() ? "." : "");
+        String suffix = ((Boolean) request.enabled).booleanValue() ? ".mp3" : ".mp4";
+        StringBuilder path = HashUtils.builderOf(folder, "/",
+                ((Boolean) request.isLocked).booleanValue() && !((Boolean) request.enabled).booleanValue() ? "." : "");
 
         int i = 0;
         String name;
@@ -1459,7 +1465,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
             name = "V9Compress_".concat(stamp);
             i++;
         } while (new File(path.toString() + name + suffix).exists());
-        request.outputPath = StringUtil.finish(path, name, suffix);
+        request.outputPath = TextConcat.appendAndBuild(path, name, suffix);
         return request;
     }
 
@@ -1477,11 +1483,11 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      * An empty language or "und" gives no language name. If neither a name nor any flag text
      * results, the format label is used, and "" when that is empty too.
      */
-    public String getLanguageName(TrackFormat format) {
+    public String getLanguageName(Format format) {
         String displayName = "";
         String language = format.language;
         if (!TextUtils.isEmpty(language) && !"und".equals(language)) {
-            int sdkVersion = PlatformInfo.sdkInt;
+            int sdkVersion = ThreadUtil.sdkInt;
             // Locale.forLanguageTag needs API 21 and the DISPLAY locale category needs API 24, so
             // older devices fall back to the plain Locale forms.
             Locale languageTag = sdkVersion >= 21 ? Locale.forLanguageTag(language) : new Locale(language);
@@ -1507,7 +1513,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      * Each role bit that is set adds one label, in the order 2, 4, 8. The last label is added when
      * either bit in mask 0x440 is set.
      */
-    public String describeTrackFlags(TrackFormat format) {
+    public String describeTrackFlags(Format format) {
 
         Resources resources = (Resources) this.value;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded ad's result. */
+public final class AdLoadResult {
+}

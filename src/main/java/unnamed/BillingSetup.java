@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sets up billing on a paywall: its listeners, then the purchase of the chosen product. */
+public interface BillingSetup {
+    void setupBilling();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told that a connection failed. */
+public interface ConnectionFailureListener {
+    void notifyFailure();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The paywall's first layout. */
+public interface FirstPaywallView extends PaywallView {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the paywall's layouts. */
+public interface PaywallView {
+}

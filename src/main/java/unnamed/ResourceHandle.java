@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A handle on a loaded resource. */
+public final class ResourceHandle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The paywall's second layout. */
+public interface SecondPaywallView extends PaywallView {
+}

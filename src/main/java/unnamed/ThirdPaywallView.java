@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The paywall's third layout. */
+public interface ThirdPaywallView extends PaywallView {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Holds a value for the role kind picks. */
+public final class ValueHolder {
+    public final Object value;
+    public final int kind;
+
+    public ValueHolder(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+}

@@ -28,6 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
 
 import np.NPFog;
 
@@ -46,7 +47,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
     public static final PropertyRef[] PROPERTIES;
     public boolean isScopeReady;
     public final ScopeProvider scopeProvider;
-    public AppLifecycleObserver appLifecycle;
+    public Job adJob;
     public ConnectivityReceiver connectivityReceiver;
 
     static {
@@ -66,7 +67,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
             localContext = Globals.combinedContext;
             // With no shared combined context yet, a context is created on the spot from an
             // ActionDispatcher bound to this activity.
-            scopeProvider = new ScopeProvider(this, localContext == null ? BundleUtils.create(new ActionDispatcher(this, 1)).value : localContext);
+            scopeProvider = new ScopeProvider(this, localContext == null ? KoinContextHelper.startKoin(new ActionDispatcher(this, 1)).koin : localContext);
         } catch (Throwable e) {
             scopeProvider = new FailureResult(e);
         }

@@ -253,7 +253,7 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
                 ResultData callback = (ResultData) event;
                 int DEFAULT_STATE = ConvertToMp3Activity.DEFAULT_STATE;
                 if (callback.resultCode == -1) {
-                    LinearLayoutCompat llAd = ((ConvertMp3Binding) activity.getBinding()).layoutAds;
+                    LinearLayoutCompat llAd = ((TrimActivityBinding) activity.getBinding()).layoutAds;
                     ViewUtils.gone(llAd);
                 }
                 break;
@@ -264,10 +264,10 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
                 ResultData refs = (ResultData) event;
                 int DEFAULT_MODE = CompressImageActivity.DEFAULT_MODE;
                 if (refs.resultCode == -1) {
-                    LinearLayoutCompat llAds = ((CompressImageBinding) activity.getBinding()).layoutAds;
+                    LinearLayoutCompat llAds = ((ImageCompressBinding) activity.getBinding()).layoutAds;
                     ViewUtils.gone(llAds);
 
-                    LinearLayoutCompat watermarkLayout = ((CompressImageBinding) activity.getBinding()).watermarkLayout;
+                    LinearLayoutCompat watermarkLayout = ((ImageCompressBinding) activity.getBinding()).layoutWaterMark;
                     ViewUtils.gone(watermarkLayout);
 
                     if (activity.paywallShown) {

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.service;
 
+import kotlin.collections.MapsKt;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -36,11 +37,11 @@ import unnamed.AnalyticsHolder;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
 import unnamed.BundleHelper;
+import unnamed.CallbackAdapter;
 import kotlinx.coroutines.Job;
 import unnamed.ConfigInitializer;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
-import unnamed.EmptyMaps;
 import unnamed.ExportBlock;
 import unnamed.ForegroundHelper;
 import unnamed.ImageItem;
@@ -60,9 +61,8 @@ import unnamed.RenderTaskBlock;
 import unnamed.ResizeBlock;
 import unnamed.SchedulerDispatcher;
 import unnamed.ServiceInitializer;
-import unnamed.SessionCallbackAdapter;
+import unnamed.MultiTaskHandler;
 import unnamed.SpeedChangeBlock;
-import unnamed.StatisticsCallbackAdapter;
 import unnamed.StringUtils;
 import unnamed.SuspendBlock;
 import unnamed.TextConcat;
@@ -240,8 +240,8 @@ public final class RenderService extends Service {
     public final void executeFFmpeg(String str, final String str2) {
         Log.d("RenderLog", "runFFmpegCmd: cmd = ".concat(str));
         try {
-            FFmpegKit.executeAsync(str, new SessionCallbackAdapter(this, 20, str2), new LogCallbackAdapter(20),
-                    new StatisticsCallbackAdapter(this, 4));
+            FFmpegKit.executeAsync(str, new MultiTaskHandler(this, 20, str2), new LogCallbackAdapter(20),
+                    new CallbackAdapter(this, 4));
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
             String message = e.getMessage();
@@ -264,7 +264,7 @@ public final class RenderService extends Service {
         Gson gson = new Gson();
         Map savedMap;
         if (json.length() == 0) {
-            savedMap = EmptyMaps.INSTANCE;
+            savedMap = MapsKt.emptyMap();
         } else {
             Object parsed = gson.fromJson(json, new RenderService$saveCompressSize$map$1().getType());
             savedMap = (Map) parsed;

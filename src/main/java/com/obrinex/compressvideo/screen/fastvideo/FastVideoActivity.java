@@ -34,7 +34,7 @@ import unnamed.SeekChangeListener;
 import unnamed.SetupRunnable;
 import unnamed.ResultContract;
 import unnamed.FailureResult;
-import unnamed.ValueProvider;
+import unnamed.LazyFactory;
 import unnamed.ResultUtils;
 import unnamed.MediaItemFactory;
 import unnamed.StringUtils;
@@ -74,7 +74,7 @@ public final class FastVideoActivity extends BaseActivity {
         final int i = 1;
         this.playerHolder = new LazyHolder(new ScreenCallback(this, i));
         this.adHolder = new LazyHolder(new ScreenCallback(this, 2));
-        this.interstitialHolder = new LazyHolder(new ValueProvider(9));
+        this.interstitialHolder = new LazyHolder(new LazyFactory(9));
         final ResultContract contract = new ResultContract(i);
         this.paywallLauncher = registerForResult(new ForwardingHandler(this, 22), contract);
     }
@@ -213,7 +213,7 @@ public final class FastVideoActivity extends BaseActivity {
         getPlayer().prepare();
         (((VideoViewBinding) getBinding()).playerView).setPlayer(getPlayer());
 
-        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this, 7));
+        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this));
         (((VideoViewBinding) getBinding()).btnPlay).setOnClickListener(new ClickListener(this, 1));
         final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).btnCloseWatermark;
         closeWatermark.getClass();
@@ -279,7 +279,7 @@ public final class FastVideoActivity extends BaseActivity {
                 handler.removeCallbacksAndMessages(null);
             }
             this.handler = new Handler();
-            this.handler.post(new SetupRunnable(this, 8));
+            this.handler.post(new SetupRunnable(this));
             fileName.getClass();
             BundleUtils.visible(fileName);
             fileName.setText(new File(this.videoPath).getName());
@@ -475,7 +475,7 @@ public final class FastVideoActivity extends BaseActivity {
                 getInterstitialAd().activityHandler = adCallback;
                 getInterstitialAd().showAd(this);
             } else {
-                adCallback.onError("Ad load error");
+                adCallback.runScreenActionWith("Ad load error");
             }
             return;
         }

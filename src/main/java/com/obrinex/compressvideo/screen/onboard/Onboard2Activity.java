@@ -28,13 +28,13 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
 import unnamed.Logger;
-import unnamed.OnboardBinding;
+import unnamed.Onboard1Binding;
 import unnamed.OnboardPage;
 import unnamed.PageAnimationListener;
 import unnamed.PaywallIntentBuilder;
@@ -44,14 +44,14 @@ import unnamed.TextFormatter;
 // ============================================================
 // Onboard2Activity
 // ============================================================
-public final class Onboard2Activity extends BaseActivity<OnboardBinding>
+public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
         implements ContinueListener {
 
     /**
      * The interstitial manager is created on the first getInterstitialAd() call. The factory
      * argument 21 differs from Onboard1Activity's 20.
      */
-    public final LazyHolder      adLoader                  = new LazyHolder(new InterstitialAdFactory(21));
+    public final LazyHolder      adLoader                  = new LazyHolder(new LazyFactory(21));
     public static final int      DEFAULT_PAGE             = 0;
     /**
      * Must equal pages.size(). The last index (2) hides skip and ends the paging, and pages.get()
@@ -98,7 +98,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
     public final int getLayoutId() {
         // Make status bar transparent.
         setupTransparentStatusBar();
-        // Uses the same layout as Onboard1Activity, which matches the shared OnboardBinding type.
+        // Uses the same layout as Onboard1Activity, which matches the shared Onboard1Binding type.
         // Requesting it also makes the status bar transparent.
         return R.layout.activity_onboard1;
     }
@@ -131,7 +131,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
     @Override
     public final void onSetupListeners() {
         // Retries the ad load once when loadInterstitialAd flagged isScopeReady because
-        // getViewModelA() was not ready, then clears the flag.
+        // the network was not connected, then clears the flag.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")
                 && isScopeReady) {
             loadInterstitialAd();
@@ -175,7 +175,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
         if (AppConfig.adsEnabled) {
             // The retry flag is recorded before the skip checks, so it is set even if no load
             // follows.
-            isScopeReady = !getViewModelA().isReady();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";
             getInterstitialAd().adPlacement = "206";
 
@@ -298,7 +298,7 @@ public final class Onboard2Activity extends BaseActivity<OnboardBinding>
         } else {
             // The overlay stays visible while the background job waits. adJob keeps it cancellable
             // from navigateToMain, the 2001/2002 results and onDestroy.
-            BundleUtils.show((RelativeLayout) getBinding().bottomBar.loadingOverlay);
+            BundleUtils.show((RelativeLayout) getBinding().layoutLoadAds.layoutLoading);
             adJob = CoroutineLauncher.launch(
                     LifecycleScopes.getScope(this),
                     AppDispatchers.background,

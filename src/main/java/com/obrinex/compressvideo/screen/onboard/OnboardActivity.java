@@ -26,7 +26,6 @@ import unnamed.IntentConfigurator;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyFactory;
 import unnamed.LazyHolder;
-import unnamed.LazyInitializer;
 import unnamed.Logger;
 import unnamed.OnboardBinding;
 import unnamed.OnboardClickListener;
@@ -36,7 +35,7 @@ import unnamed.OnboardPagerAdapter;
 import unnamed.OnboardSecondFragment;
 import unnamed.OnboardThirdFragment;
 import unnamed.PageChangeHandler;
-import unnamed.ScreenInitializer;
+import unnamed.EdgeToEdgeHelper;
 import unnamed.ResultContract;
 import unnamed.AppDispatchers;
 import unnamed.LifecycleScopes;
@@ -57,7 +56,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
     public final ActivityResultLauncher paywallLauncher;
 
     public OnboardActivity() {
-        interstitialAd = new LazyHolder(new LazyInitializer(23));
+        interstitialAd = new LazyHolder(new LazyFactory(23));
         firstPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 0));
         secondPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 1));
         thirdPageFragment = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 2));
@@ -94,7 +93,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
 
     @Override
     public final void onSetupExtras() {
-        ScreenInitializer.setup((BaseActivity)this);
+        EdgeToEdgeHelper.enable((BaseActivity)this);
         final ArrayList list = new ArrayList<>();
         list.add((OnboardFirstFragment)this.firstPageFragment.get());
         list.add((OnboardSecondFragment)this.secondPageFragment.get());
@@ -214,7 +213,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
                 this.openMain();
             }
             else {
-                final RelativeLayout layoutLoadAds = (RelativeLayout)((OnboardBinding)this.getBinding()).layoutLoadAds.x;
+                final RelativeLayout layoutLoadAds = (RelativeLayout)((OnboardBinding)this.getBinding()).layoutLoadAds.layoutLoading;
                 BundleUtils.show(layoutLoadAds);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.

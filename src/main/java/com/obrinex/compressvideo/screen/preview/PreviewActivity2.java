@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.preview;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Activity;
@@ -29,6 +30,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,7 +70,6 @@ import unnamed.AnalyticsHolder;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.AudioPlayer;
-import unnamed.BackgroundDispatcher;
 import unnamed.BaseActivity;
 import unnamed.BaseListAdapter;
 import unnamed.CollectionUtils;
@@ -76,7 +79,7 @@ import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
 import unnamed.DimenUtils;
-import unnamed.Dispatcher;
+import unnamed.LazyFactory;
 import unnamed.ErrorReportBlock;
 import unnamed.FileUtils;
 import unnamed.FloatHolder;
@@ -98,20 +101,17 @@ import unnamed.MetadataBlock;
 import unnamed.ParcelWriter;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEventListener;
-import unnamed.PlayerSupplier;
 import unnamed.PreviewActionHandler;
 import unnamed.PreviewClickListener;
-import unnamed.PreviewRendererFactory;
 import unnamed.PreviewResultCallback;
 import unnamed.PreviewRunnable;
-import unnamed.RendererFactory;
 import unnamed.ResultContract;
 import unnamed.ResultDialog;
 import unnamed.ReviewAdapter;
 import unnamed.ScreenAction;
-import unnamed.Scopes;
+import unnamed.CoroutineScopeProvider;
 import unnamed.SeekListener;
-import unnamed.Sets;
+import kotlin.collections.SetsKt;
 import unnamed.ShareApp;
 import unnamed.ShareUtils;
 import unnamed.SideSheetClickListener;
@@ -160,7 +160,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final ActivityResultLauncher paywallLauncher = registerForResult(new PreviewResultCallback(this, 0), new ResultContract(1));
 
-    public final LazyHolder interstitialHolder = new LazyHolder(new Dispatcher(26));
+    public final LazyHolder interstitialHolder = new LazyHolder(new LazyFactory(26));
 
     public final ActivityResultLauncher resultLauncher = registerForResult(new PreviewResultCallback(this, 1), new ResultContract(1));
 
@@ -330,7 +330,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 rclVideoCompress.setAdapter(this.batchAdapter);
                 BaseListAdapter adapter = this.batchAdapter;
                 if (adapter != null) {
-                    adapter.notifyChanged();
+                    adapter.notifyDataSetChanged();
                 }
 
                 binding.tvShare.setText(this.getString(NPFog.d(2103055717)));
@@ -353,11 +353,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             ReviewAdapter appAdapter = this.shareAdapter;
             if (appAdapter != null) {
                 // Apps that cannot receive the shared media type
-                Set audioExcluded = Sets.setOf(new String[]{"com.instagram.android", "com.snapchat.android", "com.twitter.android",
+                Set audioExcluded = SetsKt.setOf(new String[]{"com.instagram.android", "com.snapchat.android", "com.twitter.android",
                         "com.zhiliaoapp.musically", "com.reddit.frontpage", "com.instagram.barcelona",
                         "com.facebook.katana", "com.google.android.youtube", "com.linkedin.android",
                         "xyz.blueskyweb.app"});
-                Set imageExcluded = Sets.setOf(new String[]{"com.google.android.youtube", "com.facebook.orca"});
+                Set imageExcluded = SetsKt.setOf(new String[]{"com.google.android.youtube", "com.facebook.orca"});
                 Set videoExcluded = Collections.singleton("com.reddit.frontpage");
                 // Fallback share order when the remote list is missing or empty; these are
                 // catalogue ids, shown in this order.
@@ -516,7 +516,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
             BaseListAdapter shareListAdapter = this.shareAdapter;
             if (shareListAdapter != null) {
-                shareListAdapter.notifyChanged();
+                shareListAdapter.notifyDataSetChanged();
             }
 
             // Read once here; showSlideBanner compares it against 2.
@@ -604,12 +604,12 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 // layout.
                 if (path != null && StringUtils.endsWith(path, ".mp3", false)) {
                     try {
-                        Logger logger = new Logger(13);
-                        RendererFactory rendererFactory = new PreviewRendererFactory(this, logger);
-                        rendererFactory.extensionRendererMode = 2;
-                        rendererFactory.enableDecoderFallback = true;
-                        AudioPlayer playerIns = this.player = new PlayerBuilder(this, new PlayerSupplier(rendererFactory, 1),
-                                new PlayerSupplier(this, 2)).build();
+                        MediaCodecSelector codecSelector = MediaCodecSelector.DEFAULT;
+                        DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this).setMediaCodecSelector(codecSelector);
+                        rendererFactory.setExtensionRendererMode(2);
+                        rendererFactory.setEnableDecoderFallback(true);
+                        AudioPlayer playerIns = this.player = new PlayerBuilder(this, () -> rendererFactory,
+                                () -> new DefaultMediaSourceFactory(this)).build();
                         playerIns.addListener(new PlayerEventListener());
                         boolean autoPlay = this.getIntent().getBooleanExtra("EXTRA_AUTO_PLAY_VIDEO", false);
                         AudioPlayer current = this.player;
@@ -824,7 +824,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // The ad container is made invisible first so it keeps its space while loading. It is set
         // to gone only when ads cannot be shown.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            this.scopeReady = !this.getViewModelA().isPremium();
+            this.scopeReady = !this.getViewModelA().isNetworkConnected();
             this.getBinding().layoutAds.post(new PreviewRunnable(this, 1));
             return;
         }
@@ -835,7 +835,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final void loadInterstitialAd() {
         if (AppConfig.adsEnabled) {
-            this.scopeReady = !this.getViewModelA().isPremium();
+            this.scopeReady = !this.getViewModelA().isNetworkConnected();
             InterstitialAdManager adManager = this.getInterstitialAd();
             adManager.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
             adManager.placementId = "213";
@@ -1066,10 +1066,10 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     content.addView(banner.layout);
                 }
             } catch (Exception e) {
-                BackgroundDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                 // Setup failures are reported from the main scope instead of crashing. The banner
                 // is still stored and its page still loaded below.
-                CoroutineLauncher.launch(Scopes.create(MainDispatcherHolder.MAIN), null, new ErrorReportBlock(banner, e, null, 10), 3);
+                CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.MAIN), null, new ErrorReportBlock(banner, e, null, 10), 3);
             }
 
             // Stored even when setup failed, so onResume and onDestroy can still remove its
@@ -1304,7 +1304,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
                 // The ad is checked again after the loading view appears; if it is no longer
                 // loaded, the error path on the action runs instead.
-                action.logError("Ad load error");
+                action.runScreenActionWith("Ad load error");
             }
             return;
         }
@@ -1330,7 +1330,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             this.videoPaths.addAll(unlockedPaths);
             BaseListAdapter adapter = this.batchAdapter;
             if (adapter != null) {
-                adapter.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
 

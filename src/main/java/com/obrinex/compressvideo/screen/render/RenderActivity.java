@@ -36,9 +36,9 @@ import unnamed.BaseActivity;
 import unnamed.BillingManager;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
-import unnamed.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
-import unnamed.DialogBinding;
+import unnamed.RenderFailedDialogBinding;
 import unnamed.Dispatcher;
 import unnamed.DispatcherProvider;
 import unnamed.FailureResult;
@@ -48,7 +48,7 @@ import unnamed.InterstitialAdManager;
 import unnamed.IoDispatcher;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
-import unnamed.ObjectFactory;
+import unnamed.LazyFactory;
 import unnamed.PaywallDialog;
 import unnamed.RenderClickListener;
 import unnamed.RenderServiceConnection;
@@ -120,7 +120,7 @@ public final class RenderActivity extends BaseActivity {
     public final RenderServiceConnection serviceConnection;
 
     public RenderActivity() {
-        lazyBinder = new LazyHolder(new ObjectFactory(28));
+        lazyBinder = new LazyHolder(new LazyFactory(28));
 
         final ToggleState setting6 = new ToggleState();
         setting6.pendingFailure = false;
@@ -371,7 +371,7 @@ public final class RenderActivity extends BaseActivity {
                 // started in onSetupData.
                 if (videoList.isEmpty()) {
                     showMessage(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
-                    View failView = ((DialogBinding) vp.getValue()).getRoot();
+                    View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
@@ -408,7 +408,7 @@ public final class RenderActivity extends BaseActivity {
                 // Same empty-input handling as mode 1, applied to the image list.
                 if (imageList.isEmpty()) {
                     showMessage(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
-                    View failView = ((DialogBinding) vp.getValue()).getRoot();
+                    View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
@@ -461,7 +461,7 @@ public final class RenderActivity extends BaseActivity {
 
     public final void launchScoped(String message) {
         LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
-        CoroutineContext2 defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         // The coroutine runs on the IO dispatcher inside the lifecycle scope, so it is cancelled
         // when the activity is destroyed.
         CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new StepContinuation(message, this, null, 21), 2);
@@ -585,7 +585,7 @@ public final class RenderActivity extends BaseActivity {
             RenderUiHelper.updateProgress(this, 100);
             RenderUiHelper.onRenderSuccess(this);
         } else if (pendingFlags.pendingFailure) {
-            View failView = ((DialogBinding) lazyBannerView.getValue()).getRoot();
+            View failView = ((RenderFailedDialogBinding) lazyBannerView.getValue()).getRoot();
             RenderUiHelper.showRenderFailed(this, failView);
         }
         // Both flags are cleared whichever branch ran, so a stored result is applied only once.

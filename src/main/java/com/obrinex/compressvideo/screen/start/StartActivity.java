@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.start;
 
+import kotlin.collections.CollectionsKt;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActivateContinuation;
-import unnamed.ActivityStartBinding;
+import unnamed.LoadingLayoutBinding;
 import unnamed.AdHolderFactory;
 import unnamed.AdLoadRequest;
 import unnamed.AnalyticsHolder;
@@ -60,7 +61,6 @@ import unnamed.InterstitialAdManager;
 import unnamed.LambdaContinuation;
 import unnamed.LazyHolder;
 import unnamed.LifecycleCallback;
-import unnamed.ListExtensions;
 import unnamed.Lists;
 import unnamed.MainThreadExecutors;
 import unnamed.MetadataStore;
@@ -165,10 +165,10 @@ public final class StartActivity extends BaseActivity {
                     new BackPressedCallback(2, true)
             );
 
-            ((ActivityStartBinding) getBinding()).lottieView
+            ((LoadingLayoutBinding) getBinding()).lottieView
                     .addAnimatorListener(new AnimationEndListener(this, 3));
 
-            ((ActivityStartBinding) getBinding())
+            ((LoadingLayoutBinding) getBinding())
                     .lottieView
                     .playAnimation();
 
@@ -401,7 +401,7 @@ public final class StartActivity extends BaseActivity {
             // opens Onboard3Activity.
             Class activityClass = (Class) (index >= 0 && index < activities.size()
                     ? activities.get(index)
-                    : (Class) ListExtensions.last(activities));
+                    : (Class) CollectionsKt.last(activities));
             Intent intent = new Intent(this, activityClass);
             intent.putExtra("EXTRA_INIT_BILLING", true);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
@@ -440,7 +440,7 @@ public final class StartActivity extends BaseActivity {
     @Override
     public final void onStart() {
         super.onStart();
-        ((ActivityStartBinding) getBinding()).layoutRoot.post(new Runnable2(this, 4));
+        ((LoadingLayoutBinding) getBinding()).root.post(new Runnable2(this, 4));
     }
 
 }

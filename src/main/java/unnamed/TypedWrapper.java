@@ -86,10 +86,10 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
                 request.enabled = bool;
                 this.value = request;
                 break;
-            // Any kind not listed above gets a fresh AdRequestBuilder with one test device id already
+            // Any kind not listed above gets a fresh AdRequestSettings with one test device id already
             // registered. addAdMobExtras can remove that id again.
             default:
-                AdRequestBuilder registry = new AdRequestBuilder();
+                AdRequestSettings registry = new AdRequestSettings();
                 this.value = registry;
                 List deviceIDList = registry.testDevices;
                 deviceIDList.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1322,7 +1322,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
      * registered test device id is removed again.
      */
     public final void addAdMobExtras(Bundle extras) {
-        AdRequestBuilder adRequest = (AdRequestBuilder) value;
+        AdRequestSettings adRequest = (AdRequestSettings) value;
         adRequest.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
 
         // Check if the adapter class is AdMobAdapter and handle emulator testing

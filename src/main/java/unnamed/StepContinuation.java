@@ -86,25 +86,25 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
             case 2:
                 return new StepContinuation((String) this.primary, (BaseActivity) obj2, continuation2, 2);
             case 3:
-                return new StepContinuation((LoginHandler) this.primary, (String) obj2, continuation2, 3);
+                return new StepContinuation((SdkLogin) this.primary, (String) obj2, continuation2, 3);
             case 4:
-                return new StepContinuation((AuthFrameLayout) this.primary, (String) obj2, continuation2, 4);
+                return new StepContinuation((AuthView) this.primary, (String) obj2, continuation2, 4);
             case 5:
-                return new StepContinuation((TokenRepository) this.primary, (String) obj2, continuation2, 5);
+                return new StepContinuation((SdkTokenRepository) this.primary, (String) obj2, continuation2, 5);
             case 6:
-                return new StepContinuation((TokenRefresher) this.primary, (ApiClient) obj2, continuation2, 6);
+                return new StepContinuation((SdkTokenRefresher) this.primary, (ApiClient) obj2, continuation2, 6);
             case 7:
-                return new StepContinuation((TokenRefresher) this.primary, (Throwable) obj2, continuation2, 7);
+                return new StepContinuation((SdkTokenRefresher) this.primary, (Throwable) obj2, continuation2, 7);
             case 8:
                 return new StepContinuation((ApiResponseHolder) this.primary, (String) obj2, continuation2, 8);
             case 9:
                 return new StepContinuation((AdLoaderD) this.primary, (String) obj2, continuation2, 9);
             case 10:
-                return new StepContinuation((WebOverlayController) this.primary, (Exception) obj2, continuation2, 10);
+                return new StepContinuation((OverlayController) this.primary, (Exception) obj2, continuation2, 10);
             case 11:
-                return new StepContinuation((WebOverlayController) this.primary, (ApiClient) obj2, continuation2, 11);
+                return new StepContinuation((OverlayController) this.primary, (ApiClient) obj2, continuation2, 11);
             case 12:
-                return new StepContinuation((WebOverlayController) this.primary, (Throwable) obj2, continuation2, 12);
+                return new StepContinuation((OverlayController) this.primary, (Throwable) obj2, continuation2, 12);
             case 13:
                 return new StepContinuation((ValueEmitter) this.primary, (ImageLoader) obj2, continuation2, 13);
             case 14:
@@ -356,9 +356,9 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         }
                         result = unit;
                     } catch (Throwable e) {
-                        result = new ResultFailure(e);
+                        result = new FailureResult(e);
                     }
-                    Throwable error = ResultBox.exceptionOrNull(result);
+                    Throwable error = ResultUtils.exceptionOrNull(result);
                     if (error != null) {
                         FirebaseCrashlytics.getInstance()
                                 .recordException(new Throwable("Error get referrer url: " + error));
@@ -380,7 +380,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 ResultChecks.throwOnFailure(obj);
                 SdkHelper instance = SdkHelper.INSTANCE;
                 boolean available = SdkHelper.isAvailable();
-                LoginHandler loginHandler = (LoginHandler) this.primary;
+                SdkLogin loginHandler = (SdkLogin) this.primary;
                 if (available) {
                     SdkHelper.runWith(loginHandler.context, new PendingAction(loginHandler, 0));
                 } else {
@@ -398,7 +398,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 ResultChecks.throwOnFailure(obj);
                 SdkHelper instance = SdkHelper.INSTANCE;
                 boolean available = SdkHelper.isAvailable();
-                AuthFrameLayout layout = (AuthFrameLayout) this.primary;
+                AuthView layout = (AuthView) this.primary;
                 if (available) {
                     Context context = layout.getContext();
                     if (context == null) {
@@ -421,7 +421,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 ResultChecks.throwOnFailure(obj);
                 SdkHelper instance = SdkHelper.INSTANCE;
                 boolean available = SdkHelper.isAvailable();
-                TokenRepository repository = (TokenRepository) this.primary;
+                SdkTokenRepository repository = (SdkTokenRepository) this.primary;
                 if (available) {
                     PendingAction action = new PendingAction(repository, 2);
                     Context context = repository.context;
@@ -447,7 +447,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
             }
             case 6: {
                 ResultChecks.throwOnFailure(obj);
-                ErrorReporter reporter = ((TokenRefresher) this.primary).reporter;
+                ErrorReporter reporter = ((SdkTokenRefresher) this.primary).reporter;
                 ApiClient response = (ApiClient) obj3;
                 int code = response.raw.code;
                 ErrorBody errorBody = response.errorBody;
@@ -458,7 +458,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
             }
             case 7: {
                 ResultChecks.throwOnFailure(obj);
-                ErrorReporter reporter = ((TokenRefresher) this.primary).reporter;
+                ErrorReporter reporter = ((SdkTokenRefresher) this.primary).reporter;
                 ErrorReporter.report("Error: " + ((Throwable) obj3).getMessage());
                 return null;
             }
@@ -475,11 +475,11 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
             }
             case 10:
                 ResultChecks.throwOnFailure(obj);
-                ((WebOverlayController) this.primary).showError(((Exception) obj3).toString());
+                ((OverlayController) this.primary).showError(((Exception) obj3).toString());
                 return unit;
             case 11: {
                 ResultChecks.throwOnFailure(obj);
-                WebOverlayController controller = (WebOverlayController) this.primary;
+                OverlayController controller = (OverlayController) this.primary;
                 ApiClient response = (ApiClient) obj3;
                 int code = response.raw.code;
                 ErrorBody errorBody = response.errorBody;
@@ -489,7 +489,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
             }
             case 12: {
                 ResultChecks.throwOnFailure(obj);
-                WebOverlayController controller = (WebOverlayController) this.primary;
+                OverlayController controller = (OverlayController) this.primary;
                 String message = ((Throwable) obj3).getMessage();
                 // A throwable without a message shows an empty error.
                 controller.showError(message != null ? message : str);
@@ -507,13 +507,13 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 ResultChecks.throwOnFailure(obj);
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 LifecycleCoroutineScopeImpl scopeImpl = (LifecycleCoroutineScopeImpl) obj3;
-                androidx.lifecycle.a lifecycle = scopeImpl.w;
+                Lifecycle lifecycle = scopeImpl.getLifecycle$lifecycle_common();
                 // Register only once the lifecycle is initialized, otherwise cancel the scope's job
-                if (lifecycle.c.compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                if (lifecycle.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     // Registers the scope as an observer only when the stage check allows it.
                     // Otherwise the scope's job is cancelled, and a context without a job is left
                     // as is.
-                    lifecycle.a(scopeImpl);
+                    lifecycle.addObserver(scopeImpl);
                 } else {
                     Job job = (Job) scope.getCoroutineContext().get(ContextKeys.JOB);
                     if (job != null) {
@@ -539,7 +539,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     if (!activity.isAdShown) {
                         // The timeout job is cancelled before the ad is shown, so it no longer
                         // runs.
-                        Job timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.adJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -579,7 +579,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        Job timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.adJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -611,7 +611,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        Job timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.adJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -643,7 +643,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (activity.getInterstitialAd().isLoaded()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
-                        Job timeoutJob = activity.timeoutJob;
+                        Job timeoutJob = activity.adJob;
                         if (timeoutJob != null) {
                             timeoutJob.cancel(null);
                         }
@@ -673,7 +673,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 return unit;
             case 21: {
                 RenderActivity activity = (RenderActivity) obj3;
-                RenderResultState pendingState = activity.pendingState;
+                ToggleState pendingState = activity.pendingFlags;
                 ResultChecks.throwOnFailure(obj);
                 String state = (String) this.primary;
                 // state must be non-null, because both concat and hashCode dereference it.
@@ -685,13 +685,13 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 if (hashCode != 259145237) {
                     if (hashCode != 501981704) {
                         if (hashCode == 587728843 && state.equals("STATE_FAILED")) {
-                            if (!activity.isInBackground) {
-                                View root = ((RenderFailedDialogBinding) activity.errorDialog.getValue()).rootLayout;
-                                RenderUiHelper.showError(activity, root);
+                            if (!activity.isPaused) {
+                                View root = ((RenderFailedDialogBinding) activity.lazyBannerView.getValue()).rootLayout;
+                                RenderUiHelper.showRenderFailed(activity, root);
                             } else {
                                 // Remember the outcome until the screen comes back
-                                pendingState.failed = true;
-                                pendingState.success = false;
+                                pendingState.pendingFailure = true;
+                                pendingState.pendingSuccess = false;
                             }
                         }
                     } else if (state.equals("STATE_CANCEL")) {
@@ -703,17 +703,17 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     // This flag is set before the background check, so it is true whether the
                     // result is shown now or kept for later.
                     activity.renderSucceeded = true;
-                    if (!activity.isInBackground) {
+                    if (!activity.isPaused) {
                         // Progress is forced to 100 first, so the success view never appears over
                         // a partial bar.
-                        RenderUiHelper.setProgress(activity, 100);
-                        RenderUiHelper.showSuccess(activity);
+                        RenderUiHelper.updateProgress(activity, 100);
+                        RenderUiHelper.onRenderSuccess(activity);
                     } else {
                         // Both flags are written together, so at most one of success and failed is
                         // true. A later failure clears an earlier pending success, and the reverse
                         // holds too.
-                        pendingState.failed = false;
-                        pendingState.success = true;
+                        pendingState.pendingFailure = false;
+                        pendingState.pendingSuccess = true;
                     }
                 }
                 return unit;
@@ -724,13 +724,13 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 Context context = (RenderService) obj3;
                 int messageRes = NPFog.d(2103056353);
                 // Any throwable from building or showing the toast is returned inside the
-                // ResultBox instead of thrown. invoke passes that box back to the caller.
+                // ResultUtils box instead of thrown. invoke passes that box back to the caller.
                 try {
                     Toast.makeText(context, context.getString(messageRes), 0).show();
                 } catch (Throwable e) {
-                    unit = new ResultFailure(e);
+                    unit = new FailureResult(e);
                 }
-                return new ResultBox(unit);
+                return new ResultUtils(unit);
             }
             case 23: {
                 ResultChecks.throwOnFailure(obj);
@@ -776,7 +776,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     videoPaths.set(0, absolutePath);
                     Log.d("appdebug", "prepareOutsideVideo: cache = " + file.getPath());
                 }
-                activity.isOutsideVideo = true;
+                activity.isOpenedFromExternal = true;
                 ((LayoutBindingBase) activity.getBinding()).txtTitle.setText(file.getName());
                 return unit;
             }

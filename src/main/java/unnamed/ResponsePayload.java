@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An API response payload. */
+public final class ResponsePayload {
+}

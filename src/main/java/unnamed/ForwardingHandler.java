@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.Format;
+import androidx.media3.common.TrackSelectionParameters;
 
 import com.android.billingclient.api.Purchase;
 import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
@@ -38,7 +39,7 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONObject;
 
 public final class ForwardingHandler implements ActivityResultHandler, SuccessContinuation, TrackInfoFactory,
-        Transformer, TaskCompletionStep, ListenerSetEvent, PositionMapper, WindowInsetsListener,
+        ComponentTransformer, TaskCompletionStep, ListenerSetEvent, PositionMapper, WindowInsetsListener,
         PurchasesQueryListener, ProviderReadyHandler, ScoreFunction {
     public final int kind;
     public final Object target;
@@ -136,7 +137,7 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
             }
             case 16: {
                 PlayerChangeListener controller = (PlayerChangeListener) listener;
-                RequestConfig2 holder = (RequestConfig2) this.target;
+                TrackSelectionParameters holder = (TrackSelectionParameters) this.target;
                 controller.onConfigChanged(holder);
                 break;
             }

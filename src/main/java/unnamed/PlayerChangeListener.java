@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackSelectionParameters;
+
 import java.util.List;
 
 /** A player listener as media3's listener set calls it: metadata, playlist, parameters and tracks changed. */
@@ -10,7 +12,7 @@ public interface PlayerChangeListener {
 
     void onLoaderChanged(ContentLoader loader);
 
-    void onConfigChanged(RequestConfig2 config);
+    void onConfigChanged(TrackSelectionParameters parameters);
 
     void onListChanged(List list);
 }

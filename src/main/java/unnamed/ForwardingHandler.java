@@ -38,6 +38,8 @@ import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ForwardingHandler implements ActivityResultHandler, SuccessContinuation, TrackInfoFactory,
         ComponentTransformer, TaskCompletionStep, ListenerSetEvent, PositionMapper, WindowInsetsListener,
         PurchasesQueryListener, ProviderReadyHandler, ScoreFunction {
@@ -72,7 +74,7 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
     }
 
     @Override
-    public void onPurchasesQueried(BillingResponse billingResult, List purchases) {
+    public void onPurchasesQueried(BillingOutcome billingResult, List purchases) {
         switch (this.kind) {
             case 24: {
                 ResultFlag config = (ResultFlag) this.target;
@@ -85,11 +87,11 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
             }
 
             default: {
-                Callback handler = (Callback) this.target;
+                Function1 handler = (Function1) this.target;
                 if (purchases.isEmpty()) {
-                    handler.onResult(false);
+                    handler.invoke(false);
                 } else {
-                    handler.onResult(true);
+                    handler.invoke(true);
                 }
             }
         }
@@ -290,7 +292,7 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
         }
     }
 
-    public void handlePurchases(BillingResponse billingResult, List purchases) {
+    public void handlePurchases(BillingOutcome billingResult, List purchases) {
         BillingManager activity = (BillingManager) this.target;
         Integer get = billingResult != null ? billingResult.responseCode : null;
         if (get == null || get.intValue() != 1) {

@@ -11,6 +11,8 @@ import java.util.Iterator;
  */
 public abstract class EventStore {
     public StoreConfig config;
+    /** The wall clock that upload times are stamped with. */
+    public Clock clock;
 
     public abstract ArrayList queryEvents(SQLiteDatabase database, EventQuery query, int limit);
 
@@ -29,5 +31,10 @@ public abstract class EventStore {
             }
         }
         return builder.append(')').toString();
+    }
+
+    /** Tells the current time in milliseconds. */
+    public interface Clock {
+        long getTime();
     }
 }

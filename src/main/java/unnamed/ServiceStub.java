@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.os.DeadObjectException;
+
 /** A bound remote service, giving its interface. */
 public interface ServiceStub {
-    Object getInterface();
+    Object getInterface() throws DeadObjectException;
 }

@@ -779,7 +779,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchActivityCreated(boolean recursiveOnly) {
         Page parentPage = ((AdContext) this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchActivityCreated(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchActivityCreated(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -811,7 +811,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         Activity2 activity = adContext.host.activity;
         Page parentPage = adContext.parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchPreAttached(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchPreAttached(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -835,7 +835,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchCreated(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchCreated(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchCreated(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -848,7 +848,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchDestroyed(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchDestroyed(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchDestroyed(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -861,7 +861,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchDetached(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchDetached(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchDetached(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -874,7 +874,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchPaused(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchPaused(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchPaused(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -889,7 +889,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         Activity2 activity = adContext.host.activity;
         Page parentPage = adContext.parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchAttached(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchAttached(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -947,7 +947,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchPreCreated(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchPreCreated(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchPreCreated(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -960,7 +960,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchResumed(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchResumed(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchResumed(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -973,7 +973,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchSaveInstanceState(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchSaveInstanceState(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchSaveInstanceState(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -986,7 +986,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchStarted(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchStarted(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchStarted(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -999,7 +999,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchStopped(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchStopped(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchStopped(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -1017,7 +1017,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchViewCreated(Page page, View view, boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchViewCreated(page, view, true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchViewCreated(page, view, true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {
@@ -1028,7 +1028,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             // Only callbacks registered for this page react.
             if (page != (Page)callback.first) continue;
             // The page's view is ready: drop this one-shot callback and attach the view to its container.
-            MultiRoleHolder dispatcher = adContext.dispatcher;
+            MultiRoleHolder dispatcher = (MultiRoleHolder) adContext.dispatcher;
             // Removal happens on the dispatcher's live list under its lock. This loop iterates a
             // snapshot, so removing the entry does not disturb it.
             synchronized ((CopyOnWriteArrayList)dispatcher.primary) {
@@ -1048,7 +1048,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     public void dispatchViewDestroyed(boolean recursiveOnly) {
         Page parentPage = ((AdContext)this.secondary).parentPage;
         if (parentPage != null) {
-            parentPage.owner().dispatcher.dispatchViewDestroyed(true);
+            ((MultiRoleHolder) parentPage.owner().dispatcher).dispatchViewDestroyed(true);
         }
         for (CallbackEntry entry : (CopyOnWriteArrayList<CallbackEntry>) this.primary) {
             if (recursiveOnly) {

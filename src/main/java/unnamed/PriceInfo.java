@@ -13,6 +13,9 @@ public final class PriceInfo {
     public String introPeriod;
     public String freeTrialPeriod;
     public String originalPrice;
+    /** Price of the offer and the full price, in micros of the currency; null when unknown. */
+    public Long offerAmount;
+    public Long fullAmount;
 
     public boolean isFreeTrial() {
         return freeTrialPeriod != null && !freeTrialPeriod.isEmpty();

@@ -54,7 +54,7 @@ import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
-public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl1, AdLoaderFactory, WebViewCallbacks, PreferenceCallbacks, iv4 {
+public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl1, AdLoaderFactory, WebLoadCallbacks, PreferenceCallbacks, iv4 {
     public static final Object LOCK = new Object();
     public static MessageServiceConnector serviceConnector;
     
@@ -667,7 +667,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         // The listener is notified while holding the shared lock. The connection result itself is
         // not passed on.
         synchronized (object) {
-            ConnectionFailureListener connectionFailureListener = (ConnectionFailureListener)this.primary;
+            ConnectFailureCallback connectionFailureListener = (ConnectFailureCallback)this.primary;
             RuntimeException runtimeException = new RuntimeException("Connection failed.");
             connectionFailureListener.onFailure((Exception)runtimeException);
             return;

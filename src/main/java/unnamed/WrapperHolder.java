@@ -180,7 +180,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public void transform(byte[] input, byte[] output) {
-        CipherState state = (CipherState) this.target;
+        TransformState state = (TransformState) this.target;
         int tmp0 = state.tmp0;
         int word45 = state.word45;
         int tmp1 = ~word45 & tmp0;

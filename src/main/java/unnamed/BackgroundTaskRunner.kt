@@ -1,7 +1,6 @@
 package unnamed
 
 import android.util.Log
-import androidx.work.CoroutineWorker
 import com.obrinex.compressvideo.screen.onboard.Onboard1Activity
 import com.obrinex.compressvideo.screen.onboard.Onboard2Activity
 import com.obrinex.compressvideo.screen.onboard.Onboard3Activity
@@ -11,18 +10,24 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * kind picks the branch and the type target is cast to, so a mismatched pair throws
  * ClassCastException.
  */
-class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) {
+class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) : suspend (CoroutineScope) -> Any? {
+
+    /** The form decompiled callers use: the continuation they pass is not kept. */
+    constructor(target: Any?, continuation: Continuation<*>?, kind: Int) : this(target, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = scope.invokeSuspend()
 
     suspend fun CoroutineScope.invokeSuspend(): Any? {
         when (kind) {
             0 -> {
                 val worker = target as CoroutineWorker
-                val future = worker.future
+                val future = worker.B!!
                 try {
                     // Any Throwable from doWork, cancellation included, completes the future
                     // exceptionally instead of propagating.
@@ -38,7 +43,7 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
                 (target as AdUnitLoader).onLoadFailed("adId is empty")
             }
             3 -> {
-                withContext(Dispatchers.Main, AdLoaderTask(target as AdContentLoader, null, 1))
+                withContext(Dispatchers.Main, BackgroundTaskRunner(target as AdSlotLoader, null, 1))
             }
             4 -> {
                 (target as AdViewLoader).onLoadFailed("adId is empty")
@@ -57,12 +62,12 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
                         if (!target.isPaused) {
                             target.progress++
                         }
-                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 16))
+                        withContext(Dispatchers.Main, StepContinuation(target, null, 16) as suspend CoroutineScope.() -> Unit)
                         if (target.progress >= 101) break
                         delay(60L)
                     } while (true)
                 }
-                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 3))
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 3) as suspend CoroutineScope.() -> Unit)
             }
             7 -> {
                 val target = target as Onboard2Activity
@@ -73,12 +78,12 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
                         if (!target.isPaused) {
                             target.progress++
                         }
-                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 17))
+                        withContext(Dispatchers.Main, StepContinuation(target, null, 17) as suspend CoroutineScope.() -> Unit)
                         if (target.progress >= 101) break
                         delay(60L)
                     } while (true)
                 }
-                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 4))
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 4) as suspend CoroutineScope.() -> Unit)
             }
             8 -> {
                 val target = target as Onboard3Activity
@@ -89,12 +94,12 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
                         if (!target.isPaused) {
                             target.progress++
                         }
-                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 18))
+                        withContext(Dispatchers.Main, StepContinuation(target, null, 18) as suspend CoroutineScope.() -> Unit)
                         if (target.progress >= 101) break
                         delay(60L)
                     } while (true)
                 }
-                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 5))
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 5) as suspend CoroutineScope.() -> Unit)
             }
             9 -> {
                 val target = target as OnboardActivity
@@ -105,12 +110,12 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
                         if (!target.isPaused) {
                             target.progress++
                         }
-                        withContext(Dispatchers.Main, ProgressUpdateTask(target, null, 19))
+                        withContext(Dispatchers.Main, StepContinuation(target, null, 19) as suspend CoroutineScope.() -> Unit)
                         if (target.progress >= 101) break
                         delay(60L)
                     } while (true)
                 }
-                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 6))
+                withContext(Dispatchers.Main, ProgressCompleteTask(target, null, 6) as suspend CoroutineScope.() -> Unit)
             }
             10 -> {
                 val target = target as StateStore

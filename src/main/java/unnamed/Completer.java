@@ -9,5 +9,7 @@ import java.util.concurrent.Executor;
 public abstract class Completer implements ResultFuture {
     public volatile Object value;
 
+    public abstract boolean setException(Throwable error);
+
     public abstract void addListener(Runnable listener, Executor executor);
 }

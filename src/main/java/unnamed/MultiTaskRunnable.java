@@ -522,7 +522,7 @@ public final class MultiTaskRunnable implements Runnable {
                 PlayerEventCollector eventCollector = (PlayerEventCollector) subject;
                 // The event is sent before the listeners are released, so listeners still receive
                 // this last event.
-                eventCollector.sendEvent(eventCollector.currentEventTime(), 1028, new ListenerEvent(25));
+                eventCollector.sendEvent(eventCollector.currentEventTime(), 1028, new PlayerEvent(25));
                 eventCollector.listeners.release();
                 return;
             case 16:

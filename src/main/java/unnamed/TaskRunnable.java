@@ -121,7 +121,7 @@ public final class TaskRunnable implements Runnable {
                 ComponentListener componentListener = (ComponentListener) dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 EventCollector collector = componentListener.player.eventCollector;
-                collector.sendEvent(collector.eventTimeFor((PeriodKey) collector.periodTracker.readingPeriod), 1013, new ListenerEvent(25));
+                collector.sendEvent(collector.eventTimeFor((PeriodKey) collector.periodTracker.readingPeriod), 1013, new PlayerEvent(25));
                 return;
             case 3:
                 HostActivity hostActivity = (HostActivity) this.target;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A player event for the analytics listeners, picked by kind (handed to EventCollector.sendEvent). */
-public final class ListenerEvent {
+public final class PlayerEvent {
     public final int kind;
 
-    public ListenerEvent(int kind) {
+    public PlayerEvent(int kind) {
         this.kind = kind;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An in-house ad request that can be told its load failed, with the reason. */
+public interface AdViewLoader {
+    void onLoadFailed(String message);
+}

@@ -6,6 +6,7 @@ import com.obrinex.compressvideo.screen.onboard.Onboard2Activity
 import com.obrinex.compressvideo.screen.onboard.Onboard3Activity
 import com.obrinex.compressvideo.screen.onboard.OnboardActivity
 import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber
+import com.google.firebase.sessions.api.SessionSubscriber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -130,7 +131,7 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
                 // target is cast to a String for each subscriber, so with none registered it is
                 // never checked.
                 for (item: CrashlyticsAppQualitySessionsSubscriber in SessionSource.instance.subscribers().values) {
-                    item.onSessionChanged(SessionInfo(target as String))
+                    item.onSessionChanged(SessionSubscriber.SessionDetails(target as String))
                     Log.d(
                         "SessionLifecycleClient",
                         "Notified " + item.getSessionSubscriberName() + " of new session $target"

@@ -580,7 +580,7 @@ public final class MultiTaskRunnable implements Runnable {
                 FrameLayout frameLayout2 = ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds;
                 frameLayout2.getClass();
                 ViewUtils.show(frameLayout2);
-                ((BannerAdHelper) mainActivity.interstitialLoader.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).layoutAds, ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
+                ((AdLoader) mainActivity.interstitialLoader.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).layoutAds, ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
                 LinearLayoutCompat linearLayoutCompat3 = ((MainScreenBinding) mainActivity.getBinding()).layoutAds;
                 linearLayoutCompat3.getClass();
                 ViewUtils.show(linearLayoutCompat3);
@@ -589,15 +589,15 @@ public final class MultiTaskRunnable implements Runnable {
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) subject;
                 LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner;
                 mergeBanner.getClass();
-                BannerAdHelper.showBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner.getHeight(), false, 48);
+                AdLoader.loadBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutBanner.getHeight(), false, 48);
                 return;
             case 25:
                 MyVideosActivity myVideosActivity = (MyVideosActivity) subject;
-                BannerAdHelper myVideosAdLoader = (BannerAdHelper) myVideosActivity.lazyLauncher.get();
+                AdLoader myVideosAdLoader = (AdLoader) myVideosActivity.lazyLauncher.get();
                 LinearLayoutCompat myVideosBanner = ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner;
                 myVideosBanner.getClass();
                 // The collapse option comes from a preference that defaults to false.
-                BannerAdHelper.showBannerWithDefaults(myVideosAdLoader, "YOUR_MY_VIDEOS_BANNER_AD_UNIT_ID", "218", myVideosBanner, ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner.getHeight(), IntentLauncher.getPreferences(myVideosActivity).getBoolean("is_enable_collapse_myvideo", false), 32);
+                AdLoader.loadBannerWithDefaults(myVideosAdLoader, "YOUR_MY_VIDEOS_BANNER_AD_UNIT_ID", "218", myVideosBanner, ((MyVideosBinding) myVideosActivity.getBinding()).upgradeBanner.getHeight(), IntentLauncher.getPreferences(myVideosActivity).getBoolean("is_enable_collapse_myvideo", false), 32);
                 return;
             case 26:
                 ActivityBinding activityBinding = (ActivityBinding) subject;

@@ -9,10 +9,10 @@ import android.view.ViewGroup;
  * screen, a cross-promotion slot next to it). The ad network can't be had here, so no banner ever
  * fills and the containers are hidden.
  */
-public final class BannerAdHelper {
+public final class AdLoader {
     public final Activity activity;
 
-    public BannerAdHelper(Activity activity) {
+    public AdLoader(Activity activity) {
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ public final class BannerAdHelper {
      * The call with default arguments: bit 32 of defaults means "collapsible not given" (not
      * collapsible). A collapsible banner has no separate cross-promotion slot.
      */
-    public static void showBannerWithDefaults(BannerAdHelper helper, String adUnitId, String placement,
+    public static void loadBannerWithDefaults(AdLoader helper, String adUnitId, String placement,
             ViewGroup container, int height, boolean collapsible, int defaults) {
         helper.loadBanner(adUnitId, placement, container, height, null);
     }

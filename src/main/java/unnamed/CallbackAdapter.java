@@ -86,7 +86,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
         if (renderActivity != null) {
             LifecycleCoroutineScopeImpl scope = LifecycleScopes.scopeOf(renderActivity);
             CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-            CoroutineLaunch.launch(scope, MainDispatcherHolder.dispatcher,
+            CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher,
                     new RenderProgressUpdater(false, renderActivity, decodedTimeMs, null), 2);
         }
         ActionDispatcher progressSender = new ActionDispatcher(renderService, 10);
@@ -181,11 +181,11 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult3 = (ResultData) o;
                 int i3 = SettingActivity.DEFAULT_VALUE;
                 if (controllerResult3.resultCode == -1) {
-                    LinearLayoutCompat frameTryApp = ((SettingBinding) hj2.getBinding()).frameTryApp;
+                    LinearLayoutCompat frameTryApp = ((ActivitySettingBinding) hj2.getBinding()).layoutMoreApps;
                     BundleUtils.gone(frameTryApp);
-                    LinearLayoutCompat cardViewBilling = ((SettingBinding) hj2.getBinding()).cardViewBilling;
+                    LinearLayoutCompat cardViewBilling = ((ActivitySettingBinding) hj2.getBinding()).layoutPremium;
                     BundleUtils.gone(cardViewBilling);
-                    EcoListAppLiteView frAppLite = ((SettingBinding) hj2.getBinding()).frAppLite;
+                    EcoListAppLiteView frAppLite = ((ActivitySettingBinding) hj2.getBinding()).listAppLiteView;
                     BundleUtils.gone(frAppLite);
                 }
                 return;
@@ -216,10 +216,10 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
      * caller receives null instead of a helper.
      */
     @Override
-    public final SupportSQLiteOpenHelper createOpenHelper(ScreenStateMonitor configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(SupportSQLiteOpenHelper.Configuration configuration) {
         Context context = (Context) this.target;
-        String sqliteDatabaseName = (String) configuration.receiver;
-        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.lock;
+        String sqliteDatabaseName = (String) configuration.name;
+        SupportSQLiteOpenHelper.Callback callback = (SupportSQLiteOpenHelper.Callback) configuration.callback;
         if (sqliteDatabaseName == null || sqliteDatabaseName.length() == 0) {
             Logger.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
@@ -241,18 +241,18 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
     }
 
     /**
-     * Kind 13 expects an Intent and kind 14 a TaskHolder, whose source is completed with a null
-     * result. Any other kind cancels a ScheduledFuture without interrupting a run already in
-     * progress.
+     * Kind 13 expects an Intent and kind 14 a TaskHolder, whose settable result (its primary) is
+     * completed with a null result. Any other kind cancels a ScheduledFuture without interrupting
+     * a run already in progress.
      */
     @Override
     public final void onTaskComplete(WebViewEvent task) {
         switch (this.kind) {
             case 13:
-                BundleUtils.handleIntent((Intent) this.target);
+                WakeLockHolder.handleIntent((Intent) this.target);
                 return;
             case 14:
-                ((TaskHolder) this.target).source.setResult(null);
+                ((SettableResult) ((TaskHolder) this.target).primary).complete(null);
                 return;
             default:
                 ((ScheduledFuture<?>) this.target).cancel(false);
@@ -279,7 +279,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 return null;
             }
             default: {
-                EventStore schemaManager2 = (EventStore) ((AppForeground) this.target).eventStore;
+                EventStore schemaManager2 = (EventStore) ((UploadInitializer) this.target).eventStore;
                 SQLiteDatabase db = schemaManager2.getDatabase();
                 db.beginTransaction();
                 ArrayList arrayList;
@@ -311,7 +311,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 // Scheduling runs only after the transaction has ended, so scheduler work never
                 // happens inside the database transaction.
                 for (TransportInfo context : (ArrayList<TransportInfo>) arrayList) {
-                    ((UploadScheduler) ((AppForeground) this.target).scheduler).schedule(context, 1, false);
+                    ((UploadScheduler) ((UploadInitializer) this.target).scheduler).schedule(context, 1, false);
                 }
                 return null;
             }

@@ -37,7 +37,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 view.setScaleY(1.0f);
                 view.setAlpha(1.0f);
                 ListImageActivity listImageActivity = (ListImageActivity) activityContext;
-                listImageActivity.getImageAdapter().onReorderFinished();
+                listImageActivity.getImageAdapter().syncSelection();
                 return;
             default:
                 super.clearChildView(recyclerView, recyclerViewHolder);
@@ -45,7 +45,7 @@ public final class ReorderCallback extends ItemTouchCallback {
                 view2.setScaleY(1.0f);
                 view2.setAlpha(1.0f);
                 ListVideoActivity listVideoActivity = (ListVideoActivity) activityContext;
-                listVideoActivity.getVideoAdapter().onReorderFinished();
+                listVideoActivity.getVideoAdapter().syncSelection();
                 return;
         }
     }
@@ -58,33 +58,33 @@ public final class ReorderCallback extends ItemTouchCallback {
         recyclerViewHolder.getClass();
         switch (position) {
             case 0:
-                BaseListAdapter adapter = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 adapter.getClass();
-                ImageListAdapter imageAdapter = (ImageListAdapter) adapter;
+                SelectedImageAdapter imageAdapter = (SelectedImageAdapter) adapter;
                 int fromPosition = recyclerViewHolder.getPosition();
                 int toPosition = recyclerViewHolder2.getPosition();
                 ListImageActivity listImageActivity = (ListImageActivity) activityContext;
                 // Only the target is bounds-checked, against the view model's list: with 5 images,
                 // target 5 or -1 is ignored.
-                if (toPosition < listImageActivity.getImageViewModel().images.size() && toPosition > -1) {
+                if (toPosition < listImageActivity.getImageViewModel().selectedItems.size() && toPosition > -1) {
                     // Swapping data and notifying the move together keeps adapter contents and
                     // displayed rows aligned.
                     Collections.swap(imageAdapter.items, fromPosition, toPosition);
-                    imageAdapter.observable.notifyItemMoved(fromPosition, toPosition);
+                    imageAdapter.notifyItemMoved(fromPosition, toPosition);
                     return;
                 }
                 return;
             default:
-                BaseListAdapter adapter2 = recyclerView.getAdapter();
+                RecyclerView.Adapter adapter2 = recyclerView.getAdapter();
                 adapter2.getClass();
-                VideoListAdapter videoAdapter = (VideoListAdapter) adapter2;
+                PreviewAdapter videoAdapter = (PreviewAdapter) adapter2;
                 int fromPosition2 = recyclerViewHolder.getPosition();
                 int toPosition2 = recyclerViewHolder2.getPosition();
                 ListVideoActivity listVideoActivity = (ListVideoActivity) activityContext;
                 // Bounded by selectedVideos, not by the adapter's own items.
                 if (toPosition2 < listVideoActivity.selectedVideos.size() && toPosition2 > -1) {
                     Collections.swap(videoAdapter.items, fromPosition2, toPosition2);
-                    videoAdapter.observable.notifyItemMoved(fromPosition2, toPosition2);
+                    videoAdapter.notifyItemMoved(fromPosition2, toPosition2);
                     return;
                 }
                 return;

@@ -12,10 +12,16 @@ import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.media3.common.ParserException;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.upstream.Loader;
+import androidx.media3.exoplayer.upstream.ParsingLoadable;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.webkit.internal.WebMessagePortImpl;
+import androidx.webkit.internal.WebViewFeatureInternal;
 
 import com.obrinex.compressvideo.remote_config.IapConfig;
 import com.obrinex.compressvideo.remote_config.RemoteConfig;
@@ -40,7 +46,7 @@ import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -113,7 +119,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 Log.w(client.tag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        client.runTask(new ClientTask(client, proxy, 3));
+        client.runTask(new MeasurementTask(client, proxy, 3));
     }
 
     public void writeBytes(int fieldNumber, ByteSequence bytes) throws IOException {
@@ -121,7 +127,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiClient apiClient) {
+    public void onResponse(ApiCall call, ApiResponse apiClient) {
         ((ResponseHolder) this.target).deliver(apiClient);
     }
 
@@ -137,11 +143,11 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onComplete() {
-        ((PaywallActivity) this.target).closePaywall();
+        PaywallActivity.handleClose((PaywallActivity) this.target);
     }
 
     @Override
-    public Object create() {
+    public Object get() {
         Application application = (Application) ((CallbackHolder) this.target).value;
         return new ApplicationModel(application);
     }
@@ -551,8 +557,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         PageAccessibilityHelper accessibilityHelper = (PageAccessibilityHelper) this.target;
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager22 = (ViewPager2) accessibilityHelper.viewPager;
-        if (viewPager22.mUserInputEnabled) {
-            viewPager22.setCurrentItemInternal(previousItem, true);
+        if (viewPager22.isUserInputEnabled()) {
+            viewPager22.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -562,7 +568,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * move. Any other command is ignored.
      */
     public void dispatchUpdate(UpdateOp op) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int cmd = op.cmd;
         if (cmd == 1) {
             recyclerView.mLayout.onItemsAdded(op.positionStart, op.itemCount);
@@ -583,33 +589,33 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     /**
-     * Sets the purchase and error listeners first. Then, when pricingSource is set, it picks one
+     * Sets the purchase and error listeners first. Then, when a paywall layout is bound, it picks one
      * or two product IDs from the remote IAP configs according to the concrete binding type and
      * passes them to the billing manager. A config of type "sub" goes through queryProduct; any
      * other type marks its slot as in-app and goes through launchPurchase. The onboarding trial
-     * check at the end runs even when pricingSource is null.
+     * check at the end runs even when no paywall layout is bound.
      */
     @Override
     public void initBilling() {
         PaywallActivity paywallActivity = (PaywallActivity) this.target;
-        paywallActivity.getBillingManager().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
-        paywallActivity.getBillingManager().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
-        if (paywallActivity.pricingSource != null) {
-            ScreenBinding binding = paywallActivity.getBinding();
+        paywallActivity.getEcoIap().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
+        paywallActivity.getEcoIap().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
+        if (paywallActivity.paywallBinding != null) {
+            PaywallBinding binding = paywallActivity.getPaywallBinding();
             // These are the starting values of the slot variables. When a config is not of type
             // "sub" and its product ID is null, productId keeps "iap_premium_2025". A "sub" config
             // with a null ID instead falls back to the subscription ID named in its branch. With
             // no configs at all, the slot uses the subscription fallback.
             String productId = "iap_premium_2025";
             String weeklyId = "sub_1week_7days_2024";
-            if (binding instanceof PaywallActivity_ActivityLike_InjectGson) {
-                PaywallActivity_ActivityLike_InjectGson price1Binding = (PaywallActivity_ActivityLike_InjectGson) paywallActivity.getBinding();
-                if (paywallActivity.getIapConfigs().size() > 0) {
-                    IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+            if (binding instanceof PaywallSheetBinding) {
+                PaywallSheetBinding price1Binding = (PaywallSheetBinding) paywallActivity.getPaywallBinding();
+                if (paywallActivity.getPaywallProducts().size() > 0) {
+                    IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                     if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                        // firstIsInApp and secondIsInApp are only ever set to true in this method
+                        // hasPendingPurchase and isRestoring are only ever set to true in this method
                         // and are never cleared by it.
-                        paywallActivity.firstIsInApp = true;
+                        paywallActivity.hasPendingPurchase = true;
                         String productID = iapConfig.getProductID();
                         if (productID != null) {
                             productId = productID;
@@ -623,20 +629,20 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 } else {
                     productId = "sub_1week_7days_2024";
                 }
-                paywallActivity.firstProductId = productId;
+                paywallActivity.selectedProductId = productId;
                 PriceViewBinder priceViewBinder = new PriceViewBinder(price1Binding, 5);
                 Log.d("PaywallDebug", "handlePricePaywall7: id = ".concat(productId));
-                if (paywallActivity.firstIsInApp) {
-                    CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
+                if (paywallActivity.hasPendingPurchase) {
+                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new ViewChildHelper(paywallActivity, price1Binding, priceViewBinder, 13));
+                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceSubsCallback(paywallActivity, price1Binding, priceViewBinder, 13));
                 }
-            } else if (binding instanceof PaywallPrice2BallBindingImpl) {
-                PaywallPrice2BallBindingImpl price2Binding = (PaywallPrice2BallBindingImpl) paywallActivity.getBinding();
-                if (paywallActivity.getIapConfigs().size() > 0) {
-                    IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+            } else if (binding instanceof PaywallPriceBinding) {
+                PaywallPriceBinding price2Binding = (PaywallPriceBinding) paywallActivity.getPaywallBinding();
+                if (paywallActivity.getPaywallProducts().size() > 0) {
+                    IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                     if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                        paywallActivity.firstIsInApp = true;
+                        paywallActivity.hasPendingPurchase = true;
                         String productID = iapConfig.getProductID();
                         if (productID != null) {
                             productId = productID;
@@ -650,45 +656,45 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 } else {
                     productId = "sub_1week_7days_2024";
                 }
-                paywallActivity.firstProductId = productId;
+                paywallActivity.selectedProductId = productId;
                 Log.d("PaywallDebug", "handlePricePaywall9: id = ".concat(productId));
-                if (paywallActivity.firstIsInApp) {
-                    CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price2BallInAppCallback(paywallActivity, 10, price2Binding));
+                if (paywallActivity.hasPendingPurchase) {
+                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TaskHolder(paywallActivity, 10, price2Binding));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price2BallSubsCallback(paywallActivity, 10, price2Binding));
+                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new MultiRoleHolder(paywallActivity, 10, price2Binding));
                 }
             } else {
                 String yearlyId = "sub_1year_7days_2025";
-                if (binding instanceof PaywallPrice3BallBindingImpl) {
-                    PaywallPrice3BallBindingImpl price3Binding = (PaywallPrice3BallBindingImpl) paywallActivity.getBinding();
+                if (binding instanceof PaywallPlansBinding) {
+                    PaywallPlansBinding price3Binding = (PaywallPlansBinding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 weeklyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             weeklyId = iapConfig.getProductID();
                             if (weeklyId == null) {
                                 weeklyId = "iap_premium_2025";
                             }
                         }
                     }
-                    paywallActivity.firstProductId = weeklyId;
+                    paywallActivity.selectedProductId = weeklyId;
                     // A highlighted second config overrides the default selection of the first
                     // plan. With fewer than two configs, the second slot uses the yearly
                     // subscription fallback.
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -702,53 +708,53 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1year_7days_2025";
                     }
-                    paywallActivity.secondProductId = productId;
-                    Log.d("PaywallDebug", "handlePricePaywall10: id1 = " + paywallActivity.firstProductId + ";; id2 = " + productId);
+                    paywallActivity.defaultProductId = productId;
+                    Log.d("PaywallDebug", "handlePricePaywall10: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + productId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     // Both callbacks get the same two loaded flags in swapped order: each
                     // callback's own flag comes first and the other plan's flag second.
                     Price3BallPlanUpdater planUpdater = new Price3BallPlanUpdater(paywallActivity, price3Binding, firstSelected, 1);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallIap1OClockBindingImpl) {
-                    PaywallIap1OClockBindingImpl iap1Binding = (PaywallIap1OClockBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallAutoRenewBinding) {
+                    PaywallAutoRenewBinding iap1Binding = (PaywallAutoRenewBinding) paywallActivity.getPaywallBinding();
                     // Re-sort the configured plans when one of them is a weekly product
-                    if (paywallActivity.getIapConfigs().size() > 1) {
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
                         // The sorted copy is built before clear() and then written back into the
                         // same list, so later getIapConfigs() calls see the new order. The loop
                         // stops at the first product ID containing "week", so the sort runs at
                         // most once.
-                        Iterator<IapConfig> iterator = paywallActivity.getIapConfigs().iterator();
+                        Iterator<IapConfig> iterator = paywallActivity.getPaywallProducts().iterator();
                         while (iterator.hasNext()) {
                             String productID = iterator.next().getProductID();
                             if (productID != null && StringUtils.contains(productID, "week", true)) {
-                                List list = CollectionUtils.sortedWith(paywallActivity.getIapConfigs(), new ConfigComparator(4));
-                                paywallActivity.getIapConfigs().clear();
-                                paywallActivity.getIapConfigs().addAll(list);
+                                List list = CollectionUtils.sortedWith(paywallActivity.getPaywallProducts(), new ConfigComparator(4));
+                                paywallActivity.getPaywallProducts().clear();
+                                paywallActivity.getPaywallProducts().addAll(list);
                                 break;
                             }
                         }
                     }
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 yearlyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             yearlyId = iapConfig.getProductID();
                             if (yearlyId == null) {
                                 yearlyId = "iap_premium_2025";
@@ -757,14 +763,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     }
                     // In this layout the first slot defaults to the yearly subscription and the
                     // second to the weekly one, the reverse of the other two-plan layouts.
-                    paywallActivity.firstProductId = yearlyId;
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    paywallActivity.selectedProductId = yearlyId;
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -778,48 +784,48 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1week_7days_2024";
                     }
-                    paywallActivity.secondProductId = productId;
-                    Log.d("PaywallDebug", "handlePricePaywall11: id1 = " + paywallActivity.firstProductId + ";; id2 = " + productId);
+                    paywallActivity.defaultProductId = productId;
+                    Log.d("PaywallDebug", "handlePricePaywall11: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + productId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     Iap1OClockPlanUpdater planUpdater = new Iap1OClockPlanUpdater(paywallActivity, iap1Binding, firstSelected, 0);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialSwitchBindingImpl) {
-                    PaywallFreeTrialSwitchBindingImpl trialSwitchBinding = (PaywallFreeTrialSwitchBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFreeTrialSwitchBinding) {
+                    PaywallFreeTrialSwitchBinding trialSwitchBinding = (PaywallFreeTrialSwitchBinding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     firstSelected.value = true;
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 weeklyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             weeklyId = iapConfig.getProductID();
                             if (weeklyId == null) {
                                 weeklyId = "iap_premium_2025";
                             }
                         }
                     }
-                    paywallActivity.firstProductId = weeklyId;
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    paywallActivity.selectedProductId = weeklyId;
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -833,29 +839,29 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1year_7days_2025";
                     }
-                    paywallActivity.secondProductId = productId;
-                    Log.d("PaywallDebug", "handlePricePaywall13: id1 = " + paywallActivity.firstProductId + ";; id2 = " + productId);
+                    paywallActivity.defaultProductId = productId;
+                    Log.d("PaywallDebug", "handlePricePaywall13: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + productId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     FreeTrialSwitchPlanUpdater planUpdater = new FreeTrialSwitchPlanUpdater(paywallActivity, trialSwitchBinding, firstSelected, 1);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFeaturesBindingImpl) {
-                    PaywallFeaturesBindingImpl featuresBinding = (PaywallFeaturesBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFeaturesBinding) {
+                    PaywallFeaturesBinding featuresBinding = (PaywallFeaturesBinding) paywallActivity.getPaywallBinding();
                     BooleanHolder firstSelected = new BooleanHolder();
                     // This layout does not preset the first selection; a highlighted first config
                     // sets it and a highlighted second config clears it. With exactly one config,
                     // the selection is forced back on and the second price button is hidden.
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = true;
                         }
@@ -865,21 +871,21 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                                 weeklyId = productID;
                             }
                         } else {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             weeklyId = iapConfig.getProductID();
                             if (weeklyId == null) {
                                 weeklyId = "iap_premium_2025";
                             }
                         }
                     }
-                    paywallActivity.firstProductId = weeklyId;
-                    if (paywallActivity.getIapConfigs().size() > 1) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(1);
+                    paywallActivity.selectedProductId = weeklyId;
+                    if (paywallActivity.getPaywallProducts().size() > 1) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(1);
                         if (iapConfig.isHighLight()) {
                             firstSelected.value = false;
                         }
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.secondIsInApp = true;
+                            paywallActivity.isRestoring = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -893,35 +899,35 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1year_7days_2025";
                     }
-                    paywallActivity.secondProductId = productId;
-                    if (paywallActivity.getIapConfigs().size() == 1) {
+                    paywallActivity.defaultProductId = productId;
+                    if (paywallActivity.getPaywallProducts().size() == 1) {
                         ViewUtils.hide(featuresBinding.llBtnPriceMonth);
                         firstSelected.value = true;
                     }
-                    Log.d("PaywallDebug", "handlePricePaywall15: id1 = " + paywallActivity.firstProductId + ";; id2 = " + paywallActivity.secondProductId);
+                    Log.d("PaywallDebug", "handlePricePaywall15: id1 = " + paywallActivity.selectedProductId + ";; id2 = " + paywallActivity.defaultProductId);
                     BooleanHolder firstLoaded = new BooleanHolder();
                     BooleanHolder secondLoaded = new BooleanHolder();
                     FeaturesPlanUpdater planUpdater = new FeaturesPlanUpdater(paywallActivity, featuresBinding, firstSelected, 0);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 0));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
-                    if (paywallActivity.secondIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 2));
+                    if (paywallActivity.isRestoring) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.secondProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
-                } else if (binding instanceof PaywallFreeTrialBindingImpl) {
-                    PaywallFreeTrialBindingImpl freeTrialBinding = (PaywallFreeTrialBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallFreeTrialBinding) {
+                    PaywallFreeTrialBinding freeTrialBinding = (PaywallFreeTrialBinding) paywallActivity.getPaywallBinding();
                     // The cancel-trial row is shown, but the switch cannot be toggled from this
                     // screen.
                     ViewUtils.show(freeTrialBinding.llCancelTrial);
                     freeTrialBinding.switchTrial.setClickable(false);
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -935,22 +941,22 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1week_7days_2024";
                     }
-                    paywallActivity.firstProductId = productId;
+                    paywallActivity.selectedProductId = productId;
                     Log.d("PaywallDebug", "handlePricePaywall16: id1 = ".concat(productId));
                     DispatchAction dispatchAction = new DispatchAction(paywallActivity, 7, freeTrialBinding);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TrialInAppCallback(dispatchAction, 9, paywallActivity));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialInAppCallback(dispatchAction, 9, paywallActivity));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
                     }
-                } else if (binding instanceof PaywallTimelineBindingImpl) {
-                    PaywallTimelineBindingImpl timelineBinding = (PaywallTimelineBindingImpl) paywallActivity.getBinding();
+                } else if (binding instanceof PaywallTimelineBinding) {
+                    PaywallTimelineBinding timelineBinding = (PaywallTimelineBinding) paywallActivity.getPaywallBinding();
                     ViewUtils.show(timelineBinding.llCancelTrial);
                     timelineBinding.switchTrial.setClickable(false);
-                    if (paywallActivity.getIapConfigs().size() > 0) {
-                        IapConfig iapConfig = paywallActivity.getIapConfigs().get(0);
+                    if (paywallActivity.getPaywallProducts().size() > 0) {
+                        IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
-                            paywallActivity.firstIsInApp = true;
+                            paywallActivity.hasPendingPurchase = true;
                             String productID = iapConfig.getProductID();
                             if (productID != null) {
                                 productId = productID;
@@ -964,20 +970,20 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     } else {
                         productId = "sub_1week_7days_2024";
                     }
-                    paywallActivity.firstProductId = productId;
+                    paywallActivity.selectedProductId = productId;
                     Log.d("PaywallDebug", "handlePricePaywall17: id1 = ".concat(productId));
                     DispatchAction dispatchAction2 = new DispatchAction(paywallActivity, 8, timelineBinding);
-                    if (paywallActivity.firstIsInApp) {
-                        CommonUtils.launchPurchase(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TimelineInAppCallback(dispatchAction2, paywallActivity, 9, false));
+                    if (paywallActivity.hasPendingPurchase) {
+                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineInAppCallback(dispatchAction2, paywallActivity, 9, false));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getBillingManager(), paywallActivity.firstProductId, new TimelineSubsCallback(dispatchAction2, paywallActivity, 9, false));
+                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineSubsCallback(dispatchAction2, paywallActivity, 9, false));
                     }
                 }
             }
         }
         // Runs only for onboarding or a pending trial check. An empty onboarding config list, or a
         // null or empty first product ID, skips the query.
-        if (paywallActivity.fromOnboarding || paywallActivity.trialCheckPending) {
+        if (paywallActivity.isFromOnboard || paywallActivity.isFromInterSplash) {
             List<IapConfig> listIapConfig = RemoteConfig.INSTANCE.getListIapConfigHFTWOnboard();
             if (listIapConfig.isEmpty()) {
                 return;
@@ -987,7 +993,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 return;
             }
             Log.d("PaywallDebug", "checkTrialHowTrialPw: prodcut id check = ".concat(productID));
-            CommonUtils.queryProduct(paywallActivity.getBillingManager(), productID, new CallbackAdapter(paywallActivity, 14));
+            CommonUtils.queryProduct(paywallActivity.getEcoIap(), productID, new CallbackAdapter(paywallActivity, 14));
         }
     }
 
@@ -1000,8 +1006,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onLoadCanceled(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
-        ManifestLoadTask task = (ManifestLoadTask) loadTask;
+    public void onLoadCanceled(Loader.Loadable loadTask, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
+        ParsingLoadable task = (ParsingLoadable) loadTask;
         ((DashSource) this.target).onManifestLoadCanceled(task);
     }
 
@@ -1012,9 +1018,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      */
     @Override
     public boolean onMenuItemSelected(ActionMenu menu, MenuItem item) {
-        MenuItemHandler handler = ((ActionMenuView) this.target).mOnMenuItemClickListener;
+        MenuItemHandler handler = ((MenuViewCore) this.target).mOnMenuItemClickListener;
         if (handler != null) {
-            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((Toolbar) ((WrapperHolder) handler).target).mMenuHostHelper.menuProviders) {
+            for (MenuProviderEntry entry : (CopyOnWriteArrayList<MenuProviderEntry>) ((ToolbarCore) ((WrapperHolder) handler).target).mMenuHostHelper.menuProviders) {
                 if (entry.host.dispatchMenuItemSelected()) {
                     return true;
                 }
@@ -1030,25 +1036,25 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * 1000, 5000) ms: 0 ms on the first error, 2000 ms on the third, 5000 ms from the sixth on.
      */
     @Override
-    public RetryAction onLoadError(LoadTask loadTask, IOException error, int errorCount) {
+    public RetryAction onLoadError(Loader.Loadable loadTask, IOException error, int errorCount) {
         Throwable cause = error;
-        ManifestLoadTask task = (ManifestLoadTask) loadTask;
+        ParsingLoadable task = (ParsingLoadable) loadTask;
         DashSource source = (DashSource) this.target;
         Object idSource = LoadInfo.idSource;
-        long taskId = task.taskId;
+        long taskId = task.loadTaskId;
         LoadInfo info = new LoadInfo();
-        int dataType = task.dataType;
+        int dataType = task.type;
         long retryDelayMs;
         compute: {
-            if (!(error instanceof ManifestParseException) && !(error instanceof FileNotFoundException) && !(error instanceof CleartextBlockedException)
-                    && !(error instanceof UnexpectedLoadException)) {
+            if (!(error instanceof ParserException) && !(error instanceof FileNotFoundException) && !(error instanceof HttpDataSource.CleartextNotPermittedException)
+                    && !(error instanceof Loader.UnexpectedLoaderException)) {
                 while (true) {
                     if (cause == null) {
                         retryDelayMs = Math.min((errorCount - 1) * 1000, 5000);
                         break compute;
                     }
                     // 2008: requested position is out of range, never retried
-                    if (cause instanceof DataSourceError && ((DataSourceError) cause).reason == 2008) {
+                    if (cause instanceof DataSourceException && ((DataSourceException) cause).reason == 2008) {
                         break;
                     }
                     cause = cause.getCause();
@@ -1058,7 +1064,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             // value is passed below for the unknown media start and end times.
             retryDelayMs = -9223372036854775807L;
         }
-        RetryAction action = retryDelayMs == -9223372036854775807L ? ViewChildHelper.NO_RETRY : new RetryAction(0, retryDelayMs, false);
+        RetryAction action = retryDelayMs == -9223372036854775807L ? RetryAction.NO_RETRY : new RetryAction(0, retryDelayMs, false);
         int type = action.type;
         // A retry built here has type 0, so it is never reported as fatal; only NO_RETRY can be,
         // depending on its type.
@@ -1124,18 +1130,17 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     @Override
     public void onPostMessage(WebView webView, InvocationHandler webMessage, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy) {
         WebMessageData jsAdMessage;
-        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryCasts.castTo(WebMessageBoundaryInterface.class, webMessage);
+        WebMessageBoundaryInterface webMessageBoundaryInterface = (WebMessageBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, webMessage);
         InvocationHandler[] ports = webMessageBoundaryInterface.getPorts();
-        CallbackAdapter[] ports2 = new CallbackAdapter[ports.length];
+        WebMessagePortImpl[] ports2 = new WebMessagePortImpl[ports.length];
         for (int i = 0; i < ports.length; i++) {
-            CallbackAdapter webMessagePort = new CallbackAdapter(19, false);
-            webMessagePort.delegate = (WebMessagePortBoundaryInterface) BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, ports[i]);
+            WebMessagePortImpl webMessagePort = new WebMessagePortImpl(ports[i]);
             ports2[i] = webMessagePort;
         }
         // The typed payload API is used only when the WebView supports it; otherwise the message
         // is read as a plain string.
-        if (FeatureFlags.MESSAGE_PAYLOAD.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryCasts.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
+        if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupported()) {
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface = (WebMessagePayloadBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface.getMessagePayload());
             int type = webMessagePayloadBoundaryInterface.getType();
             if (type != 0) {
                 if (type != 1) {
@@ -1159,7 +1164,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         if (jsAdMessage == null) {
             return;
         }
-        IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryCasts.castTo(JsReplyProxyBoundaryInterface.class, replyProxy);
+        IsomorphicObjectBoundaryInterface jsReplyProxyBoundaryInterface = (JsReplyProxyBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, replyProxy);
         ReplyProxyPeer jsWebViewProxy = (ReplyProxyPeer) jsReplyProxyBoundaryInterface.getOrCreatePeer(new PeerFactory(jsReplyProxyBoundaryInterface, 1));
         JsSessionService sessionService = (JsSessionService) ((SessionListenerHolder) this.target).service;
         HashMap adSessions = (HashMap) sessionService.adSessions;
@@ -1228,11 +1233,11 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * exist, the result is null.
      */
     public ItemHolder findViewHolder(int position) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         ItemHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
                 ViewChildHelper childHelper = recyclerView.mChildHelper;
                 View itemView = holder.itemView;
@@ -1254,18 +1259,18 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     /**
-     * A negative check only writes PREFS_PURCHASED as false. A positive one calls onPremiumActive
-     * and writes nothing here.
+     * A negative check only writes PREFS_PURCHASED as false. A positive one calls markPurchased,
+     * which writes the purchase itself.
      */
     @Override
     public void onPurchaseChecked(boolean purchased) {
-        PremiumScreen screen = (PremiumScreen) this.target;
+        PaywallActivity screen = (PaywallActivity) this.target;
         if (purchased) {
-            int mode = PremiumScreen.modeFlag;
-            screen.onPremiumActive();
+            int mode = PaywallActivity.DEFAULT_VALUE;
+            screen.markPurchased();
             return;
         }
-        Prefs.put(screen.context, "PREFS_PURCHASED", Boolean.FALSE);
+        AppHelper.putPref(screen, "PREFS_PURCHASED", Boolean.FALSE);
     }
 
     /**
@@ -1295,7 +1300,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onCancel() {
-        ((PaywallActivity) this.target).closePaywall();
+        PaywallActivity.handleClose((PaywallActivity) this.target);
     }
 
     /**
@@ -1305,7 +1310,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
         EventTransportFactory factory = (EventTransportFactory) ((LazyProvider) this.target).get();
         EncodingName encoding = new EncodingName("json");
         EventTransformer transformer = new EventTransformer(this, 8);
-        ((EventTransportFactoryImpl) factory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new TransportEvent(event, EventPriority.DEFAULT, null), new ScheduleCallback(0));
+        ((EventTransportFactoryImpl) factory).getTransport("FIREBASE_APPQUALITY_SESSION", encoding, transformer).schedule(new EventRecord(event, EventPriority.DEFAULT, null), new ScheduleCallback(0));
     }
 
     /**
@@ -1314,12 +1319,12 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * holders in the range are flagged and then recycled.
      */
     public void markViewHoldersUpdated(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int positionEnd = itemCount + positionStart;
         for (int i = 0; i < childCount; i++) {
             View view = recyclerView.mChildHelper.getUnfilteredChildAt(i);
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(view);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= positionStart && position < positionEnd) {
@@ -1349,7 +1354,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onMenuModeChange(ActionMenu menu) {
-        MenuCallback callback = ((ActionMenuView) this.target).mMenuBuilderCallback;
+        MenuCallback callback = ((MenuViewCore) this.target).mMenuBuilderCallback;
         if (callback != null) {
             callback.onMenuModeChange(menu);
         }
@@ -1362,14 +1367,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * manifest, the clock offset is resolved before processing.
      */
     @Override
-    public void onLoadCompleted(LoadTask loadTask, long elapsedRealtimeMs, long loadDurationMs) {
-        ManifestLoadTask task = (ManifestLoadTask) loadTask;
+    public void onLoadCompleted(Loader.Loadable loadTask, long elapsedRealtimeMs, long loadDurationMs) {
+        ParsingLoadable task = (ParsingLoadable) loadTask;
         DashSource source = (DashSource) this.target;
         Object idSource = LoadInfo.idSource;
-        long taskId = task.taskId;
+        long taskId = task.loadTaskId;
         LoadInfo info = new LoadInfo();
-        source.eventDispatcher.loadCompleted(info, task.dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
-        DashManifestData newManifest = (DashManifestData) task.result;
+        source.eventDispatcher.loadCompleted(info, task.type, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+        DashManifestData newManifest = (DashManifestData) task.getResult();
         DashManifestData oldManifest = source.manifest;
         int oldPeriodCount;
         if (oldManifest == null) {
@@ -1388,7 +1393,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 // If more old periods survive than the new manifest holds, the new manifest lags
                 // behind the old one and goes through the same retry path as a stale one.
                 if (oldPeriodCount - removedPeriodCount > newManifest.periods.size()) {
-                    DashLog.warn("DashMediaSource", "Loaded out of sync manifest");
+                    androidx.media3.common.util.Log.w("DashMediaSource", "Loaded out of sync manifest");
                 } else {
                     long expiredPublishTimeUs = source.expiredManifestPublishTimeUs;
                     // publishTimeMs is in milliseconds and the expired time is in microseconds,
@@ -1398,13 +1403,13 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                         source.staleManifestReloadAttempt = 0;
                         break checkStale;
                     }
-                    DashLog.warn("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs);
+                    androidx.media3.common.util.Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs);
                 }
                 // The counter is compared before it is incremented, and the delay uses the
                 // incremented value. The first rejected load retries after 0 ms, the second after
                 // 1000 ms, and the delay is capped at 5000 ms. Once the minimum retry count is
                 // used up, fatalError is set and the rejected manifest is dropped.
-                if (source.staleManifestReloadAttempt++ < source.errorPolicy.getMinimumRetryCount(task.dataType)) {
+                if (source.staleManifestReloadAttempt++ < source.errorPolicy.getMinimumRetryCount(task.type)) {
                     long delayMs = Math.min((source.staleManifestReloadAttempt - 1) * 1000, 5000);
                     source.handler.postDelayed(source.refreshManifestRunnable, delayMs);
                     return;
@@ -1425,7 +1430,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             // last URI the data source opened is used.
             if (task.dataSpec.uri == source.manifestUri) {
                 Uri location = source.manifest.location;
-                source.manifestUri = location == null ? task.statsSource.lastOpenedUri : location;
+                source.manifestUri = location == null ? task.getUri() : location;
             }
         }
         // Only the first manifest (no old periods) needs the clock offset. Direct schemes parse
@@ -1438,14 +1443,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 UtcTimingElement utcTiming = manifest.utcTiming;
                 if (utcTiming != null) {
                     String scheme = utcTiming.schemeIdUri;
-                    if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")) {
-                        if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014")
-                                && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
-                            if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
-                                    && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
-                                if (!DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") && !DashUtil.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
-                                    DashLog.error(new IOException("Unsupported UTC timing scheme"), "DashMediaSource",
-                                            "Failed to resolve time offset.");
+                    if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:direct:2014") && !Util.areEqual(scheme, "urn:mpeg:dash:utc:direct:2012")) {
+                        if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2014")
+                                && !Util.areEqual(scheme, "urn:mpeg:dash:utc:http-iso:2012")) {
+                            if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2014")
+                                    && !Util.areEqual(scheme, "urn:mpeg:dash:utc:http-xsdate:2012")) {
+                                if (!Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2014") && !Util.areEqual(scheme, "urn:mpeg:dash:utc:ntp:2012")) {
+                                    androidx.media3.common.util.Log.e("DashMediaSource", "Failed to resolve time offset.",
+                                            new IOException("Unsupported UTC timing scheme"));
                                     source.processManifest(true);
                                     return;
                                 }
@@ -1453,25 +1458,25 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                                 return;
                             }
                             XsDateTimeParser xsDateTimeParser = new XsDateTimeParser(11);
-                            ManifestDataSource dataSource = source.dataSource;
+                            DataSource dataSource = source.dataSource;
                             Uri uri = Uri.parse(utcTiming.value);
-                            source.startLoading(new ManifestLoadTask(dataSource, uri, 5, xsDateTimeParser), new CallbackAdapter(source, 7), 1);
+                            source.startLoading(new ParsingLoadable(dataSource, uri, 5, xsDateTimeParser), new CallbackAdapter(source, 7), 1);
                             return;
                         }
                         Iso8601Parser iso8601Parser = new Iso8601Parser();
-                        ManifestDataSource dataSource = source.dataSource;
+                        DataSource dataSource = source.dataSource;
                         Uri uri = Uri.parse(utcTiming.value);
-                        source.startLoading(new ManifestLoadTask(dataSource, uri, 5, iso8601Parser), new CallbackAdapter(source, 7), 1);
+                        source.startLoading(new ParsingLoadable(dataSource, uri, 5, iso8601Parser), new CallbackAdapter(source, 7), 1);
                         return;
                     }
                     try {
                         // The offset is the manifest's server time minus the local time at load
                         // end. A parse failure is logged and processing continues without an
                         // offset.
-                        source.elapsedRealtimeOffsetMs = DashUtil.parseXsDateTime(utcTiming.value) - source.manifestLoadEndMs;
+                        source.elapsedRealtimeOffsetMs = Util.parseXsDateTime(utcTiming.value) - source.manifestLoadEndMs;
                         source.processManifest(true);
-                    } catch (ManifestParseException e) {
-                        DashLog.error(e, "DashMediaSource", "Failed to resolve time offset.");
+                    } catch (ParserException e) {
+                        androidx.media3.common.util.Log.e("DashMediaSource", "Failed to resolve time offset.", e);
                         source.processManifest(true);
                     }
                     return;
@@ -1494,10 +1499,10 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * children mark the structure as changed.
      */
     public void offsetPositionRecordsForInsert(int positionStart, int itemCount) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         for (int i = 0; i < childCount; i++) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
                 holder.offsetPosition(itemCount, false);
                 recyclerView.mState.structureChanged = true;
@@ -1521,7 +1526,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
      * positions 2, 3, 4, 5 into 5, 2, 3, 4. When moving up, items in [to, from) move down by one.
      */
     public void offsetPositionRecordsForMove(int from, int to) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerCore recyclerView = (RecyclerCore) this.target;
         int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
         int cachedOffset = -1;
         int start;
@@ -1537,7 +1542,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             inBetweenOffset = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            ItemHolder holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
+            ItemHolder holder = RecyclerCore.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {

@@ -28,13 +28,13 @@ import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ImageLoader;
-import unnamed.InterstitialAdFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
 import unnamed.Logger;
-import unnamed.OnboardBinding;
+import unnamed.Onboard1Binding;
 import unnamed.OnboardPage;
 import unnamed.PageAnimationListener;
 import unnamed.PaywallIntentBuilder;
@@ -55,14 +55,14 @@ import unnamed.TextFormatter;
 //   - Interstitial preloaded when the screen is set up.
 // ============================================================
 
-public final class Onboard1Activity extends BaseActivity<OnboardBinding> implements ContinueListener {
+public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implements ContinueListener {
 
     /**
      * The interstitial manager is created on the first getInterstitialAd() call, not when the
      * activity is constructed. The factory argument 20 differs from the one Onboard2Activity
      * passes.
      */
-    public final LazyHolder adLoader = new LazyHolder(new InterstitialAdFactory(20));
+    public final LazyHolder adLoader = new LazyHolder(new LazyFactory(20));
 
     public static final int DEFAULT_PAGE = 0;
     /**
@@ -133,7 +133,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
     @Override
     public final void onSetupListeners() {
         // Retries the ad load once, but only when the previous loadInterstitialAd set isScopeReady
-        // because getViewModelA() was not ready. The flag is cleared so later setup passes do not
+        // because the network was not connected. The flag is cleared so later setup passes do not
         // load again.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")
                 && isScopeReady) {
@@ -180,7 +180,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
         if (AppConfig.adsEnabled) {
             // Records whether the load should be retried from onSetupListeners. It is set even
             // when the checks below skip the load.
-            isScopeReady = !getViewModelA().isReady();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             // The unit id and placement are written on every call, before any load, so a load
             // always uses this screen's values.
             getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";
@@ -305,7 +305,7 @@ public final class Onboard1Activity extends BaseActivity<OnboardBinding> impleme
         } else {
             // Shows the loading overlay while the background job runs. The job is kept in adJob so
             // navigateToMain, the 2001/2002 results and onDestroy can cancel it.
-            BundleUtils.show((RelativeLayout) getBinding().bottomBar.loadingOverlay);
+            BundleUtils.show((RelativeLayout) getBinding().layoutLoadAds.layoutLoading);
             adJob = CoroutineLauncher.launch(
                     LifecycleScopes.getScope(this),
                     AppDispatchers.background,

@@ -8,6 +8,11 @@ public class SessionEvent {
     public ConstraintController controller;
     public Sink scope;
 
+    public SessionEvent(ConstraintController controller, Sink scope) {
+        this.controller = controller;
+        this.scope = scope;
+    }
+
     /** Where the constraints states go. */
     public interface Sink {
         void send(Object state);

@@ -31,7 +31,24 @@ import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.work.Logger
+import androidx.work.impl.constraints.ConstraintsState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * A set of suspendable tasks selected by [caseId]. [receiver] and [payload] carry
@@ -42,7 +59,7 @@ class SuspendBlock private constructor(
     private var receiver: Any?,
     private val payload: Any?,
     private val position: Int,
-) {
+) : suspend (Any?) -> Any? {
 
     /**
      * Only case 17 reads position, which goes on to the UI task posted below.
@@ -51,13 +68,22 @@ class SuspendBlock private constructor(
 
     constructor(receiver: Any?, payload: Any?, caseId: Int) : this(caseId, receiver, payload, 0)
 
+    // The forms decompiled Java callers use: the continuation they pass is not kept.
+    constructor(activity: RenderActivity, path: String, position: Int, continuation: Continuation<*>?) :
+        this(activity, path, position)
+
+    constructor(receiver: Any?, payload: Any?, continuation: Continuation<*>?, caseId: Int) :
+        this(receiver, payload, caseId)
+
+    constructor(payload: Any?, continuation: Continuation<*>?, caseId: Int) : this(payload, caseId)
+
     /**
      * Receiver starts out null. A case that casts receiver without setting it from invoke would
      * throw on the cast.
      */
     constructor(payload: Any?, caseId: Int) : this(caseId, null, payload, 0)
 
-    suspend fun invoke(scope: Any?): Any? {
+    override suspend fun invoke(scope: Any?): Any? {
         when (caseId) {
             // These cases take the invoke argument as their receiver, replacing any receiver given
             // at construction. Case 26 runs the else branch.
@@ -65,12 +91,12 @@ class SuspendBlock private constructor(
         }
         return when (caseId) {
             0 -> {
-                (payload as ChannelSource).sendTo(receiver as ProducerSink)
+                (payload as ChannelSource).sendTo(receiver as ProducerScope<Any?>)
                 Unit
             }
-            1 -> watchConstraints(receiver as ProducerSink, payload as ConstraintWatch)
+            1 -> watchConstraints(receiver as ProducerScope<Any?>, payload as ConstraintController)
             2 -> {
-                ListRouting.router.route(payload as List<*>, receiver as RouteScope)
+                ListRouting.router.route(payload as List<*>, receiver as ProducerScope<Any?>)
                 Unit
             }
             3 -> {
@@ -82,7 +108,7 @@ class SuspendBlock private constructor(
                 if (config != null && config.length != 0) {
                     loader.loadFromConfig(context, config, true)
                 } else {
-                    Suspensions.scoped(AdRequestBlock(loader, context, null, 2))
+                    coroutineScope(AdRequestBlock(loader, context, null, 2) as suspend CoroutineScope.() -> Any?)
                 }
                 Unit
             }
@@ -95,7 +121,7 @@ class SuspendBlock private constructor(
                     loader.isLoading = false
                     loader.loadFromConfig(context, config, true)
                 } else {
-                    Suspensions.scoped(AdRequestBlock(loader, context, null, 4))
+                    coroutineScope(AdRequestBlock(loader, context, null, 4) as suspend CoroutineScope.() -> Any?)
                 }
                 Unit
             }
@@ -106,7 +132,7 @@ class SuspendBlock private constructor(
                 if (config != null && config.length != 0) {
                     loader.loadFromConfig(activity, config, true)
                 } else {
-                    Suspensions.scoped(ListAppRequestBlock(loader, activity, null))
+                    coroutineScope(ListAppRequestBlock(loader, activity, null) as suspend CoroutineScope.() -> Any?)
                 }
                 Unit
             }
@@ -152,24 +178,24 @@ class SuspendBlock private constructor(
                         loader.loadFromConfig(activity, config, true)
                     }
                 } else {
-                    Suspensions.scoped(AdRequestBlock(loader, activity, null, 5))
+                    coroutineScope(AdRequestBlock(loader, activity, null, 5) as suspend CoroutineScope.() -> Any?)
                 }
                 Unit
             }
             10 -> {
                 // Emits a tick right away and then once per interval until cancelled
-                val sink = receiver as FlowSink
-                sink.push(Unit)
+                val sink = receiver as FlowCollector<Any?>
+                sink.emit(Unit)
                 // This loop never ends on its own; only cancellation during the wait or the push
                 // stops it. The interval is read again before every wait.
                 while (true) {
-                    Suspensions.sleep((payload as PollingSource).intervalMillis)
-                    sink.push(Unit)
+                    delay((payload as PollingSource).intervalMillis)
+                    sink.emit(Unit)
                 }
             }
             11 -> {
                 val source = receiver as PollingSource
-                source.events.collectWith(EventsCollector(source, 0, payload as EventTarget))
+                source.events.collect(EventsCollector(source, 0, payload as EventTarget))
                 Unit
             }
             12 -> {
@@ -221,12 +247,12 @@ class SuspendBlock private constructor(
                 copyVideoToCache(receiver as ViewVideoActivity, payload as Uri)
                 Unit
             }
-            else -> hideControlsLater(payload as ViewVideoActivity, receiver as TaskScope)
+            else -> hideControlsLater(payload as ViewVideoActivity, receiver as CoroutineScope)
         }
     }
 
-    private suspend fun watchConstraints(producer: ProducerSink, watch: ConstraintWatch): Any {
-        val listener = StateListener(watch, producer)
+    private suspend fun watchConstraints(producer: ProducerScope<Any?>, watch: ConstraintController): Any {
+        val listener = SessionEvent(watch, SessionEvent.Sink { producer.trySend(it) })
         val tracker = watch.tracker
         synchronized(tracker.lock) {
             // add returns false for a listener already present, and then no state is offered for
@@ -236,26 +262,26 @@ class SuspendBlock private constructor(
                 if (tracker.listeners.size == 1) {
                     // Only the first listener reads the state and starts tracking. Later listeners
                     // get the cached currentState.
-                    tracker.currentState = tracker.readState()
-                    WorkLog.get().debug(
+                    tracker.currentValue = tracker.readState()
+                    Logger.get().debug(
                         TrackerLog.TAG,
-                        tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
+                        tracker.javaClass.simpleName + ": initial state = " + tracker.currentValue
                     )
                     tracker.startTracking()
                 }
-                val state: ConstraintState = if (watch.isConstrained(tracker.currentState)) {
-                    ConstraintUnmet(watch.reason())
+                val state: ConstraintsState = if (watch.isConstrained(tracker.currentValue)) {
+                    ConstraintsState.ConstraintsNotMet(watch.reason())
                 } else {
-                    ConstraintMet
+                    ConstraintsState.ConstraintsMet
                 }
                 // The initial state is offered under the tracker lock, so it matches the state at
                 // the moment of registration.
-                producer.offer(state)
+                producer.trySend(state)
             }
         }
         // This suspends until the producer closes, and then the removal callback unregisters this
         // listener.
-        Producers.waitUntilClosed(producer, ListenerRemoval(payload as ConstraintWatch, 0, listener))
+        producer.awaitClose(ListenerRemoval(payload as ConstraintController, 0, listener))
         return Unit
     }
 
@@ -264,23 +290,23 @@ class SuspendBlock private constructor(
         // has no catch, and errors propagate.
         if (folder == activity.resources.getString(R.string.folder)) {
             val cursor = activity.contentResolver.query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ImageQueries.projection(activity), null,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaQueries.projection(activity), null,
                 null, "date_modified DESC"
             )
-            ImageQueries.readImages(activity, cursor, false)
+            MediaQueries.readCursor(activity, cursor, false)
             return
         }
         try {
             // Only the last path segment is matched. % or _ in a name act as LIKE wildcards.
             val cursor = activity.contentResolver.query(
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ImageQueries.projection(activity),
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaQueries.projection(activity),
                 "bucket_display_name LIKE ?", arrayOf(File(folder).name), "date_modified DESC"
             )
-            ImageQueries.readImages(activity, cursor, false)
+            MediaQueries.readCursor(activity, cursor, false)
         } catch (e: Exception) {
             e.printStackTrace()
             // A failed query still runs the UI block on the main thread.
-            CoroutineCalls.runOn(MainDispatch.main, ImageListUiBlock(activity, null, 1))
+            withContext(Dispatchers.Main, ImageListUiBlock(activity, null, 1) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -301,7 +327,7 @@ class SuspendBlock private constructor(
             VideoQueries.readVideos(activity, cursor, false)
         } catch (e: Exception) {
             e.printStackTrace()
-            CoroutineCalls.runOn(MainDispatch.main, VideoListUiBlock(activity, null, 1))
+            withContext(Dispatchers.Main, VideoListUiBlock(activity, null, 1) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -332,7 +358,7 @@ class SuspendBlock private constructor(
                         try {
                             retriever.setDataSource(path)
                             val text = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                            duration = if (text != null) Texts.parseLong(text) ?: 0L else 0L
+                            duration = if (text != null) text.toLongOrNull() ?: 0L else 0L
                         } catch (e: Exception) {
                             // Unreadable files keep a zero duration
                         }
@@ -341,7 +367,7 @@ class SuspendBlock private constructor(
                         // Directory entries get a synthetic id and zero size. MediaStore rows
                         // below use their own _id, width and height.
                         item.id = System.currentTimeMillis() + file.hashCode()
-                        item.name = Texts.baseName(file.name)
+                        item.name = file.nameWithoutExtension
                         item.path = path
                         item.uri = Uri.fromFile(file).toString()
                         item.duration = duration
@@ -429,14 +455,14 @@ class SuspendBlock private constructor(
         // The shown list is replaced only after both passes finish.
         shown.clear()
         shown.addAll(grouped)
-        Logs.debugCount("loadingItemVideo: video done, total = ", shown.size, "sample_dev")
-        CoroutineCalls.runOn(MainDispatch.main, MyVideosUiBlock(activity, null, 1))
+        Log.d("sample_dev", "loadingItemVideo: video done, total = " + shown.size)
+        withContext(Dispatchers.Main, MyVideosUiBlock(activity, null, 1) as suspend CoroutineScope.() -> Any?)
         MyVideosExtras.continueLoading(activity, format)
         return Unit
     }
 
     private suspend fun showPreviewInfo(activity: PreviewActivity2, path: String): Any {
-        val info = CoroutineCalls.runOn(Dispatch.io, PreviewInfoBlock(activity, path, null, 1)) as ValuePair
+        val info = withContext(Dispatchers.IO) { PreviewCoroutine(activity, path) } as Pair<*, *>
         val list = ArrayList<String>()
         list.add("${activity.videoWidth}x${activity.videoHeight}")
         // Bits per second become whole kbps, so 2,500,600 shows as "2500 kbps". A frame rate of
@@ -445,7 +471,7 @@ class SuspendBlock private constructor(
         val frameRate = (info.second as Number).toFloat().toLong().toString() + "fps"
         list.add(bitRate)
         list.add(frameRate)
-        CoroutineCalls.runOn(MainDispatch.main, TaskBlock(activity, list, null, 20))
+        withContext(Dispatchers.Main, StepContinuation(activity, list, null, 20) as suspend CoroutineScope.() -> Any?)
         return Unit
     }
 
@@ -453,17 +479,17 @@ class SuspendBlock private constructor(
     private suspend fun RenderService.configureEncoding(
         outputFilePath: String
     ): Any {
-        val info = CoroutineCalls.runOn(Dispatch.io, VideoInfoBlock(null, this, outputFilePath)) as ValueTriple
-        bitRate = (info.first as Number).toFloat()
-        frameRate = (info.second as Number).toFloat()
+        val info = withContext(Dispatchers.IO, VideoInfoBlock(null, this, outputFilePath) as suspend CoroutineScope.() -> Any?) as Triple<*, *, *>
+        bitrate = (info.first as Number).toFloat()
+        framerate = (info.second as Number).toFloat()
         val rotation = (info.third as Number).toInt()
         // This throws if no item is stored under currentKey.
-        val item = items[currentKey]!! as RenderItem
-        val width = DoubleBox()
-        var otherSide = item.width
+        val item = videoList[currentIndex]!! as VideoItem
+        val width = DoubleHolder()
+        var otherSide = item.width.toDouble()
         width.value = otherSide
-        val height = DoubleBox()
-        val itemHeight = item.height
+        val height = DoubleHolder()
+        val itemHeight = item.height.toDouble()
         height.value = itemHeight
         // A rotation of 90 or 270 swaps width and height. After this branch, otherSide always
         // equals height.value.
@@ -473,12 +499,12 @@ class SuspendBlock private constructor(
             width.value = itemHeight
             height.value = otherSide
         }
-        val targetBitRate = FloatBox()
-        targetBitRate.value = bitRate
-        val targetFrameRate = FloatBox()
-        val sourceFrameRate = frameRate
+        val targetBitRate = FloatHolder()
+        targetBitRate.value = bitrate
+        val targetFrameRate = FloatHolder()
+        val sourceFrameRate = framerate
         targetFrameRate.value = sourceFrameRate
-        val audioBitRate = ValueBox()
+        val audioBitRate = ObjectHolder()
         audioBitRate.value = "128k"
         val quality = item.quality
         if (isCustomMode) {
@@ -529,7 +555,7 @@ class SuspendBlock private constructor(
                 if (sourceFrameRate > 30.0F) {
                     targetFrameRate.value = 30.0F
                 }
-                val maxBitRate = maxBitRateFor(width.value, height.value)
+                val maxBitRate = getTargetBitrate(width.value, height.value)
                 // The setting is a percent reduction, so 20 gives a factor of 0.8. A result
                 // outside 0 to 1 falls back to 0.9.
                 val ratio = (100L - (lowQualityReduction.read() as Number).toLong()) / 100.0F
@@ -553,7 +579,7 @@ class SuspendBlock private constructor(
                 if (sourceFrameRate > 60.0F) {
                     targetFrameRate.value = 60.0F
                 }
-                var maxBitRate = maxBitRateFor(width.value, height.value)
+                var maxBitRate = getTargetBitrate(width.value, height.value)
                 var factor = (100L - (mediumQualityReduction.read() as Number).toLong()) / 100.0F
                 // A reduction outside 0 to 100 percent falls back to a factor of 0.95.
                 if (factor < 0.0F || factor > 1.0F) {
@@ -610,12 +636,11 @@ class SuspendBlock private constructor(
         if (f.exists()) f.delete()
         // The previous job is cancelled before the field is replaced, so it only ever holds the
         // latest render.
-        renderJob?.cancelWith(null)
-        renderJob = CoroutineCalls.start(
-            CoroutineSupport.scopeOf(Dispatch.io),
-            block = CompressBlock(
+        renderJob?.cancel(null)
+        renderJob = CoroutineScope(Dispatchers.IO).launch(
+            block = CompressVideoJob(
                 this, width, height, outputFilePath, targetBitRate, targetFrameRate, audioBitRate, null
-            )
+            ) as suspend CoroutineScope.() -> Unit
         )
         return Unit
     }
@@ -626,14 +651,14 @@ class SuspendBlock private constructor(
             val store = SessionRepository.storeDelegate.resolve(
                 repository.context, SessionRepository.properties[0]
             ) as PreferenceStore
-            store.updateWith(EditBlock(TaskBlock(sessionId, null, 23), null, 1))
+            store.updateWith(EditBlock(StepContinuation(sessionId, null, 23), null, 1))
         } catch (ex: IOException) {
             Log.w("FirebaseSessionsRepo", "Failed to update session Id: $ex")
         }
     }
 
     private suspend fun sendLifecycleEvents(client: LifecycleClient, messages: ArrayList<*>) {
-        val subscribers = SubscriberRegistry.subscribers() as Map<*, *>
+        val subscribers = SessionSource.instance.subscribers() as Map<*, *>
         // With no subscribers, or data collection disabled for all of them, the messages are
         // dropped, not queued.
         if (subscribers.isEmpty()) {
@@ -653,15 +678,16 @@ class SuspendBlock private constructor(
         }
         // Only the latest message of type 2 and of type 1 is kept, with nulls removed, in
         // Comparators(7) order.
-        val pending = ListOps.ordered(
-            ListOps.withoutNulls(
-                ArrayOps.toList(
+        val pending = (
+            (
+                (
                     arrayOf<Message?>(
                         LifecycleClient.latestOfType(2, messages),
                         LifecycleClient.latestOfType(1, messages)
                     )
-                )
-            ),
+                ).toList()
+            ).filterNotNull()
+        ).sortedWith(
             Comparators(7)
         ) as List<Message>
         for (message in pending) {
@@ -682,7 +708,7 @@ class SuspendBlock private constructor(
     }
 
     private suspend fun copySessionData(cache: PreferencesCache) {
-        val snapshot = Extensions.firstValue(cache.store.data) as PrefsSnapshot
+        val snapshot = (cache.store.data as Flow<*>).first() as PrefsSnapshot
         val map = Collections.unmodifiableMap(snapshot.values)
         // The values are copied into a new LinkedHashMap, so the cache does not share the
         // snapshot's map.
@@ -698,7 +724,7 @@ class SuspendBlock private constructor(
         while (true) {
             // Cancellation is checked before each receive, so a cancelled scope stops the loop
             // between values.
-            Jobs.checkActive((state.scope as TaskScope).context())
+            (state.scope as CoroutineScope).coroutineContext.ensureActive()
             val value = receiveNext(state.channel)
             state.collector(value)
             // The loop returns only when this decrement reaches zero, after exactly that many
@@ -759,7 +785,7 @@ class SuspendBlock private constructor(
         cell: Int,
         ticket: Long,
     ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val waiter = Continuations.reusable(CoroutineSupport.intercepted(continuation))
+        val waiter = Continuations.reusable(continuation.intercepted())
         try {
             val result = channel.takeCell(segment, cell, ticket, waiter)
             if (result === ChannelConstants.SUSPEND) {
@@ -829,7 +855,7 @@ class SuspendBlock private constructor(
         // With nothing saved, the range defaults to 0 through 30.
         val start = trimHelper().savedStart(videoPath) ?: 0.0F
         val end = trimHelper().savedEnd(videoPath) ?: 30.0F
-        CoroutineCalls.runOn(MainDispatch.main, TrimRangeBlock(this, start, end, null))
+        withContext(Dispatchers.Main, TrimRangeBlock(this, start, end, null) as suspend CoroutineScope.() -> Any?)
     }
 
     // Copies the shared video into the cache, keeping its name and modification time
@@ -889,18 +915,18 @@ class SuspendBlock private constructor(
                     localFile.setLastModified(modified)
                 }
             }
-            CoroutineCalls.runOn(MainDispatch.main, TaskBlock(context, localFile, null, 26))
+            withContext(Dispatchers.Main, StepContinuation(context, localFile, null, 26) as suspend CoroutineScope.() -> Any?)
         } catch (e: Exception) {
             // On failure the UI block is not run.
             e.printStackTrace()
         }
     }
 
-    private suspend fun hideControlsLater(activity: ViewVideoActivity, scope: TaskScope): Any {
+    private suspend fun hideControlsLater(activity: ViewVideoActivity, scope: CoroutineScope): Any {
         // After one second, the controls are hidden only if the scope is still active and they are
         // still visible.
-        Suspensions.sleep(1000L)
-        if (CoroutineSupport.isActive(scope) &&
+        delay(1000L)
+        if (scope.isActive &&
             (activity.binding() as LayoutBindingBase).layoutContent.visibility == View.VISIBLE
         ) {
             val holder = activity.playerHolder()
@@ -911,7 +937,7 @@ class SuspendBlock private constructor(
                 }
             }
             val layout = (activity.binding() as LayoutBindingBase).layoutContent
-            Extensions.hide(layout)
+            ViewUtils.hide(layout)
         }
         return Unit
     }

@@ -1,0 +1,54 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Asks the in-house ad server for the ad configuration when none is cached (kind 2 AdsLoader,
+ * 4 AdsPreloader, 5 ActivityAdsLoader). There is no ad server here, so the loader is told the
+ * load failed.
+ */
+public final class AdRequestBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Object loader;
+    public final Object context;
+    public final int kind;
+
+    public AdRequestBlock(Object loader, Object context, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.loader = loader;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new AdRequestBlock(loader, context, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((AdRequestBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        String reason = "No ad configuration: the ad server is not available";
+        switch (kind) {
+            case 4:
+                AdsPreloader preloader = (AdsPreloader) loader;
+                preloader.setLoading(false);
+                preloader.onLoadFailed(reason);
+                break;
+            case 5:
+                ((ActivityAdsLoader) loader).onLoadFailed(reason);
+                break;
+            default:
+                ((AdsLoader) loader).onLoadFailed(reason);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

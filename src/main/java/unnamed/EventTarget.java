@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the events a PollingSource gives. */
+public interface EventTarget {
+    void onEvent(Object event);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Keeps a copy of a preference store's values (SuspendBlock case 21 refreshes it). */
+public abstract class PreferencesCache {
+    public PreferenceStore store;
+
+    public abstract void update(PrefsSnapshot snapshot);
+}

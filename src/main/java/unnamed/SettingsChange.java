@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A change to stored settings. */
+public class SettingsChange {
+}

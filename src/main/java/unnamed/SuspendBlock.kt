@@ -216,9 +216,9 @@ class SuspendBlock private constructor(
                 val activity = receiver as RenderActivity
                 // The closing check keeps Glide from starting a load for an activity that is going
                 // away.
-                if (!activity.isClosing) {
-                    Glide.with(activity).load(payload as String).into((activity.binding() as RenderBinding).thumbnail)
-                    val progressView = (activity.binding() as RenderBinding).progressView
+                if (activity.isActive()) {
+                    Glide.with(activity).load(payload as String).into((activity.getBinding() as VideoProcessingBinding).imgThumbnail)
+                    val progressView = (activity.getBinding() as VideoProcessingBinding).progressThumb
                     // Posting to the view runs the task on its UI thread after pending layout.
                     progressView.post(RenderUiTask(activity, position, 0))
                 }

@@ -72,7 +72,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 j81 koin = scope.d;
                 FormatHandler logger = koin.c;
                 if (logger.shouldLog(1)) {
-                    logger.f(2, "closing scope:'" + scopeId + "'");
+                    logger.logMessage(2, "closing scope:'" + scopeId + "'");
                 }
                 Iterator it = callbacks.iterator();
                 if (it.hasNext()) {

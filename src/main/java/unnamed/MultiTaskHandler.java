@@ -788,7 +788,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
     @Override
     public WebViewEvent then(Object result) {
         FetchHolder holder = (FetchHolder) this.target;
-        FetchResult fetchResult = (FetchResult) this.payload;
+        FetchResponse fetchResult = (FetchResponse) this.payload;
         Void unused = (Void) result;
         // The result is cached under the holder's lock, and the caller gets a separate completed
         // task carrying the same result.

@@ -650,7 +650,7 @@ class SuspendBlock private constructor(
             val repository = receiver as SessionRepository
             val store = SessionRepository.storeDelegate.resolve(
                 repository.context, SessionRepository.properties[0]
-            ) as PreferenceStore
+            ) as PreferencesDataStore
             store.updateWith(EditBlock(StepContinuation(sessionId, null, 23), null, 1))
         } catch (ex: IOException) {
             Log.w("FirebaseSessionsRepo", "Failed to update session Id: $ex")

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Renamed Firebase ConfigFetchHandler.FetchResponse: the outcome of one remote-config fetch. */
+public class FetchResponse {
+}

@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 MediationError mediationError = (MediationError) this.target;
-                ((ResultCallback) this.payload).accept(mediationError.toResult());
+                ((ResultCallback) this.payload).accept(mediationError.toParcel());
                 return;
             case 24:
                 PaywallActivity paywallActivity = (PaywallActivity) this.target;

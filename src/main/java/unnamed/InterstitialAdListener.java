@@ -10,7 +10,7 @@ public final class InterstitialAdListener extends LoadCallback {
     public final void onAdFailedToLoad(LoadError error) {
 
         // Failure is signalled by dispatching null, so the listener must treat null as "no ad".
-        this.listener.dispatch(null);
+        this.listener.onAction(null);
 
         Log.e("TAG", "onAdFailedToLoad: ");
 
@@ -23,7 +23,7 @@ public final class InterstitialAdListener extends LoadCallback {
         // This throws on a null ad before anything is dispatched.
         interstitialAd.getClass();
 
-        this.listener.dispatch(interstitialAd);
+        this.listener.onAction(interstitialAd);
         Log.e("jdoe", "onAdLoaded: inter");
     }
 

@@ -18,7 +18,7 @@ public final class InterstitialAdManager {
     }
 
     public InterstitialAd interstitialAd;
-    public AdRequestBuilder fullScreenCallback;
+    public TokenRepository fullScreenCallback;
     public AdPresenter activityHandler;
     /**
      * 1 means loading, 2 showing and 3 skipped; reset returns it to 0, and 4 makes showAd return
@@ -84,7 +84,7 @@ public final class InterstitialAdManager {
         }
     }
 
-    public final void showAd(final AdSettings settings) {
+    public final void showAd(final Activity2 settings) {
         final String PREFS_PURCHASED = "PREFS_PURCHASED";
 
         if (adState == 4) {

@@ -8,11 +8,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import org.json.JSONObject
-import unnamed.RemoteConfigReader
-import unnamed.firebaseAnalytics
-import unnamed.getIntPref
-import unnamed.getStringPref
-import unnamed.putPref
+import unnamed.AnalyticsHolder.firebaseAnalytics
+import unnamed.AppHelper.getIntPref
+import unnamed.AppHelper.getStringPref
+import unnamed.AppHelper.putPref
+import unnamed.RemoteConfigClient
 
 /**
  * Shared paywall state. setupDataConfigPaywall rebuilds these lists. listIapConfigAll gets every
@@ -116,7 +116,7 @@ private fun setupBitrateBaseCompress(context: Context, jsonData: String) {
      */
     fun initDataRemoteConfig(
         context: Context,
-        configReader: RemoteConfigReader?,
+        configReader: RemoteConfigClient?,
         onComplete: () -> Unit,
     ) {
         mapOf<String, () -> Any?>(
@@ -198,7 +198,7 @@ private fun setupBitrateBaseCompress(context: Context, jsonData: String) {
         // intact. A failure inside the loop leaves them partly rebuilt.
         try {
             // Xác định số lần mở app
-            val count = getIntPref(context = context, namePref = "PREFS_COUNT_TIME_OPEN_APP")
+            val count = getIntPref(0, context, "PREFS_COUNT_TIME_OPEN_APP")
 
             // Chỉ lưu lại nếu JSON khác JSON mặc định
             if (jsonData != defaultJson) {

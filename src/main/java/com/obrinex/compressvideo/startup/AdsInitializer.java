@@ -1,6 +1,6 @@
 package com.obrinex.compressvideo.startup;
 
-import appstartup.StartupTask;
+import androidx.startup.Initializer;
 
 import android.content.Context;
 
@@ -14,11 +14,11 @@ import java.util.List;
 
 import adsinit.AdsInitBlock;
 
-public final class AdsInitializer implements StartupTask {
+public final class AdsInitializer implements Initializer<Object> {
     public boolean initialized;
 
     @Override
-    public final List<Class<? extends StartupTask<?>>> dependencies() {
+    public final List<Class<? extends Initializer<?>>> dependencies() {
         // No prerequisite initializers are declared.
         return new ArrayList<>();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -96,8 +97,8 @@ public final class PaywallDialog extends BaseDialog {
         // launched on the main dispatcher.
         AppHelper.savePreference(this.activity, "PREFS_PURCHASED", Boolean.TRUE);
         AppHelper.refreshPurchaseState(this.activity);
-        LifecycleCoroutineScopeImpl scope = LifecycleScopeHelper.getLifecycleScope(this);
-        TaskDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
+        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         CoroutineLauncher.launch(scope, MainDispatcherHolder.dispatcher, new PaywallCoroutine(this, null, 0), 2);
     }
 

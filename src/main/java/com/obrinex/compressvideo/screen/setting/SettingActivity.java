@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.setting;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
@@ -11,22 +12,21 @@ import unnamed.AppConfig;
 import unnamed.AppDispatchers;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.BaseDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScopes;
+import unnamed.CoroutineScopeProvider;
 import unnamed.LazyHolder;
 import unnamed.ListAppLiteLoader;
-import unnamed.ListFactory;
+import unnamed.LazyFactory;
 import unnamed.Lists;
 import unnamed.LoadListAppBlock;
-import unnamed.MainDispatchers;
+import unnamed.MainDispatcherHolder;
 import unnamed.ResultContract;
 import unnamed.ResultHandler;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SettingClickListener;
-import unnamed.StringConcat;
 import unnamed.StringHelper;
 import unnamed.TokenRefresher;
 import unnamed.ViewFinder;
@@ -84,8 +84,8 @@ public final class SettingActivity extends BaseActivity {
             BundleUtils.show(((ActivitySettingBinding) getBinding()).layoutMoreApps);
             BundleUtils.show(((ActivitySettingBinding) getBinding()).listAppLiteView);
         } else {
-            LazyHolder listLite = new LazyHolder(new ListFactory(7));
-            LazyHolder listInstal = new LazyHolder(new ListFactory(8));
+            LazyHolder listLite = new LazyHolder(new LazyFactory(7));
+            LazyHolder listInstal = new LazyHolder(new LazyFactory(8));
             // Each field is added only if it is not already present, so a list that already holds
             // it gets no duplicate.
             if (!((List) listLite.getValue()).contains("icon")) {
@@ -124,7 +124,7 @@ public final class SettingActivity extends BaseActivity {
                 if (index < ((List) listLite.getValue()).size() - 1) {
                     field = StringHelper.append(field, ",");
                 }
-                loader.assetFields = StringConcat.concat(current, field);
+                loader.assetFields = Intrinsics.stringPlus(current, field);
                 index = next;
             }
             int ratingIndex = 0;
@@ -139,21 +139,21 @@ public final class SettingActivity extends BaseActivity {
                 if (ratingIndex < ((List) listInstal.getValue()).size() - 1) {
                     field = StringHelper.append(field, ",");
                 }
-                loader.ratingFields = StringConcat.concat(current, field);
+                loader.ratingFields = Intrinsics.stringPlus(current, field);
                 ratingIndex = next;
             }
 
             // An empty ad id loads on the main dispatcher. Any other id loads on the IO
             // dispatcher, but only while loadAllowed is true.
             if (((String) loader.adId).length() == 0) {
-                BaseDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
-                CoroutineLauncher.launch(CoroutineScopes.of(MainDispatchers.main), null,
+                CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
+                CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.main), null,
                         new LoadListAppBlock(loader, null, 0), 3);
             } else if (loader.loadAllowed) {
                 // The flag is cleared before the launch, so a second pass through this branch does
                 // not start another load.
                 loader.loadAllowed = false;
-                CoroutineLauncher.launch(CoroutineScopes.of(AppDispatchers.io), null,
+                CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.io), null,
                         new LoadListAppBlock(loader, null, 1), 3);
             }
         }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * fetch brings no parameters (no server), so the activated values stay empty and the app reads
  * its own defaults: those its prefs readers fall back to.
  */
-public final class RemoteConfigClient {
+public final class RemoteConfigClient implements RemoteConfigReader {
     private static final Map<String, Object> DEFAULTS = new HashMap<>();
 
     static {
@@ -31,11 +31,13 @@ public final class RemoteConfigClient {
         return ConfigTask.forResult(!fetched.isEmpty());
     }
 
+    @Override
     public boolean getBoolean(String key) {
         Object value = getValue(key);
         return value instanceof Boolean ? (Boolean) value : Boolean.parseBoolean(String.valueOf(value));
     }
 
+    @Override
     public long getLong(String key) {
         Object value = getValue(key);
         if (value instanceof Number) {
@@ -48,6 +50,7 @@ public final class RemoteConfigClient {
         }
     }
 
+    @Override
     public String getString(String key) {
         Object value = getValue(key);
         return value == null ? "" : String.valueOf(value);

@@ -8,11 +8,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.json.JSONArray
 import org.json.JSONObject
+import unnamed.RemoteConfigReader
 import unnamed.AnalyticsHolder.firebaseAnalytics
 import unnamed.AppHelper.getIntPref
 import unnamed.AppHelper.getStringPref
 import unnamed.AppHelper.putPref
-import unnamed.RemoteConfigClient
 
 /**
  * Shared paywall state. setupDataConfigPaywall rebuilds these lists. listIapConfigAll gets every
@@ -116,7 +116,7 @@ private fun setupBitrateBaseCompress(context: Context, jsonData: String) {
      */
     fun initDataRemoteConfig(
         context: Context,
-        configReader: RemoteConfigClient?,
+        configReader: RemoteConfigReader?,
         onComplete: () -> Unit,
     ) {
         mapOf<String, () -> Any?>(

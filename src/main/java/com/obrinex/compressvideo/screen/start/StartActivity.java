@@ -22,7 +22,6 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
@@ -32,19 +31,19 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ActivateContinuation;
 import unnamed.LoadingLayoutBinding;
 import unnamed.AdHolderFactory;
-import unnamed.AdLoadRequest;
+import unnamed.RequestConfig;
 import unnamed.AnalyticsHolder;
 import unnamed.AnimationEndListener;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
-import unnamed.AppOpenAdLoader;
+import unnamed.OpenAd;
 import unnamed.AppOpenAdManager;
-import unnamed.AppOpenLoadCallback;
+import unnamed.OpenAdLoadListener;
 import unnamed.AppRegistry;
 import unnamed.BackPressedCallback;
 import unnamed.BaseActivity;
-import unnamed.CancellableTask;
-import unnamed.CompletionListener;
+import kotlinx.coroutines.Job;
+import unnamed.TaskCompleteEntry;
 import unnamed.ConfigCacheClient;
 import unnamed.ConfigFetchHandler;
 import unnamed.ConfigTask;
@@ -53,8 +52,8 @@ import unnamed.ConsentRouteAction;
 import unnamed.ExceptionHelper;
 import unnamed.FetchContinuation;
 import unnamed.FetchSettings;
-import unnamed.FragmentRegistry;
-import unnamed.FragmentTransactionRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageLoader;
 import unnamed.ImmediateExecutor;
 import unnamed.InterstitialAdManager;
@@ -65,10 +64,10 @@ import unnamed.Lists;
 import unnamed.MainThreadExecutors;
 import unnamed.MetadataStore;
 import unnamed.MultiTaskHandler;
-import unnamed.OneTimeWorkBuilder;
+import androidx.work.OneTimeWorkRequest;
 import unnamed.RemoteConfigClient;
 import unnamed.RemoteConfigProvider;
-import unnamed.RequestOptions;
+import unnamed.TypedWrapper;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.Runnable2;
@@ -80,7 +79,6 @@ import unnamed.StopCallback;
 import unnamed.StringHelper;
 import unnamed.SupportLifecycleFragment;
 import unnamed.TaskCalls;
-import unnamed.WorkRequestSpec;
 import unnamed.WorkScheduler;
 
 /**
@@ -184,7 +182,7 @@ public final class StartActivity extends BaseActivity {
 
             // Remote config is fetched only when the app state reports ready. Otherwise the
             // paywall is set up from the JSON cached under PREFS_JSON_IAP_CONFIG.
-            if (!isGetDataFromRemote && this.getAppState().isReady()) {
+            if (!isGetDataFromRemote && this.getViewModelA().isNetworkConnected()) {
                 RemoteConfigClient remoteConfig = ((RemoteConfigProvider) AppRegistry.getInstance()
                         .get(RemoteConfigProvider.class)).getDefault();
                 FetchSettings settingsBuilder = new FetchSettings(0);
@@ -208,7 +206,7 @@ public final class StartActivity extends BaseActivity {
                         .onSuccessTask(ImmediateExecutor.INSTANCE, new LambdaContinuation(28))
                         .onSuccessTask(remoteConfig.executor, new ActivateContinuation(remoteConfig));
                 MultiTaskHandler completeHandler = new MultiTaskHandler(this, 0, remoteConfig);
-                CompletionListener listener = new CompletionListener(MainThreadExecutors.main, completeHandler);
+                TaskCompleteEntry listener = new TaskCompleteEntry(MainThreadExecutors.main, completeHandler);
                 fetchTask.listenerQueue.add(listener);
 
                 // Bind the completion listener to this activity's lifecycle so it is dropped on stop
@@ -220,7 +218,7 @@ public final class StartActivity extends BaseActivity {
                 SupportLifecycleFragment fragment;
                 if (reference == null || (fragment = (SupportLifecycleFragment) reference.get()) == null) {
                     try {
-                        fragment = (SupportLifecycleFragment) getFragmentRegistry().findByTag("SLifecycleFragmentImpl");
+                        fragment = (SupportLifecycleFragment) getSupportFragmentManager().findFragmentByTag("SLifecycleFragmentImpl");
                     } catch (ClassCastException e) {
                         ExceptionHelper.raise(
                                 "Fragment with tag SLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl", e);
@@ -229,12 +227,12 @@ public final class StartActivity extends BaseActivity {
                         // below.
                         return;
                     }
-                    if (fragment == null || fragment.removing) {
+                    if (fragment == null || fragment.isRemoving()) {
                         fragment = new SupportLifecycleFragment();
-                        FragmentRegistry registry = getFragmentRegistry();
-                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(registry);
+                        FragmentManager registry = getSupportFragmentManager();
+                        FragmentTransaction transaction = registry.beginTransaction();
                         transaction.add(0, fragment, "SLifecycleFragmentImpl");
-                        transaction.commit(true);
+                        transaction.commitAllowingStateLoss();
                     }
                     fragmentRefs.put(this, new WeakReference<>(fragment));
                 }
@@ -294,11 +292,11 @@ public final class StartActivity extends BaseActivity {
                         delayMillis = 0;
                     }
 
-                    OneTimeWorkBuilder builder = new OneTimeWorkBuilder(NotificationWorkerSalePrompt.class);
+                    OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NotificationWorkerSalePrompt.class);
                     builder.setInitialDelay(delayMillis, TimeUnit.MILLISECONDS);
-                    ((LinkedHashSet) builder.tags).add("sale_prompt_tag");
+                    builder.addTag("sale_prompt_tag");
 
-                    WorkRequestSpec workRequest = builder.build();
+                    OneTimeWorkRequest workRequest = builder.build();
                     // The work is enqueued under a fixed unique name and tagged "sale_prompt_tag".
                     WorkScheduler.getInstance(this).enqueueUnique("sale_prompt_work", workRequest);
                 }
@@ -342,11 +340,11 @@ public final class StartActivity extends BaseActivity {
                 if (AppConfig.adsEnabled) {
                     InterstitialAdManager interstitial = getInterstitialManager();
                     interstitial.adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-                    interstitial.eventId = "206";
+                    interstitial.adPlacement = "206";
                     // A load starts only when no load is in progress and no ad is already loaded.
                     if (!getInterstitialManager().isLoading() &&
-                            !getInterstitialManager().isLoaded()) {
-                        getInterstitialManager().load(this);
+                            !getInterstitialManager().isShowing()) {
+                        getInterstitialManager().loadAd(this);
                         return;
                     }
                 }
@@ -362,9 +360,9 @@ public final class StartActivity extends BaseActivity {
                 } else {
                     manager.loadState = 1;
                     System.currentTimeMillis();
-                    AdLoadRequest adRequest = new AdLoadRequest(new RequestOptions(1));
+                    RequestConfig adRequest = new RequestConfig(new TypedWrapper(1));
 
-                    AppOpenAdLoader.load(activity, adId, adRequest, new AppOpenLoadCallback(manager, 1));
+                    OpenAd.load(activity, adId, adRequest, new OpenAdLoadListener(manager, 1));
                 }
             }
         }
@@ -372,8 +370,8 @@ public final class StartActivity extends BaseActivity {
 
     public final void openPaywallFromOnboard(String screen) {
         // Any pending ad task is cancelled before the paywall opens.
-        if (this.pendingAd != null) {
-            CancellableTask pending = this.pendingAd;
+        if (this.adJob != null) {
+            Job pending = this.adJob;
             pending.cancel(null);
         }
 

@@ -22,7 +22,7 @@ public final class ConsentRouteAction implements ActionCallback {
   public final Object onAction(Object obj) {
     CompressVideoApplication application = (CompressVideoApplication) obj;
     StartActivity activity = this.activity;
-    if (!application.inForeground && activity.getLoader().isLoading() && startTime < 4000L) {
+    if (!application.inForeground && activity.getAppOpenAdManager().isLoading() && startTime < 4000L) {
       // check again in 200 ms while loading is still running
       new Handler(Looper.getMainLooper())
           .postDelayed(new DelayedStartTask(activity, startTime), 200L);

@@ -35,16 +35,16 @@ public final class ImageTarget implements Callback2 {
                 adManager.getClass();
                 if (IntentLauncher.getPrefs(start).getBoolean("is_consent", false) &&
                         !IntentLauncher.getPrefs(start).getBoolean("PREF_CONSENT_OKE", false)) {
-                    adManager.appOpenAd = null;
-                    adManager.state = 3;
+                    adManager.currentAd = null;
+                    adManager.loadState = 3;
                     start.goToNextScreen();
-                } else if (!adManager.adShowing) {
+                } else if (!adManager.isShowingAd) {
                     Application application = start.getApplication();
                     application.getClass();
                     long lastAdTime = ((CompressVideoApplication) application).lastAdShownTime;
                     long currentTimeMillis = System.currentTimeMillis();
                     long elapsedSeconds = (currentTimeMillis - lastAdTime) / 1000;
-                    int intPref = IntentLauncher.getIntPref(35, adManager.context, "time_min_show_ads");
+                    int intPref = IntentLauncher.getIntPref(35, adManager.activity, "time_min_show_ads");
                     if (elapsedSeconds > ((long) intPref)) {
                         application.getClass();
                         if (!((CompressVideoApplication) application).adShowing) {
@@ -54,7 +54,7 @@ public final class ImageTarget implements Callback2 {
                                 appOpenAdHolder.ad.listener = lifecycleListener;
                                 appOpenAdHolder.show(start);
                             } else {
-                                LoginHandler loginHandler = adManager.appOpenAdManager;
+                                LoginHandler loginHandler = adManager.loginHandler;
                                 if (loginHandler != null) {
                                     ActivityLifecycleHandler failureHandler = loginHandler.repository = new ActivityLifecycleHandler(adManager, 0, start);
                                     loginHandler.tokenStore = new ItemListener(adManager, 0);
@@ -81,17 +81,17 @@ public final class ImageTarget implements Callback2 {
             UnitValue unit = UnitValue.INSTANCE;
             CompressVideoApplication application2 = (CompressVideoApplication) item;
             application2.getClass();
-            Group group = ((LoadingLayoutBinding) start.getBinding()).imvSplash;
+            Group group = ((LoadingLayoutBinding) start.getBinding()).groupLoading;
             group.getClass();
             ViewUtils.hide(group);
             if (IntentLauncher.isPremiumEnabled(start, "PREFS_PURCHASED")) {
-                AppCompatTextView txtSkip = ((LoadingLayoutBinding) start.getBinding()).autofitDescription;
+                AppCompatTextView txtSkip = ((LoadingLayoutBinding) start.getBinding()).txtLoading;
                 txtSkip.getClass();
                 ViewUtils.show(txtSkip);
                 start.goToNextScreen();
             } else {
-                if (!AdConfig.ADS_ENABLED) {
-                    AppCompatTextView txtLoading = ((LoadingLayoutBinding) start.getBinding()).autofitDescription;
+                if (!AppConfig.isEnabled) {
+                    AppCompatTextView txtLoading = ((LoadingLayoutBinding) start.getBinding()).txtLoading;
                     txtLoading.getClass();
                     ViewUtils.show(txtLoading);
                 }
@@ -103,17 +103,17 @@ public final class ImageTarget implements Callback2 {
                         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(start), null, new StartTimerCoroutine(start, null, 0), 3);
                     }
                 } else if (start.getOpenAppCount() == 2) {
-                    if (!AdConfig.ADS_ENABLED) {
+                    if (!AppConfig.isEnabled) {
                         start.openPaywallFromOnboard("Splash_inter_ss2_not_ready");
                     } else {
-                        start.startJob = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(start), AppDispatchers.IO, new StartTimerCoroutine(start, null, 1), 2);
+                        start.adJob = CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(start), AppDispatchers.IO, new StartTimerCoroutine(start, null, 1), 2);
                     }
                 } else {
                     if (IntentLauncher.getPrefs(start).getBoolean("is_consent", false) &&
                             !IntentLauncher.getPrefs(start).getBoolean("PREF_CONSENT_OKE", false)) {
                         canRequestAds = false;
                     }
-                    if (AdConfig.ADS_ENABLED && canRequestAds) {
+                    if (AppConfig.isEnabled && canRequestAds) {
                         ImageLoader loader = (ImageLoader) start.lifecycleHelper.get();
                         ImageTarget onProgress = new ImageTarget(start, 0);
                         loader.getClass();
@@ -129,22 +129,22 @@ public final class ImageTarget implements Callback2 {
         int progress = ((Integer) item).intValue();
         int defaultValue = StartActivity.DEFAULT_VALUE;
         UnitValue unit2 = UnitValue.INSTANCE;
-        if (!start.isActive() || start.getAppOpenAdManager().adShowing) {
+        if (!start.isActive() || start.getAppOpenAdManager().isShowingAd) {
             return unit2;
         }
         ((ImageLoader) start.lifecycleHelper.get()).timeoutMillis = 100L;
-        if (start.getAppOpenAdManager().state == 3) {
-            if (!start.isAdLoading) {
+        if (start.getAppOpenAdManager().loadState == 3) {
+            if (!start.isPaused) {
                 start.goToNextScreen();
                 return unit2;
             }
             start.needsOnboardNavigation = true;
         }
-        if (start.getAppOpenAdManager().state == 2) {
-            if (!start.isAdLoading) {
+        if (start.getAppOpenAdManager().loadState == 2) {
+            if (!start.isPaused) {
                 if (IntentLauncher.isPremiumEnabled(start, "PREFS_PURCHASED")) {
                     start.goToNextScreen();
-                } else if (!AdConfig.ADS_ENABLED) {
+                } else if (!AppConfig.isEnabled) {
                     return unit2;
                 } else {
                     ((ImageLoader) start.lifecycleHelper.get()).load();
@@ -156,7 +156,7 @@ public final class ImageTarget implements Callback2 {
             }
         }
         if (progress >= 90) {
-            if (!start.isAdLoading) {
+            if (!start.isPaused) {
                 start.goToNextScreen();
             } else {
                 start.needsOnboardNavigation = true;

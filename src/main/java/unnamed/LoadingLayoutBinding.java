@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
@@ -28,6 +29,11 @@ public final class LoadingLayoutBinding extends androidx.databinding.a {
     sViewsWithIds.put(R.id.txtFrom, 4);
     sViewsWithIds.put(R.id.imgEco, 5);
     sViewsWithIds.put(R.id.groupLoading, 6);
+    sViewsWithIds.put(R.id.pbLoading, 7);
+    sViewsWithIds.put(R.id.tvAppName, 8);
+    sViewsWithIds.put(R.id.tvPercentLoadAds, 9);
+    sViewsWithIds.put(R.id.pbLoadAds, 10);
+    sViewsWithIds.put(R.id.lottieAnimation, 11);
   }
 
   public final Group groupLoading;
@@ -38,13 +44,26 @@ public final class LoadingLayoutBinding extends androidx.databinding.a {
 
   public final AppCompatTextView txtLoading;
 
+  /** The splash timer's views (StartTimerCoroutine): the root as a MotionLayout, the progress and ad-wait views. */
+  public final MotionLayout clMain;
+
+  public final ProgressBar pbLoading;
+
+  public final AppCompatTextView tvAppName;
+
+  public final AppCompatTextView tvPercentLoadAds;
+
+  public final ProgressBar pbLoadAds;
+
+  public final LottieAnimationView lottieAnimation;
+
   public long mDirtyFlags;
 
   public LoadingLayoutBinding(View view) {
     super(null, view, 0);
-    // Seven slots cover the root plus the six ids above. The count must grow whenever a new id is
-    // added to sViewsWithIds.
-    Object[] bindings = g(view, 7, null, sViewsWithIds);
+    // The slots cover the root plus the ids above. The count must grow whenever a new id is added
+    // to sViewsWithIds.
+    Object[] bindings = g(view, 12, null, sViewsWithIds);
 
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     Group group = (Group) bindings[6];
@@ -58,6 +77,12 @@ public final class LoadingLayoutBinding extends androidx.databinding.a {
     groupLoading = group;
     lottieView = lottieAnimationView;
     txtLoading = appCompatTextView2;
+    clMain = (MotionLayout) bindings[0];
+    pbLoading = (ProgressBar) bindings[7];
+    tvAppName = (AppCompatTextView) bindings[8];
+    tvPercentLoadAds = (AppCompatTextView) bindings[9];
+    pbLoadAds = (ProgressBar) bindings[10];
+    lottieAnimation = (LottieAnimationView) bindings[11];
     mDirtyFlags = (long) -1;
 
     root.setTag(null);

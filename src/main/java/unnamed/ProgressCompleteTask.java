@@ -267,7 +267,7 @@ public final class ProgressCompleteTask extends SuspendLambda implements Functio
                     StartActivity activity = (StartActivity) target;
                     int state = StartActivity.STABLE_FLAGS;
                     // Reports the timeout under this fixed event name.
-                    activity.proceed("Splash_inter_ss2_time_out");
+                    activity.openPaywallFromOnboard("Splash_inter_ss2_time_out");
                     return unit;
                 }
         }

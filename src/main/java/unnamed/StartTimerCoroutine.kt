@@ -5,12 +5,34 @@ import androidx.lifecycle.lifecycleScope
 import com.obrinex.compressvideo.CompressVideoApplication
 import com.obrinex.compressvideo.R
 import com.obrinex.compressvideo.screen.start.StartActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
-class StartTimerCoroutine(private val activity: StartActivity) {
+/**
+ * The splash timer, launched by ImageTarget as a coroutine block: kind 0 waits for the remote
+ * values (handleCountTime), kind 1 runs the second-open ad wait (runProgress) and then its time-out
+ * step (ProgressCompleteTask 9: the paywall in place of the interstitial).
+ */
+class StartTimerCoroutine(
+    private val activity: StartActivity,
+    completion: Continuation<Unit>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (kind == 0) {
+            handleCountTime()
+        } else {
+            runProgress()
+            withContext(Dispatchers.Main) {
+                ProgressCompleteTask(activity, null, 9).invoke(this, null)
+            }
+        }
+    }
 
     // Ticks once per second; navigates once the limit is reached or the app is ready,
     // and schedules the next tick while below the limit.
@@ -19,13 +41,13 @@ class StartTimerCoroutine(private val activity: StartActivity) {
             delay(1000L)
             Log2.logValue("handleCountTime: ", ++lastState, "StartTimer")
             if (lastState >= MAX_RETRY) {
-                if (canNavigate()) {
+                if (isActive()) {
                     // While paused, navigation is only flagged through needsRemoteConfig and not
                     // started.
                     if (isPaused) {
                         needsRemoteConfig = true
                     } else {
-                        scheduleNavigation()
+                        StartActivity.scheduleNavigation(this)
                     }
                 }
             } else {
@@ -33,7 +55,7 @@ class StartTimerCoroutine(private val activity: StartActivity) {
                     if (ctx is CompressVideoApplication) {
                         if (ctx.isRemoteDone) {
                             if (isPaused.not()) {
-                                scheduleNavigation()
+                                StartActivity.scheduleNavigation(this)
                             } else {
                                 needsRemoteConfig = true
                             }
@@ -44,7 +66,7 @@ class StartTimerCoroutine(private val activity: StartActivity) {
                 // chain stops when the activity's lifecycle ends. Below the limit the next tick is
                 // scheduled even after navigation was scheduled.
                 lifecycleScope.launch {
-                    StartTimerCoroutine(this@apply).handleCountTime()
+                    StartTimerCoroutine(this@apply, null, 0).handleCountTime()
                 }
             }
         }
@@ -99,7 +121,7 @@ class StartTimerCoroutine(private val activity: StartActivity) {
                 duration = 500
             )
             // Fades the ad bar out only when ads finished loading. Otherwise it is hidden at once.
-            if (activity.loadAdsComplete) {
+            if (!activity.getInterstitialManager().isLoading()) {
                 activity.binding.pbLoadAds.zeroAlphaAndStartFillAfter(
                     { activity.binding.pbLoadAds.visibility = View.GONE },
                     duration = 500

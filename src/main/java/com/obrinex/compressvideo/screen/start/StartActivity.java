@@ -85,7 +85,7 @@ import unnamed.WorkScheduler;
  * Splash screen. It optionally fetches remote config, schedules a first-session sale notification,
  * loads an app-open or interstitial ad, and then routes to onboarding or MainActivity.
  */
-public final class StartActivity extends BaseActivity {
+public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
     public static final int DEFAULT_VALUE = 0;
     public static final int STABLE_FLAGS = 0;
     public boolean isFirstOpen;

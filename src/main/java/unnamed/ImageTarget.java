@@ -48,10 +48,10 @@ public final class ImageTarget implements Callback2 {
                     if (elapsedSeconds > ((long) intPref)) {
                         application.getClass();
                         if (!((CompressVideoApplication) application).adShowing) {
-                            AppOpenAdHolder appOpenAdHolder = adManager.appOpenAd;
+                            OpenAd appOpenAdHolder = adManager.currentAd;
                             if (appOpenAdHolder != null) {
                                 AdLifecycleListener lifecycleListener = new AdLifecycleListener(adManager, 0, start);
-                                appOpenAdHolder.ad.listener = lifecycleListener;
+                                appOpenAdHolder.holder.contentCallback = lifecycleListener;
                                 appOpenAdHolder.show(start);
                             } else {
                                 LoginHandler loginHandler = adManager.loginHandler;

@@ -339,8 +339,8 @@ public final class TaskRunnable implements Runnable {
                                 PeriodKey periodKey = snapshot.periodKey;
                                 long requestedPositionUs = snapshot.requestedPositionUs;
                                 Object uid = periodKey.uid;
-                                PeriodInfo period = audioPlayer.period;
-                                timeline.getPeriod(uid, period);
+                                Timeline.Period period = audioPlayer.period;
+                                timeline.getPeriodByUid(uid, period);
                                 // Content positions are shifted into the window: a requested
                                 // 5,000,000 us with the period starting 1,000,000 us into the
                                 // window gives 6,000,000 us. Ad periods and empty timelines use
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 MediationError mediationError = (MediationError) this.target;
-                ((ResultCallback) this.payload).accept(mediationError.toParcel());
+                ((androidx.core.util.Consumer) this.payload).accept(mediationError.toParcel());
                 return;
             case 24:
                 PaywallActivity paywallActivity = (PaywallActivity) this.target;
@@ -467,7 +467,7 @@ public final class TaskRunnable implements Runnable {
                 View restoreButton = paywallTimelineBinding.btnContinue;
                 BundleUtils.show(restoreButton);
                 restoreButton.setClickable(true);
-                BundleUtils.setOnClick(restoreButton, paywallActivity2);
+                BundleUtils.setOnClick(restoreButton, new PaywallClickHandler(paywallActivity2, 4));
                 return;
             case 26:
                 ProgressDialogBinding progressDialogBinding = (ProgressDialogBinding) this.target;
@@ -479,7 +479,7 @@ public final class TaskRunnable implements Runnable {
                 View restoreButton2 = progressDialogBinding.titleText;
                 BundleUtils.show(restoreButton2);
                 restoreButton2.setClickable(true);
-                BundleUtils.setOnClick(restoreButton2, paywallActivity3);
+                BundleUtils.setOnClick(restoreButton2, new PaywallClickHandler(paywallActivity3, 3));
                 return;
             case 27:
                 dispatch();

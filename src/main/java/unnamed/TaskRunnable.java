@@ -296,7 +296,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 18:
-                AudioPlayer audioPlayer = (AudioPlayer) this.target;
+                PlayerImpl audioPlayer = (PlayerImpl) this.target;
                 PlaybackUpdate update = (PlaybackUpdate) this.payload;
                 // Each update acknowledges some pending operations. Playback info changes only
                 // when the count reaches zero, and discontinuity and reason values from earlier

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.media3.common.Format;
 import androidx.media3.common.util.Util;
 
 import com.antonkarpenko.ffmpegkit.FFmpegSession;
@@ -336,7 +337,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
         // Without a key nothing is stored. Value types 0 and 2 share the primary slot, and unknown
         // types are ignored.
         if (key != null) {
-            TrackFormat format = entry.format;
+            Format format = entry.format;
             format.getClass();
             int index = entry.index;
             ValueResolver resolver = sink.resolver;
@@ -389,7 +390,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
                 if (maxWidth != Integer.MAX_VALUE && maxHeight != Integer.MAX_VALUE) {
                     maxPixels = Integer.MAX_VALUE;
                     for (int i = 0; i < group.length; i++) {
-                        TrackFormat format = group.formats[i];
+                        Format format = group.formats[i];
                         int width = format.width;
                         int height = format.height;
                         if (width > 0 && height > 0) {
@@ -429,7 +430,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
                 Object[] entries = new Object[4];
                 int count = 0;
                 for (int i = 0; i < group.length; i++) {
-                    TrackFormat format = group.formats[i];
+                    Format format = group.formats[i];
                     int width = format.width;
                     int height;
                     int pixelCount;

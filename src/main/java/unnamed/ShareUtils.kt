@@ -721,7 +721,7 @@ abstract class ShareUtils {
             }
         }
 
-        fun shareFiles(activity: PreviewActivity2, target: ShareTarget) {
+        fun shareFiles(activity: PreviewActivity2, target: ShareApp) {
             val packageName = target.packageName
             // Only non-audio, non-image results are checked. The output path is checked before
             // each video path, and the first blocked one shows the result dialog.

@@ -499,8 +499,8 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                                     // Rebuilds the catalogue entry with the lock flag taken from
                                     // the config. For the comma-separated form and for the
                                     // defaults, that flag is always false.
-                                    shareApps.add(new ShareApp(match.id, match.name, match.packageName, match.icon,
-                                            match.trackingName, match.isSelected, match.alternatePackages, lock));
+                                    shareApps.add(new ShareApp(match.id, match.name, match.packageName, match.iconRes,
+                                            match.eventName, match.isStory, match.alternatePackages, lock));
                                 }
                             }
                         }

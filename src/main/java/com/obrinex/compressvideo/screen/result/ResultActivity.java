@@ -402,8 +402,8 @@ public final class ResultActivity extends BaseActivity {
                             String packageName = matchedApp.packageName;
                             int iconRes = matchedApp.iconRes;
                             String eventName = matchedApp.eventName;
-                            boolean isHighlighted = matchedApp.isHighlighted;
-                            List alternativePackages = matchedApp.alternativePackages;
+                            boolean isHighlighted = matchedApp.isStory;
+                            List alternativePackages = matchedApp.alternatePackages;
                             // This is a copy of the catalog entry that takes its lock state from
                             // the remote config.
                             ShareApp lockedApp = new ShareApp(id, name, packageName, iconRes, eventName, isHighlighted, alternativePackages, isLock);

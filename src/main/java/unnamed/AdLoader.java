@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The screens' banner-ad loader: puts a banner for an ad unit into a container (and, on the main
- * screen, a cross-promotion slot next to it). The ad network can't be had here, so no banner ever
- * fills and the containers are hidden.
+ * The screens' banner-ad loader: puts a banner (or, in the speed screen's audio mode, a native ad)
+ * for an ad unit into a container (and, on the main screen, a cross-promotion slot next to it).
+ * The ad network can't be had here, so no ad ever fills and the containers are hidden.
  */
 public final class AdLoader {
     public final Activity activity;
@@ -39,5 +39,14 @@ public final class AdLoader {
     public static void loadBannerWithDefaults(AdLoader helper, String adUnitId, String placement,
             ViewGroup container, int height, boolean collapsible, int defaults) {
         helper.loadBanner(adUnitId, placement, container, height, null);
+    }
+
+    /**
+     * Puts a native ad for an ad unit into a container (the speed screen's audio mode). No native
+     * ad ever fills here either, so the container is hidden.
+     */
+    public static void loadNative(AdLoader helper, String adUnitId, String placement, ViewGroup container) {
+        container.removeAllViews();
+        container.setVisibility(View.GONE);
     }
 }

@@ -195,7 +195,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult4 = (ResultData) o;
                 int i4 = TrimVideoActivity.DEFAULT_MODE;
                 if (controllerResult4.resultCode == -1) {
-                    LinearLayoutCompat cvSaveVideo = ((TrimActivityBinding) activity2.getBinding()).cvSaveVideo;
+                    LinearLayoutCompat cvSaveVideo = ((TrimActivityBinding) activity2.getBinding()).layoutWaterMark;
                     BundleUtils.gone(cvSaveVideo);
                     LinearLayoutCompat layoutAds2 = ((TrimActivityBinding) activity2.getBinding()).layoutAds;
                     BundleUtils.gone(layoutAds2);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
@@ -47,7 +48,7 @@ public final class ListVideoLambda implements ResultSupplier {
             case 1: {
                 // Reads a static field of the activity class; the value itself is unused.
                 int init = ListVideoActivity.STATIC_INIT;
-                LinearLayoutCompat selectionBar = ((VideoListBinding) activity.getBinding()).layoutSelectionBar;
+                ConstraintLayout selectionBar = ((VideoListBinding) activity.getBinding()).layoutSelectedItems;
                 selectionBar.getClass();
                 BundleUtils.hideView(selectionBar);
                 return unit;

@@ -70,12 +70,12 @@ public final class RenderProgressUpdater extends SuspendLambda2 implements Corou
 
                 if (activity.lastState != activity.currentVideoIndex) {
                     activity.lastState = activity.currentVideoIndex;
-                    ((VideoProcessingBinding) activity.getBinding()).textCurrentVideo.setText(activity.lastState + 1 + "/" + activity.imageList.size());
+                    ((VideoProcessingBinding) activity.getBinding()).tvCurrentVideo.setText(activity.lastState + 1 + "/" + activity.imageList.size());
 
                     // Uses a 1-based position. Index 1 of 4 images shows "2/4" and 50%.
                     double percent = ((activity.lastState + 1) / (double) activity.imageList.size()) * 100.0;
                     ((VideoProcessingBinding) activity.getBinding()).progressThumb.setProgress(percent);
-                    ((VideoProcessingBinding) activity.getBinding()).textPercent.setText((int) percent + "%");
+                    ((VideoProcessingBinding) activity.getBinding()).txtPercent.setText((int) percent + "%");
                 }
             }
             default -> {}

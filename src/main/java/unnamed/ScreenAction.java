@@ -307,7 +307,7 @@ public final class ScreenAction extends AdPresenter {
                 RenderActivity renderActivity = (RenderActivity) this.screen;
                 // The ad manager is reset only after openPreview has returned.
                 RenderActivityExtKt.openPreview(renderActivity, true);
-                renderActivity.getBinding().reset();
+                renderActivity.getInterstitialAd().reset();
                 break;
             case 13:
                 ((StartActivity) this.screen).goToNextScreen();
@@ -426,7 +426,7 @@ public final class ScreenAction extends AdPresenter {
             case 12:
                 RenderActivity renderActivity = (RenderActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(renderActivity, "PREFS_PURCHASED")) {
-                    renderActivity.getBinding().invokeDismissCallback();
+                    renderActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;

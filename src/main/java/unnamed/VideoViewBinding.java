@@ -50,6 +50,8 @@ public final class VideoViewBinding extends androidx.databinding.a {
     public final AppCompatTextView txtTimeCurrent;
     public final AppCompatTextView txtTotalTime;
     public final AppCompatTextView txtVideoName;
+    /** The file name shown under the audio player in MP3 mode. */
+    public final AppCompatTextView tvFileName;
     public final View viewBlockAds;
     public long mDirtyFlags;
 
@@ -57,7 +59,7 @@ public final class VideoViewBinding extends androidx.databinding.a {
         super(null, view, 0);
         // The count of 33 has to be one more than the highest slot read below, which is 32. If it
         // is smaller, those reads go past the end of the array.
-        Object[] bindings = androidx.databinding.a.g(view, 33, null, sViewsWithIds);
+        Object[] bindings = androidx.databinding.a.g(view, 34, null, sViewsWithIds);
         // Each cast relies on the slot numbers in the static table. Moving an id to another slot
         // without updating the matching line here causes a ClassCastException or binds the wrong
         // view.
@@ -121,6 +123,7 @@ public final class VideoViewBinding extends androidx.databinding.a {
         this.txtTimeCurrent = txtTimeCurrent;
         this.txtTotalTime = txtTotalTime;
         this.txtVideoName = txtVideoName;
+        this.tvFileName = (AppCompatTextView) bindings[33];
         this.viewBlockAds = viewBlockAds;
         // Every bit is set first. The synchronized block below then narrows this to a single
         // pending bit.
@@ -188,5 +191,6 @@ public final class VideoViewBinding extends androidx.databinding.a {
         sparseIntArray.put(R.id.layoutContainerAdsMp3, 30);
         sparseIntArray.put(R.id.viewBlockAds, 31);
         sparseIntArray.put(R.id.ll_loading, 32);
+        sparseIntArray.put(R.id.tvFileName, 33);
     }
 }

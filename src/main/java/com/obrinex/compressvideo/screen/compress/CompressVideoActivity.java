@@ -211,7 +211,7 @@ public final class CompressVideoActivity extends BaseActivity {
     @Override
     public final void onSetupExtras() {
         CompressVideoBinding compressVideoBinding = (CompressVideoBinding) getBinding();
-        compressVideoBinding.activity = this;
+        compressVideoBinding.mActivity = this;
         // The dirty bit is set under the binding's monitor, then invalidateAll and requestRebind
         // push the new activity variable into the layout.
         synchronized (compressVideoBinding) {

@@ -546,7 +546,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
      * slide ends. The folder icon is reset to 0 degrees.
      */
     public final void hideLoadingState() {
-        ((VideoListBinding) getBinding()).viewFolderDim.setVisibility(8);
+        ((VideoListBinding) getBinding()).overBackground.setVisibility(8);
         ((VideoListBinding) getBinding()).icMore.setRotation(0.0f);
         ((VideoListBinding) getBinding()).rclFolder.animate().translationY((float) (-((VideoListBinding) getBinding()).rclFolder.getHeight())).withEndAction(new AnimationEndAction(this, 1)).setDuration(300L).start();
         AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).txtNoFolder;

@@ -248,7 +248,7 @@ public final class MainActivity extends BaseActivity {
         llTrimVideo.getClass();
         BundleUtils.setOnSafeClick(llTrimVideo, new MainClickListener(this, 7));
 
-        ConstraintLayout llImages = ((MainScreenBinding) this.getBinding()).llImages;
+        ConstraintLayout llImages = ((MainScreenBinding) this.getBinding()).llCompressImage;
         llImages.getClass();
         BundleUtils.setOnSafeClick(llImages, new MainClickListener(this, 8));
 

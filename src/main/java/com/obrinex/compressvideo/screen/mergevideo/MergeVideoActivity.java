@@ -138,7 +138,7 @@ public final class MergeVideoActivity extends BaseActivity {
             ((VideoCompressBinding)this.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
             this.getPlayer().setPlayWhenReady(false);
             ((VideoCompressBinding)this.getBinding()).playerView.hideController();
-            final ImageView imageView = ((VideoCompressBinding)this.getBinding()).ivPlayOverlay;
+            final ImageView imageView = ((VideoCompressBinding)this.getBinding()).imgPlayCenter;
             Objects.requireNonNull(imageView);
             BundleUtils.show((View)imageView);
         }
@@ -281,7 +281,7 @@ public final class MergeVideoActivity extends BaseActivity {
     public final void onBackPressed() {
         Object o;
         try {
-            final FrameLayout frameLayout = ((VideoCompressBinding)this.getBinding()).layoutOverlay;
+            final FrameLayout frameLayout = ((VideoCompressBinding)this.getBinding()).containerDialog;
             Objects.requireNonNull(frameLayout);
             o = AppConfig.findOverlay((View)frameLayout);
         }
@@ -344,7 +344,7 @@ public final class MergeVideoActivity extends BaseActivity {
         final Application application = this.getApplication();
         Objects.requireNonNull(application);
         ((CompressVideoApplication)application).skipAppOpenAd = false;
-        final View view = ((VideoCompressBinding)this.getBinding()).layoutWatermark;
+        final View view = ((VideoCompressBinding)this.getBinding()).layoutWaterMark;
         Objects.requireNonNull(view);
         int watermarkVisibility = 0;
         // 0 is View.VISIBLE and 8 is View.GONE. This is rechecked on every resume, so a purchase
@@ -421,14 +421,14 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         this.getPlayer().prepare();
         ((VideoCompressBinding)this.getBinding()).playerView.setPlayer(this.getPlayer());
-        ((VideoCompressBinding)this.getBinding()).btnBack.setOnClickListener(new MergeVideoClickListener(this, 1));
-        ((VideoCompressBinding)this.getBinding()).btnSave.setOnClickListener(new MergeVideoClickListener(this, 2));
-        ((VideoCompressBinding)this.getBinding()).btnPremium.setOnClickListener(new MergeVideoClickListener(this, 3));
+        ((VideoCompressBinding)this.getBinding()).imgBack.setOnClickListener(new MergeVideoClickListener(this, 1));
+        ((VideoCompressBinding)this.getBinding()).imgAddNew.setOnClickListener(new MergeVideoClickListener(this, 2));
+        ((VideoCompressBinding)this.getBinding()).layoutPlay.setOnClickListener(new MergeVideoClickListener(this, 3));
         ((VideoCompressBinding)this.getBinding()).imgPlay.setOnClickListener(new MergeVideoClickListener(this, 0));
-        final ConstraintLayout constraintLayout = ((VideoCompressBinding)this.getBinding()).layoutPreview;
+        final ConstraintLayout constraintLayout = ((VideoCompressBinding)this.getBinding()).btnCompress;
         Objects.requireNonNull(constraintLayout);
         BundleUtils.setOnSafeClick((View)constraintLayout, new MergeVideoCallback(this, 0));
-        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).ivRemoveWatermark;
+        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).icCloseWaterMark;
         Objects.requireNonNull(appCompatImageView);
         BundleUtils.setOnSafeClick((View)appCompatImageView, new MergeVideoCallback(this, 1));
         this.setupSeekBar();
@@ -469,7 +469,7 @@ public final class MergeVideoActivity extends BaseActivity {
         this.getAdapter().notifyDataSetChanged();
         this.getAdapter().onItemClickListener = new MergeVideoCallback(this, 2);
         this.getAdapter().onDeleteClickListener = new MergeVideoCallback(this, 3);
-        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).ivWatermark;
+        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).imgWaterMark;
         Objects.requireNonNull(appCompatImageView);
         ImageLoader.loadImage((View)appCompatImageView, R.drawable.img_water_mark);
     }

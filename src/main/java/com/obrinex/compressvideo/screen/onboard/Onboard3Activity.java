@@ -115,9 +115,9 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
         EdgeToEdgeHelper.enable((BaseActivity)this);
         // Bind this activity as the layout's click listener and rebind the layout
         final Onboard3Binding binding = (Onboard3Binding)this.getBinding();
-        binding.listener = this;
+        binding.activity = this;
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.h();
         binding.i();

@@ -318,7 +318,7 @@ public final class RenderActivity extends BaseActivity {
         BackPressCallback pref = new BackPressCallback(this, 1);
         w.a(pref);
         // Underline the cancel text
-        ((VideoProcessingBinding) getBinding()).textCancel.setPaintFlags(((VideoProcessingBinding) getBinding()).textCancel.getPaintFlags() | 8);
+        ((VideoProcessingBinding) getBinding()).tvCancel.setPaintFlags(((VideoProcessingBinding) getBinding()).tvCancel.getPaintFlags() | 8);
 
         // Modes 6 and 7 never take this branch. Otherwise it applies only when auto-save is locked
         // and the user has not purchased.
@@ -335,9 +335,9 @@ public final class RenderActivity extends BaseActivity {
                 ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
                 BundleUtils.invisible(billingLayout);
             } else {
-                ((VideoProcessingBinding) getBinding()).textCtaUi3.setText(getString(NPFog.d(2103055760)));
-                ((VideoProcessingBinding) getBinding()).textContentUi3.setText(getString(NPFog.d(2103055761)));
-                AppCompatImageView ctaBackground = ((VideoProcessingBinding) getBinding()).imageBackgroundCta;
+                ((VideoProcessingBinding) getBinding()).tvCtaUi3.setText(getString(NPFog.d(2103055760)));
+                ((VideoProcessingBinding) getBinding()).tvContentUi3.setText(getString(NPFog.d(2103055761)));
+                AppCompatImageView ctaBackground = ((VideoProcessingBinding) getBinding()).imgBgCta;
                 ImageLoader.loadDrawable(ctaBackground, com.obrinex.compress.video.reduce.size.R.drawable.img_bg_cta_render);
                 // Non-purchased users get the call-to-action text and background, then a task that
                 // runs 300 ms later.
@@ -363,9 +363,9 @@ public final class RenderActivity extends BaseActivity {
                 // The "1/N" counter appears only for more than one video. With a single video it
                 // stays at its layout default.
                 if (videoList.size() > 1) {
-                    AppCompatTextView currentVideo = ((VideoProcessingBinding) getBinding()).textCurrentVideo;
+                    AppCompatTextView currentVideo = ((VideoProcessingBinding) getBinding()).tvCurrentVideo;
                     BundleUtils.visible(currentVideo);
-                    ((VideoProcessingBinding) getBinding()).textCurrentVideo.setText("1/" + videoList.size());
+                    ((VideoProcessingBinding) getBinding()).tvCurrentVideo.setText("1/" + videoList.size());
                 }
                 // With nothing to render, the screen shows the failure UI and stops the service it
                 // started in onSetupData.
@@ -375,35 +375,35 @@ public final class RenderActivity extends BaseActivity {
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
-                    a.b(this).b(this).n(((VideoItem) videoList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imageThumbnail);
+                    a.b(this).b(this).n(((VideoItem) videoList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 }
                 break;
             }
             case 2: {
-                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imageThumbnail);
+                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 break;
             }
             case 3: {
                 // An empty list in mode 3 only skips the thumbnail. It shows no failure, unlike
                 // modes 1 and 7.
                 if (!videoList.isEmpty()) {
-                    a.b(this).b(this).n(((VideoItem) videoList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imageThumbnail);
+                    a.b(this).b(this).n(((VideoItem) videoList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 }
                 break;
             }
             case 4: {
-                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imageThumbnail);
+                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 break;
             }
             case 6: {
-                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imageThumbnail);
+                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 break;
             }
             case 7: {
                 if (imageList.size() > 1) {
-                    AppCompatTextView currentVideo = ((VideoProcessingBinding) getBinding()).textCurrentVideo;
+                    AppCompatTextView currentVideo = ((VideoProcessingBinding) getBinding()).tvCurrentVideo;
                     BundleUtils.visible(currentVideo);
-                    ((VideoProcessingBinding) getBinding()).textCurrentVideo.setText("1/" + imageList.size());
+                    ((VideoProcessingBinding) getBinding()).tvCurrentVideo.setText("1/" + imageList.size());
                 }
                 // Same empty-input handling as mode 1, applied to the image list.
                 if (imageList.isEmpty()) {
@@ -412,7 +412,7 @@ public final class RenderActivity extends BaseActivity {
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
-                    a.b(this).b(this).n(((ImageItem) imageList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imageThumbnail);
+                    a.b(this).b(this).n(((ImageItem) imageList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 }
                 break;
             }
@@ -420,23 +420,23 @@ public final class RenderActivity extends BaseActivity {
                 break;
         }
 
-        AppCompatTextView textCancel = ((VideoProcessingBinding) getBinding()).textCancel;
+        AppCompatTextView textCancel = ((VideoProcessingBinding) getBinding()).tvCancel;
         BundleUtils.setOnSingleClick(textCancel, new RenderClickListener(this, 1));
         ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
         BundleUtils.setOnSingleClick(billingLayout, new RenderClickListener(this, 2));
         // With notification permission, the "don't close" hint and background show. Without it,
         // the request-permission panel shows instead.
         if (hasNotificationPermission()) {
-            AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imageBackground;
+            AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imgBg;
             BundleUtils.visible(imageBackground);
-            AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).textDontClose;
+            AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).tvDontClose;
             BundleUtils.visible(textDontClose);
             ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
             BundleUtils.gone(permissionLayout);
         } else {
-            AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imageBackground;
+            AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imgBg;
             BundleUtils.gone(imageBackground);
-            AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).textDontClose;
+            AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).tvDontClose;
             BundleUtils.gone(textDontClose);
             ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
             BundleUtils.visible(permissionLayout);
@@ -455,7 +455,7 @@ public final class RenderActivity extends BaseActivity {
         return com.obrinex.compress.video.reduce.size.R.layout.activity_render;
     }
 
-    public final InterstitialAdManager getBinding() {
+    public final InterstitialAdManager getInterstitialAd() {
         return (InterstitialAdManager) lazyBinder.getValue();
     }
 
@@ -501,7 +501,7 @@ public final class RenderActivity extends BaseActivity {
                 billing.disconnect();
             }
         }
-        getBinding().release();
+        getInterstitialAd().release();
         // Cancels every running FFmpegKit session, not only ones this screen started.
         FFmpegKit.cancel();
         RenderService service = renderService;
@@ -529,11 +529,11 @@ public final class RenderActivity extends BaseActivity {
 
             // If the permission was granted, the UI switches to the granted layout and returns.
             if (hasNotificationPermission()) {
-                AppCompatTextView textDontClose = binding.textDontClose;
+                AppCompatTextView textDontClose = binding.tvDontClose;
                 BundleUtils.visible(textDontClose);
                 ConstraintLayout permissionLayout = binding.layoutRequestPermissionNotify;
                 BundleUtils.gone(permissionLayout);
-                AppCompatImageView imageBackground = binding.imageBackground;
+                AppCompatImageView imageBackground = binding.imgBg;
                 BundleUtils.visible(imageBackground);
                 return;
             }
@@ -568,11 +568,11 @@ public final class RenderActivity extends BaseActivity {
         if (needsRefresh) {
             needsRefresh = false;
             if (hasNotificationPermission()) {
-                AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).textDontClose;
+                AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).tvDontClose;
                 BundleUtils.visible(textDontClose);
                 ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
                 BundleUtils.gone(permissionLayout);
-                AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imageBackground;
+                AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imgBg;
                 BundleUtils.visible(imageBackground);
             }
         }

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The billing manager of the paywall and render screens: the Play Billing client, the product the
+ * user is buying ("" when none), the listener told of purchases, and the holder of the listeners
+ * waiting for acknowledgements.
+ */
+public final class BillingManager {
+    private final StoreClient client;
+    public Object pendingProductId = "";
+    public Object purchaseListener;
+    public Object listenerHolder;
+
+    public BillingManager(StoreClient client) {
+        this.client = client;
+    }
+
+    public StoreClient getClient() {
+        return this.client;
+    }
+
+    /** Ends the connection to the billing service. */
+    public void disconnect() {
+        this.client.endConnection();
+    }
+}

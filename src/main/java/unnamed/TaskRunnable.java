@@ -122,7 +122,7 @@ public final class TaskRunnable implements Runnable {
                 ComponentListener componentListener = (ComponentListener) dispatcher.listener;
                 int sdkInt = Util.SDK_INT;
                 EventCollector collector = componentListener.player.eventCollector;
-                collector.sendEvent(collector.eventTimeFor((PeriodKey) collector.periodTracker.readingPeriod), 1013, new ListenerEvent(25));
+                collector.sendEvent(collector.eventTimeFor((PeriodKey) collector.periodTracker.readingPeriod), 1013, new PlayerEvent(25));
                 return;
             case 3:
                 HostActivity hostActivity = (HostActivity) this.target;
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 23:
                 MediationError mediationError = (MediationError) this.target;
-                ((ResultCallback) this.payload).accept(mediationError.toResult());
+                ((ResultCallback) this.payload).accept(mediationError.toParcel());
                 return;
             case 24:
                 PaywallActivity paywallActivity = (PaywallActivity) this.target;

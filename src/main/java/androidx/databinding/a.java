@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Thin class over ViewDataBinding under the short name the app's bindings extend, with the
  * members they call by their short names: g (mapBindings), f (map one root into an array),
  * b (executeBindings), e (hasPendingBindings), c (executePendingBindings), h (notifyChange),
- * i (requestRebind), j (setLifecycleOwner), k (invalidateAll) and E (the containing binding).
+ * i (requestRebind, also public under its own name), j (setLifecycleOwner), k (invalidateAll) and E (the containing binding).
  */
 public abstract class a extends ViewDataBinding {
     /** The binding whose layout includes this one; rebinds go through it. */
@@ -76,7 +76,7 @@ public abstract class a extends ViewDataBinding {
     }
 
     @Override
-    protected void requestRebind() {
+    public void requestRebind() {
         if (E != null) {
             E.requestRebind();
         } else {

@@ -209,8 +209,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                     // requested again with code 1003. Otherwise the app's settings page is opened.
                     if (ObjectChecks.areEqual(((ListImageActivityBinding) activity3.getBinding()).txtNameFolder.getText(),
                             activity3.getString(NPFog.d(2103056140)))) {
-                        PermissionHelper permissionHelper = activity3.getPermissionHelper();
-                        AppHelper.requestPermissions(activity3, permissionHelper.permissions, 1003);
+                        AppHelper.requestPermissions(activity3, activity3.getPermissionHelper().permissions, 1003);
                         return;
                     }
                     // Set before launching, so it is true whichever settings screen actually
@@ -231,11 +230,10 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                 }
                 return;
             case 4:
-                BaseActivity activity4 = this.mActivity;
+                ListImageActivity activity4 = this.mActivity;
                 if (activity4 != null) {
-                    PermissionHelper helper = activity4.getPermissionHelper();
                     // Uses request code 1003, the same code as case 3.
-                    AppHelper.requestPermissions(activity4, helper.permissions, 1003);
+                    AppHelper.requestPermissions(activity4, activity4.getPermissionHelper().permissions, 1003);
                     return;
                 }
                 return;

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Updates which of paywall layout 10's two plans is selected (firstSelected) once prices are in.
+ */
+public final class Price3BallPlanUpdater {
+    public final Activity activity;
+    public final Object binding;
+    public final BooleanHolder firstSelected;
+    public final int kind;
+
+    public Price3BallPlanUpdater(Activity activity, Object binding, BooleanHolder firstSelected, int kind) {
+        this.activity = activity;
+        this.binding = binding;
+        this.firstSelected = firstSelected;
+        this.kind = kind;
+    }
+}

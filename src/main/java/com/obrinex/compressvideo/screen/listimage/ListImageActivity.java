@@ -40,7 +40,7 @@ import unnamed.ObserverWrapper;
 import unnamed.SelectedImageAdapter;
 import unnamed.SnapHelperAttacher;
 import unnamed.TaskScheduler;
-import unnamed.ViewModelProducer;
+import unnamed.ProviderLambda;
 import unnamed.ViewRunnable;
 
 /**
@@ -61,7 +61,7 @@ public final class ListImageActivity extends BaseActivity {
     /**
      * Each holder builds its value on first get(), not when the activity is constructed.
      */
-    public final LazyHolder imageViewModelProvider = LazyFactory.create(new ViewModelProducer(this, 2));
+    public final LazyHolder imageViewModelProvider = LazyFactory.create(new ProviderLambda(this, 2));
     public final LazyHolder adManagerProvider = new LazyHolder(new LazyFactory(13));
     public final LazyHolder lazyPermissionHelper = new LazyHolder(new ListImageTask(this, 0));
     public final LazyHolder snapHelperProvider = new LazyHolder(new ListImageTask(this, 1));
@@ -87,7 +87,7 @@ public final class ListImageActivity extends BaseActivity {
     @Override
     public final void onSetupData() {
         fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
-        Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
+        Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ListImageActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).adBannerContainer);
+        BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).layoutAds);
     }
 
     @Override
@@ -144,11 +144,11 @@ public final class ListImageActivity extends BaseActivity {
 
         // Bind this activity to the layout and mark the binding dirty so it rebinds
         ListImageActivityBinding binding = (ListImageActivityBinding) getBinding();
-        binding.activity = this;
+        binding.mActivity = this;
         // The flag is set under the binding's own lock, so it cannot interleave with a rebind that
         // reads dirtyFlags.
         synchronized (binding) {
-            binding.dirtyFlags |= 1L;
+            binding.mDirtyFlags |= 1L;
         }
         binding.h();
         binding.i();
@@ -174,10 +174,10 @@ public final class ListImageActivity extends BaseActivity {
         // A purchase or disabled ads hides the banner. Otherwise the banner work is posted so it
         // runs once the container is attached and laid out.
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            BundleUtils.hide(((ListImageActivityBinding) getBinding()).adBannerContainer);
+            BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAds);
         } else {
-            BundleUtils.show(((ListImageActivityBinding) getBinding()).adBannerContainer);
-            ((ListImageActivityBinding) getBinding()).adBannerContainer.post(new ViewRunnable(this, 1));
+            BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAds);
+            ((ListImageActivityBinding) getBinding()).layoutAds.post(new ViewRunnable(this, 1));
         }
     }
 
@@ -295,6 +295,6 @@ public final class ListImageActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         // Insets are applied again whenever the window regains focus, as well as once in
         // readIntentAndApplyInsets.
-        if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).root);
+        if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
     }
 }

@@ -48,7 +48,7 @@ import unnamed.Dispatcher;
 import unnamed.IapListener;
 import unnamed.IapManager;
 import unnamed.ImageLoader;
-import unnamed.InstanceFactory;
+import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
 import unnamed.LauncherCallback;
 import unnamed.LazyHolder;
@@ -296,7 +296,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onSetupData() {
-        View rootView = ((MainScreenBinding) this.getBinding()).root;
+        View rootView = ((MainScreenBinding) this.getBinding()).getRoot();
         rootView.getClass();
         Dispatcher.hideSystemBars(this, rootView);
 
@@ -555,14 +555,14 @@ public final class MainActivity extends BaseActivity {
 
         // Bars are hidden again whenever focus returns, as on first display in initScreen.
         if (hasFocus) {
-            View rootView = ((MainScreenBinding) this.getBinding()).root;
+            View rootView = ((MainScreenBinding) this.getBinding()).getRoot();
             rootView.getClass();
             Dispatcher.hideSystemBars(this, rootView);
         }
     }
 
     public MainActivity() {
-        InstanceFactory factory = new InstanceFactory(15);
+        LazyFactory factory = new LazyFactory(15);
         interstitialLoader = new LazyHolder(factory);
         MainActionTask stateTask = new MainActionTask(this, 3);
         stateHolder = new LazyHolder(stateTask);

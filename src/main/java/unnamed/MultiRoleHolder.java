@@ -935,7 +935,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             LogUtil.logInfo(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + (String)error.domain);
             // The three listener calls run in this order. A RemoteException from any of them skips
             // the rest and is only logged.
-            listener.reportError(error.toAdError());
+            listener.reportError(error.toParcel());
             listener.reportErrorMessage(code, message);
             listener.reportErrorCode(code);
         }

@@ -655,7 +655,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
             LogUtil.logWarning(canonicalName + "failed to load mediation ad: ErrorCode = " + code +
                     ". ErrorMessage = " + message +
                     ". ErrorDomain = " + ((String) mediationError.domain));
-            mediationAdapterListener.reportError(mediationError.toDetails());
+            mediationAdapterListener.reportError(mediationError.toParcel());
             mediationAdapterListener.reportErrorMessage(code, message);
             mediationAdapterListener.reportErrorCode(code);
         } catch (RemoteException e10) {

@@ -128,7 +128,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse apiClient) {
+    public void onResponse(ApiCall call, ApiClient apiClient) {
         ((ResponseHolder) this.target).deliver(apiClient);
     }
 
@@ -590,17 +590,17 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     }
 
     /**
-     * Sets the purchase and error listeners first. Then, when a paywall layout is bound, it picks one
-     * or two product IDs from the remote IAP configs according to the concrete binding type and
-     * passes them to the billing manager. A config of type "sub" goes through queryProduct; any
-     * other type marks its slot as in-app and goes through launchPurchase. The onboarding trial
+     * Sets the purchase and billing listeners first. Then, when a paywall layout is bound, it
+     * picks one or two product IDs from the remote IAP configs according to the concrete binding
+     * type and passes them to the IAP client. A config of type "sub" goes through subscribe; any
+     * other type marks its slot as in-app and goes through purchaseProduct. The onboarding trial
      * check at the end runs even when no paywall layout is bound.
      */
     @Override
     public void initBilling() {
         PaywallActivity paywallActivity = (PaywallActivity) this.target;
         paywallActivity.getEcoIap().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
-        paywallActivity.getEcoIap().setErrorListener(new BillingErrorHandler(paywallActivity, 14));
+        paywallActivity.getEcoIap().setBillingListener(new BillingErrorHandler(paywallActivity, 14));
         if (paywallActivity.paywallBinding != null) {
             ViewBinding binding = paywallActivity.getPaywallBinding();
             // These are the starting values of the slot variables. When a config is not of type
@@ -634,9 +634,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 PriceViewBinder priceViewBinder = new PriceViewBinder(price1Binding, 5);
                 Log.d("PaywallDebug", "handlePricePaywall7: id = ".concat(productId));
                 if (paywallActivity.hasPendingPurchase) {
-                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
+                    CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceInAppCallback(paywallActivity, price1Binding, priceViewBinder, 15));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceSubsCallback(paywallActivity, price1Binding, priceViewBinder, 13));
+                    CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new PriceSubsCallback(paywallActivity, price1Binding, priceViewBinder, 13));
                 }
             } else if (binding instanceof PaywallPriceBinding) {
                 PaywallPriceBinding price2Binding = (PaywallPriceBinding) paywallActivity.getPaywallBinding();
@@ -660,9 +660,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 paywallActivity.selectedProductId = productId;
                 Log.d("PaywallDebug", "handlePricePaywall9: id = ".concat(productId));
                 if (paywallActivity.hasPendingPurchase) {
-                    CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TaskHolder(paywallActivity, 10, price2Binding));
+                    CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TaskHolder(paywallActivity, 10, price2Binding));
                 } else {
-                    CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new MultiRoleHolder(paywallActivity, 10, price2Binding));
+                    CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new MultiRoleHolder(paywallActivity, 10, price2Binding));
                 }
             } else {
                 String yearlyId = "sub_1year_7days_2025";
@@ -717,14 +717,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     // callback's own flag comes first and the other plan's flag second.
                     Price3BallPlanUpdater planUpdater = new Price3BallPlanUpdater(paywallActivity, price3Binding, firstSelected, 1);
                     if (paywallActivity.hasPendingPurchase) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 0));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Price3BallProductCallback(paywallActivity, price3Binding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
                     if (paywallActivity.isRestoring) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 2));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Price3BallProductCallback(paywallActivity, price3Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
                 } else if (binding instanceof PaywallAutoRenewBinding) {
                     PaywallAutoRenewBinding iap1Binding = (PaywallAutoRenewBinding) paywallActivity.getPaywallBinding();
@@ -791,14 +791,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     BooleanHolder secondLoaded = new BooleanHolder();
                     Iap1OClockPlanUpdater planUpdater = new Iap1OClockPlanUpdater(paywallActivity, iap1Binding, firstSelected, 0);
                     if (paywallActivity.hasPendingPurchase) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 0));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
                     if (paywallActivity.isRestoring) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 2));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new Iap1OClockProductCallback(paywallActivity, iap1Binding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
                 } else if (binding instanceof PaywallFreeTrialSwitchBinding) {
                     PaywallFreeTrialSwitchBinding trialSwitchBinding = (PaywallFreeTrialSwitchBinding) paywallActivity.getPaywallBinding();
@@ -846,14 +846,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     BooleanHolder secondLoaded = new BooleanHolder();
                     FreeTrialSwitchPlanUpdater planUpdater = new FreeTrialSwitchPlanUpdater(paywallActivity, trialSwitchBinding, firstSelected, 1);
                     if (paywallActivity.hasPendingPurchase) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 0));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
                     if (paywallActivity.isRestoring) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 2));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FreeTrialSwitchProductCallback(paywallActivity, trialSwitchBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
                 } else if (binding instanceof PaywallFeaturesBinding) {
                     PaywallFeaturesBinding featuresBinding = (PaywallFeaturesBinding) paywallActivity.getPaywallBinding();
@@ -910,14 +910,14 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     BooleanHolder secondLoaded = new BooleanHolder();
                     FeaturesPlanUpdater planUpdater = new FeaturesPlanUpdater(paywallActivity, featuresBinding, firstSelected, 0);
                     if (paywallActivity.hasPendingPurchase) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 0));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 0));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 1));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, firstLoaded, secondLoaded, planUpdater, 1));
                     }
                     if (paywallActivity.isRestoring) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 2));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 2));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.defaultProductId, new FeaturesProductCallback(paywallActivity, featuresBinding, secondLoaded, firstLoaded, planUpdater, 3));
                     }
                 } else if (binding instanceof ProgressDialogBinding) {
                     ProgressDialogBinding freeTrialBinding = (ProgressDialogBinding) paywallActivity.getPaywallBinding();
@@ -946,9 +946,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     Log.d("PaywallDebug", "handlePricePaywall16: id1 = ".concat(productId));
                     DispatchAction dispatchAction = new DispatchAction(paywallActivity, 7, freeTrialBinding);
                     if (paywallActivity.hasPendingPurchase) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialInAppCallback(dispatchAction, 9, paywallActivity));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialInAppCallback(dispatchAction, 9, paywallActivity));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TrialSubsCallback(dispatchAction, 9, paywallActivity));
                     }
                 } else if (binding instanceof PaywallTimelineBinding) {
                     PaywallTimelineBinding timelineBinding = (PaywallTimelineBinding) paywallActivity.getPaywallBinding();
@@ -975,9 +975,9 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     Log.d("PaywallDebug", "handlePricePaywall17: id1 = ".concat(productId));
                     DispatchAction dispatchAction2 = new DispatchAction(paywallActivity, 8, timelineBinding);
                     if (paywallActivity.hasPendingPurchase) {
-                        CommonUtils.launchPurchase(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineInAppCallback(dispatchAction2, paywallActivity, 9, false));
+                        CommonUtils.purchaseProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineInAppCallback(dispatchAction2, paywallActivity, 9, false));
                     } else {
-                        CommonUtils.queryProduct(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineSubsCallback(dispatchAction2, paywallActivity, 9, false));
+                        CommonUtils.subscribe(paywallActivity.getEcoIap(), paywallActivity.selectedProductId, new TimelineSubsCallback(dispatchAction2, paywallActivity, 9, false));
                     }
                 }
             }
@@ -994,7 +994,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                 return;
             }
             Log.d("PaywallDebug", "checkTrialHowTrialPw: prodcut id check = ".concat(productID));
-            CommonUtils.queryProduct(paywallActivity.getEcoIap(), productID, new CallbackAdapter(paywallActivity, 14));
+            CommonUtils.subscribe(paywallActivity.getEcoIap(), productID, new CallbackAdapter(paywallActivity, 14));
         }
     }
 
@@ -1191,7 +1191,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
             if (method.equals("finishSession")) {
                 // Finishing an unknown session ID does nothing. A known session is finished before
                 // its map entry is removed.
-                AdSession adSession = (AdSession) adSessions.get(adSessionId);
+                MeasurementSession adSession = (MeasurementSession) adSessions.get(adSessionId);
                 if (adSession != null) {
                     adSession.finish();
                     adSessions.remove(adSessionId);

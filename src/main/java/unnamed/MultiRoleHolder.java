@@ -734,9 +734,9 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     @Override
-    public AdLoader createLoader() {
+    public RemoteAdLoader createLoader() {
         AdConfig2 config = (AdConfig2)this.primary;
-        AdLoader loader = ((AdLoaderFactory)this.secondary).createLoader();
+        RemoteAdLoader loader = ((AdLoaderFactory)this.secondary).createLoader();
         // The returned loader wraps the one from the factory and keeps the config for its
         // callbacks.
         WrapperHolder callbackWrapper = new WrapperHolder(config);

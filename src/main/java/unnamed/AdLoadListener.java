@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a mediated ad failed to load. */
+public interface AdLoadListener {
+    void onAdFailedToLoad(MediationError mediationError);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates ad loaders. */
+public interface AdLoaderFactory {
+    RemoteAdLoader createLoader();
+}

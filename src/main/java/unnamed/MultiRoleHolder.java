@@ -317,10 +317,10 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             }
         }
         
-        // Without a wake lock the caller gets the send result mapped through Mapper(19). The
+        // Without a wake lock the caller gets the send result mapped through SendResultMapper(19). The
         // wakeful path below returns -1 at once without waiting for the send.
         if (!wakeful) {
-            return connector.send(intent).continueWith(new ExecutorHolder(2), new Mapper(19));
+            return connector.send(intent).continueWith(new ExecutorHolder(2), new SendResultMapper(19));
         }
 
         if (WakeLockPolicy.getInstance().canUseWakeLock(context)) {
@@ -336,7 +336,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 }
                 PendingTask sendTask = connector.send(intent);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(intent, 13);
-                sendTask.addListener(callbackAdapter);
+                sendTask.addOnCompleteListener(callbackAdapter);
             }
         } else {
             // If wake locks are not allowed on this device, the intent is still sent, just without

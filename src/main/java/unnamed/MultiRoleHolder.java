@@ -317,8 +317,9 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             }
         }
         
-        // Without a wake lock the caller gets the send result mapped through SendResultMapper(19). The
-        // wakeful path below returns -1 at once without waiting for the send.
+        // Without a wake lock the caller gets the send result mapped through
+        // SendResultMapper(19). The wakeful path below returns -1 at once without waiting for the
+        // send.
         if (!wakeful) {
             return connector.send(intent).continueWith(new ExecutorHolder(2), new SendResultMapper(19));
         }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Creates ad loaders. */
 public interface AdLoaderFactory {
-    AdLoader createLoader();
+    RemoteAdLoader createLoader();
 }

@@ -317,10 +317,11 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             }
         }
         
-        // Without a wake lock the caller gets the send result mapped through Mapper(19). The
-        // wakeful path below returns -1 at once without waiting for the send.
+        // Without a wake lock the caller gets the send result mapped through
+        // SendResultMapper(19). The wakeful path below returns -1 at once without waiting for the
+        // send.
         if (!wakeful) {
-            return connector.send(intent).continueWith(new ExecutorHolder(2), new Mapper(19));
+            return connector.send(intent).continueWith(new ExecutorHolder(2), new SendResultMapper(19));
         }
 
         if (WakeLockPolicy.getInstance().canUseWakeLock(context)) {
@@ -336,7 +337,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 }
                 PendingTask sendTask = connector.send(intent);
                 CallbackAdapter callbackAdapter = new CallbackAdapter(intent, 13);
-                sendTask.addListener(callbackAdapter);
+                sendTask.addOnCompleteListener(callbackAdapter);
             }
         } else {
             // If wake locks are not allowed on this device, the intent is still sent, just without
@@ -734,9 +735,9 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     }
 
     @Override
-    public AdLoader createLoader() {
+    public RemoteAdLoader createLoader() {
         AdConfig2 config = (AdConfig2)this.primary;
-        AdLoader loader = ((AdLoaderFactory)this.secondary).createLoader();
+        RemoteAdLoader loader = ((AdLoaderFactory)this.secondary).createLoader();
         // The returned loader wraps the one from the factory and keeps the config for its
         // callbacks.
         WrapperHolder callbackWrapper = new WrapperHolder(config);
@@ -935,7 +936,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             LogUtil.logInfo(canonicalName + "failed to load mediation ad: ErrorCode = " + code + ". ErrorMessage = " + message + ". ErrorDomain = " + (String)error.domain);
             // The three listener calls run in this order. A RemoteException from any of them skips
             // the rest and is only logged.
-            listener.reportError(error.toAdError());
+            listener.reportError(error.toParcel());
             listener.reportErrorMessage(code, message);
             listener.reportErrorCode(code);
         }

@@ -24,14 +24,14 @@ public final class TrimActivityAction implements ResultSupplier {
         switch (mode) {
             case 0: {
                 int defaultMode = TrimVideoActivity.DEFAULT_MODE;
-                // The watermark key sets removeWatermarkOnSave, and any other key sets
-                // hasPremiumVideo. Both then go to handlePaywallResult.
+                // The watermark key sets pendingSave, and any other key sets hasPremiumVideo.
+                // Both then open the paywall.
                 if (preferenceKey.equals("PREFS_TYPE_PAYWALL_REMOVE_WATERMARK_FROM_BTN_SAVE")) {
-                    activity.removeWatermarkOnSave = true;
+                    activity.pendingSave = true;
                 } else {
                     activity.hasPremiumVideo = true;
                 }
-                activity.handlePaywallResult(preferenceKey);
+                activity.openPaywall(preferenceKey);
                 return unit;
             }
             default: {
@@ -43,7 +43,7 @@ public final class TrimActivityAction implements ResultSupplier {
                         AppHelper.putPref(activity, "PREFS_SKIP_INTER_STATE", 1);
                     }
 
-                    activity.saveVideo();
+                    activity.showInterstitialThenRender();
                 } else {
                     activity.hasPremiumVideo = true;
                 }

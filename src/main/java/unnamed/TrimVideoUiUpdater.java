@@ -24,13 +24,13 @@ public final class TrimVideoUiUpdater implements Runnable {
         TrimVideoActivity activity = this.activity;
         switch (action) {
             case 1:
-                int classInit = TrimVideoActivity.CLASS_INIT;
+                int classInit = TrimVideoActivity.DEFAULT_MODE;
                 View layoutTrim = ((TrimActivityBinding) activity.getBinding()).llLoading;
                 layoutTrim.getClass();
                 ViewUtils.gone(layoutTrim);
                 return;
             case 2:
-                int trimClassInit = TrimVideoActivity.CLASS_INIT;
+                int trimClassInit = TrimVideoActivity.DEFAULT_MODE;
                 ((TrimActivityBinding) activity.getBinding()).llTrim.setBackgroundResource(R.drawable.bg_btn_edit_chose);
                 ((TrimActivityBinding) activity.getBinding()).llCut.setBackgroundResource(R.drawable.bg_btn_edit);
                 ((TrimActivityBinding) activity.getBinding()).txtTrim.setTextColor(ColorResolver.getColor(activity, R.color.darkColor));
@@ -47,13 +47,13 @@ public final class TrimVideoUiUpdater implements Runnable {
                 TimeBarView timeBarEnd = ((TrimActivityBinding) activity.getBinding()).timeViewTrim;
                 timeBarEnd.getClass();
                 ViewUtils.visible(timeBarEnd);
-                activity.onModeChanged();
+                activity.resumeSeek();
                 VideoTrimView seekBarView = ((TrimActivityBinding) activity.getBinding()).videoSeekBarTrim.getSeekBarView();
                 seekBarView.getClass();
                 seekBarView.syncArrows();
                 return;
             default:
-                int cutClassInit = TrimVideoActivity.CLASS_INIT;
+                int cutClassInit = TrimVideoActivity.DEFAULT_MODE;
                 ((TrimActivityBinding) activity.getBinding()).llCut.setBackgroundResource(R.drawable.bg_btn_edit_chose);
                 ((TrimActivityBinding) activity.getBinding()).llTrim.setBackgroundResource(R.drawable.bg_btn_edit);
                 ((TrimActivityBinding) activity.getBinding()).txtCut.setTextColor(ColorResolver.getColor(activity, R.color.darkColor));
@@ -70,16 +70,16 @@ public final class TrimVideoUiUpdater implements Runnable {
                 TimeBarView cutTimeBarEnd = ((TrimActivityBinding) activity.getBinding()).timeViewTrim;
                 cutTimeBarEnd.getClass();
                 ViewUtils.invisible(cutTimeBarEnd);
-                activity.onModeChanged();
+                activity.resumeSeek();
                 VideoTrimView startSeekBarView = ((TrimActivityBinding) activity.getBinding()).videoSeekBarCut.getSeekBarView();
                 startSeekBarView.getClass();
                 startSeekBarView.syncArrows();
                 return;
             case 0:
-                BannerAdHelper bannerAdHelper = (BannerAdHelper) activity.bannerAdHelper.getValue();
+                AdLoader bannerAdHelper = (AdLoader) activity.lazyHelper.getValue();
                 LinearLayoutCompat layoutAds = ((TrimActivityBinding) activity.getBinding()).layoutAds;
                 layoutAds.getClass();
-                BannerAdHelper.showBannerWithDefaults(bannerAdHelper, "", "217", layoutAds,
+                AdLoader.loadBannerWithDefaults(bannerAdHelper, "", "217", layoutAds,
                         ((TrimActivityBinding) activity.getBinding()).layoutAds.getHeight(), false, 48);
                 return;
         }

@@ -76,6 +76,13 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public int videoHeight;
     public boolean isProcessing;
     public boolean isEditing;
+    /** Set when the watermark paywall is opened from save: a purchase then goes on to save. */
+    public boolean pendingSave;
+    /** Set once the watermark prompt was answered from its close button: save no longer asks. */
+    public boolean hasPremiumVideo;
+    /** Bitrate and frame rate for the trim's re-encode; 0 leaves them to RenderService. */
+    public float bitrate;
+    public float framerate;
 
     public TrimVideoActivity() {
         LazyInitializer playerInitializer = new LazyInitializer(this, 1);
@@ -333,7 +340,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
             // NumberFormatException if the count ever exceeds Integer.MAX_VALUE.
             int requiredMb = Integer.parseInt(String.valueOf(sizeKb));
 
-            long freeSpace = getPrimaryViewModel().getExternalFreeSpaceMb();
+            long freeSpace = (long) getPrimaryViewModel().getExternalFreeSpaceMb();
             // Render is refused only when free space is strictly below the size, so equal values
             // pass.
             if (freeSpace < (long) requiredMb) {
@@ -343,7 +350,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
 
             TrimVideoClickHandler helper = new TrimVideoClickHandler(this, 1);
             Intent intent = new Intent(this, RenderActivity.class);
-            helper.handle(intent);
+            helper.onAction(intent);
             startActivity(intent, null);
         } else {
             launchScoped(getString(NPFog.d(2103056286)));
@@ -395,7 +402,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void onBackPressed() {
         Object result;
         try {
-            result = AppConfig.checkLayout(getBinding().layoutWaterMark);
+            result = AppConfig.checkLayout(getBinding().containerDialog);
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
@@ -409,7 +416,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
             // The player is released before leaving on both exit paths.
             getMediaPlayer().release();
             if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
-                returnToPreview();
+                openMainActivity();
             } else {
                 super.onBackPressed();
             }
@@ -426,10 +433,10 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         }
 
         // All conditions must hold for an ad to be shown first; otherwise rendering starts
-        // directly. When pendingFlag is set, this tap neither shows an ad nor renders.
+        // directly. While the screen is paused, this tap neither shows an ad nor renders.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled &&
                 getInterstitialManager().isShowing() && canShowInter && !isPrefReady) {
-            if (!pendingFlag) {
+            if (!isPaused) {
                 BundleUtils.show(getBinding().llLoading);
 
                 ScreenAction adCallback = new ScreenAction(this, 14);

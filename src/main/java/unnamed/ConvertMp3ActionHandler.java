@@ -39,22 +39,22 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                 intent.putExtra("EXTRA_IS_CAN_SHOW_INTER", !this.activity.interDisabled);
                 return unit;
             case 1:
-                this.activity.trackEvent("ConvertMp3Scr_Save_Clicked");
+                this.activity.logEvent("ConvertMp3Scr_Save_Clicked");
                 // Renders at once when purchased, ads are off, no ad is loaded, or interDisabled
                 // is false; the interstitial path runs only when all four fail.
-                if (AppHelper.isPremiumEnabled(this.activity, "PREFS_PURCHASED") || !AppConfig.adsEnabled || !this.activity.getInterstitialAd().isLoaded() || !this.activity.interDisabled) {
+                if (AppHelper.isPremiumEnabled(this.activity, "PREFS_PURCHASED") || !AppConfig.adsEnabled || !this.activity.getInterstitialAd().isShowing() || !this.activity.interDisabled) {
                     this.activity.startTrimRender();
-                } else if (!this.activity.adShown) {
-                    // Reached only while adShown is false; if it is true, the click neither
+                } else if (!this.activity.isPaused) {
+                    // Reached only while the screen is not paused; if it is, the click neither
                     // renders nor shows an ad.
                     LinearLayout loadingView = ((TrimActivityBinding) this.activity.getBinding()).llLoading;
-                    BundleUtils.hide(loadingView);
+                    BundleUtils.show(loadingView);
                     ScreenAction screenAction = new ScreenAction(this.activity, 2);
-                    if (this.activity.getInterstitialAd().isLoaded()) {
+                    if (this.activity.getInterstitialAd().isShowing()) {
                         // Set before show() so the ad's result reaches screenAction; if the ad is
                         // no longer loaded, screenAction gets the error instead.
-                        this.activity.getInterstitialAd().callback = screenAction;
-                        this.activity.getInterstitialAd().show(this.activity);
+                        this.activity.getInterstitialAd().activityHandler = screenAction;
+                        this.activity.getInterstitialAd().showAd(this.activity);
                     } else {
                         screenAction.runScreenActionWith("Ad load error");
                     }
@@ -80,7 +80,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                 }
                 return unit;
             default:
-                this.activity.trackEvent("ConvertMp3Scr_Play_Clicked");
+                this.activity.logEvent("ConvertMp3Scr_Play_Clicked");
                 AudioPlayer audioPlayer = this.activity.player;
                 // A missing player is treated like a playing one, so the click pauses.
                 if (audioPlayer == null || audioPlayer.isPlaying()) this.activity.pausePlayback();
@@ -90,7 +90,7 @@ public final class ConvertMp3ActionHandler implements ActionCallback {
                         audioPlayer2.setPlayWhenReady(true);
 
                     ImageView imageView = ((TrimActivityBinding) this.activity.getBinding()).btnPlay;
-                    BundleUtils.show(imageView);
+                    BundleUtils.hide(imageView);
 
                     AudioPlayer audioPlayer4 = this.activity.player;
                     Boolean isPlaying = audioPlayer4 != null ? audioPlayer4.isPlaying() : null;

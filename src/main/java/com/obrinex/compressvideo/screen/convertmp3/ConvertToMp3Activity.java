@@ -210,7 +210,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
     ConvertMp3ActionHandler configureIntentExtras = new ConvertMp3ActionHandler(this, 0);
     Intent intent = new Intent(this, RenderActivity.class);
-    configureIntentExtras.invoke(intent);
+    configureIntentExtras.onAction(intent);
     startActivity(intent, null);
   }
 
@@ -228,7 +228,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     if (k0 != null) {
       k0.release();
     }
-    getInterstitialAd().destroy();
+    getInterstitialAd().reset();
     VideoPlayerView video = ((TrimActivityBinding) getBinding()).videoSeekBarCut.videoView;
     if (video != null) {
       MediaMetadataRetriever retriever = video.retriever;
@@ -350,7 +350,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       if (k0 != null) {
         k0.setPlayWhenReady(false);
         ((TrimActivityBinding) getBinding()).btnPlay.setVisibility(0);
-        ((TrimActivityBinding) getBinding()).exoPlayer.stop();
+        ((TrimActivityBinding) getBinding()).exoPlayer.hideController();
         Thread m0 = trimThread;
         if (m0 != null) {
           m0.interrupt();
@@ -381,7 +381,7 @@ public final class ConvertToMp3Activity extends BaseActivity
         k0.release();
       }
       if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
-        returnToPreview();
+        openMainActivity();
       } else {
         super.onBackPressed();
       }
@@ -440,7 +440,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       InterstitialAdManager adManager = getInterstitialAd();
       adManager.adUnitId = "ca-app-pub-0000000000000000/2222222222";
       adManager.adPlacement = "209";
-      if (!getInterstitialAd().isLoaded() && !getInterstitialAd().isLoading()) {
+      if (!getInterstitialAd().isShowing() && !getInterstitialAd().isLoading()) {
         InterstitialAdManager adManager1 = getInterstitialAd();
         Application app = getApplication();
         app.getClass();

@@ -92,6 +92,8 @@ public final class FastVideoActivity extends BaseActivity {
     public boolean isPlaying;
     public boolean isSeeking;
     public boolean isDialogShowing;
+    /** Set when the watermark paywall is opened from save: a purchase then goes on to render. */
+    public boolean renderPending;
 
     public final int speedOptionX12 = 1;
     public final int speedOptionX15 = 2;
@@ -213,30 +215,30 @@ public final class FastVideoActivity extends BaseActivity {
         getPlayer().prepare();
         (((VideoViewBinding) getBinding()).playerView).setPlayer(getPlayer());
 
-        (((VideoViewBinding) getBinding()).audioSeekBar).setOnSeekChangeListener(new SeekChangeListener(this));
+        (((VideoViewBinding) getBinding()).progressVidTime).setOnSeekChangeListener(new SeekChangeListener(this));
         (((VideoViewBinding) getBinding()).icPlay).setOnClickListener(new ClickListener(this, 1));
-        final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).btnCloseWatermark;
+        final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).icCloseWaterMark;
         closeWatermark.getClass();
         BundleUtils.setOnClick(closeWatermark, new ViewActionListener(this, 2));
-        (((VideoViewBinding) getBinding()).speedSeekBar).setOnSeekBarChangeListener(new SeekListener(this, 0));
-        (((VideoViewBinding) getBinding()).layoutPlayer).setOnClickListener(new ClickListener(this, 0));
-        final ConstraintLayout save = ((VideoViewBinding) getBinding()).btnSave;
+        (((VideoViewBinding) getBinding()).seekBarSpeed).setOnSeekBarChangeListener(new SeekListener(this, 0));
+        (((VideoViewBinding) getBinding()).layoutPlay).setOnClickListener(new ClickListener(this, 0));
+        final ConstraintLayout save = ((VideoViewBinding) getBinding()).btnNext;
         save.getClass();
         BundleUtils.setOnClick(save, new ViewActionListener(this, 0));
-        final AppCompatImageView back = ((VideoViewBinding) getBinding()).btnBack;
+        final AppCompatImageView back = ((VideoViewBinding) getBinding()).imgBack;
         back.getClass();
         BundleUtils.setOnClick(back, new ViewActionListener(this, 1));
 
         boolean z = this.isMp3;
         if (z) {
             final VideoViewBinding binding = (VideoViewBinding) getBinding();
-            final TextView fileName = binding.tvFileName;
-            final IndicatorSeekBar indicatorSeekBar = binding.audioSeekBar;
-            final View view = binding.viewAudioControls;
-            final AppCompatImageView header = binding.imgAudioHeader;
-            final AppCompatImageView background = binding.imgAudioBackground;
+            final TextView fileName = binding.txtVideoName;
+            final IndicatorSeekBar indicatorSeekBar = binding.progressVidTime;
+            final View view = binding.btnControlMusic;
+            final AppCompatImageView header = binding.imgHeaderMp3;
+            final AppCompatImageView background = binding.imgBgMp3;
 
-            TextView title = binding.tvTitle;
+            TextView title = binding.tvVideoSpeed;
             int text = np.NPFog.d(2103056129);
             title.setText(getString(text));
 
@@ -251,7 +253,7 @@ public final class FastVideoActivity extends BaseActivity {
             BundleUtils.visible(header);
 
             int backgroundColor = ColorHelper.getColor(this, R.color.color_F4F3F3);
-            binding.layoutContent.setBackgroundColor(backgroundColor);
+            binding.rootLayout.setBackgroundColor(backgroundColor);
 
             ColorStateList colorStateList2 = ColorStateList.valueOf(ColorHelper.getColor(this, R.color.white));
             view.setBackgroundTintList(colorStateList2);
@@ -259,15 +261,15 @@ public final class FastVideoActivity extends BaseActivity {
             // The seek bar works in milliseconds, the same unit as videoDuration.
             indicatorSeekBar.setMax((int) this.videoDuration);
             indicatorSeekBar.setProgress(0.0f);
-            binding.tvCurrentTime.setText("00:00");
+            binding.txtTimeCurrent.setText("00:00");
             // The duration is in milliseconds and is formatted in whole seconds. For example,
             // 90500 ms is passed on as 90.
-            binding.tvDuration.setText(TimeFormatUtil.formatSeconds(this.videoDuration / 1000L));
+            binding.txtTotalTime.setText(TimeFormatUtil.formatSeconds(this.videoDuration / 1000L));
 
-            final RelativeLayout videoLayout = binding.layoutVideo;
+            final RelativeLayout videoLayout = binding.layoutVideoPlayer;
             videoLayout.getClass();
             BundleUtils.gone(videoLayout);
-            final ConstraintLayout constraintLayout = binding.layoutAudio;
+            final ConstraintLayout constraintLayout = binding.layoutMusicPlayer;
             constraintLayout.getClass();
             BundleUtils.visible(constraintLayout);
 
@@ -286,7 +288,7 @@ public final class FastVideoActivity extends BaseActivity {
             view.post(new TaskRunnable(binding, 19, this));
 
         } else {
-            final AppCompatImageView watermark = ((VideoViewBinding) getBinding()).imgWatermark;
+            final AppCompatImageView watermark = ((VideoViewBinding) getBinding()).imgWaterMark;
             watermark.getClass();
             ImageLoader.load(watermark, R.drawable.img_water_mark);
             loadBannerAd();
@@ -304,9 +306,9 @@ public final class FastVideoActivity extends BaseActivity {
             BundleUtils.gone(ads);
             return;
         }
-        // A true value means no ad was ready, which makes the next refreshState call load the
-        // banner again.
-        this.isScopeReady = !getAdViewModel().isAdLoaded();
+        // A true value means the network was not connected, which makes the next
+        // onSetupListeners call load the banner again.
+        this.isScopeReady = !getViewModelA().isNetworkConnected();
 
         final LinearLayoutCompat visibleAds = ((VideoViewBinding) getBinding()).layoutAds;
         visibleAds.getClass();
@@ -332,7 +334,7 @@ public final class FastVideoActivity extends BaseActivity {
         }
 
         // Same retry flag as in loadBannerAd, used here for the native ad shown in audio mode.
-        this.isScopeReady = !getAdViewModel().isAdLoaded();
+        this.isScopeReady = !getViewModelA().isNetworkConnected();
         ((VideoViewBinding) getBinding()).layoutAdsMp3.post(new DelayedAction(this, 1));
     }
 
@@ -444,8 +446,8 @@ public final class FastVideoActivity extends BaseActivity {
             AppHelper.putPref(this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT", ++this.watermarkSaveCount);
         }
         final WatermarkDialog dialog = new WatermarkDialog(this);
-        dialog.onConfirm = new WatermarkAction(type, this, 0);
-        dialog.onCancel = new WatermarkAction(type, this, 1);
+        dialog.onRemoveListener = new WatermarkAction(type, this, 0);
+        dialog.onContinueListener = new WatermarkAction(type, this, 1);
         dialog.show();
     }
 
@@ -485,7 +487,7 @@ public final class FastVideoActivity extends BaseActivity {
     public final void pausePlayback() {
         getPlayer().setPlayWhenReady(false);
 
-        final AppCompatImageView playOverlay = ((VideoViewBinding) getBinding()).imgPlayOverlay;
+        final AppCompatImageView playOverlay = ((VideoViewBinding) getBinding()).imgPlay;
         playOverlay.getClass();
         BundleUtils.visible(playOverlay);
         (((VideoViewBinding) getBinding()).playerView).hideController();
@@ -499,7 +501,7 @@ public final class FastVideoActivity extends BaseActivity {
     public final void onBackPressed() {
         Object result;
         try {
-            FrameLayout overlay = ((VideoViewBinding) getBinding()).layoutOverlay;
+            FrameLayout overlay = ((VideoViewBinding) getBinding()).containerDialog;
             overlay.getClass();
             result = AppConfig.handleBackPress(overlay);
         } catch (final Throwable th) {
@@ -551,7 +553,7 @@ public final class FastVideoActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        View watermark = ((VideoViewBinding) getBinding()).layoutWatermark;
+        View watermark = ((VideoViewBinding) getBinding()).layoutWaterMark;
         watermark.getClass();
 
         // 8 is View.GONE and 0 is View.VISIBLE. The value is recomputed on every resume, so a

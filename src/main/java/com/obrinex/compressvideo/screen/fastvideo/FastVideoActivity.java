@@ -221,7 +221,7 @@ public final class FastVideoActivity extends BaseActivity {
         closeWatermark.getClass();
         BundleUtils.setOnClick(closeWatermark, new ViewActionListener(this, 2));
         (((VideoViewBinding) getBinding()).seekBarSpeed).setOnSeekBarChangeListener(new SeekListener(this, 0));
-        (((VideoViewBinding) getBinding()).layoutPlay).setOnClickListener(new ClickListener(this, 0));
+        (((VideoViewBinding) getBinding()).layoutVideoPlayer).setOnClickListener(new ClickListener(this, 0));
         final ConstraintLayout save = ((VideoViewBinding) getBinding()).btnNext;
         save.getClass();
         BundleUtils.setOnClick(save, new ViewActionListener(this, 0));
@@ -232,13 +232,13 @@ public final class FastVideoActivity extends BaseActivity {
         boolean z = this.isMp3;
         if (z) {
             final VideoViewBinding binding = (VideoViewBinding) getBinding();
-            final TextView fileName = binding.txtVideoName;
+            final TextView fileName = binding.tvFileName;
             final IndicatorSeekBar indicatorSeekBar = binding.progressVidTime;
             final View view = binding.btnControlMusic;
             final AppCompatImageView header = binding.imgHeaderMp3;
             final AppCompatImageView background = binding.imgBgMp3;
 
-            TextView title = binding.tvVideoSpeed;
+            TextView title = binding.txtVideoName;
             int text = np.NPFog.d(2103056129);
             title.setText(getString(text));
 

@@ -32,11 +32,11 @@ public final class MergeVideoClickListener implements View.OnClickListener {
 
                 AudioPlayer player = mergeVideoActivity.getPlayer();
                 player.getClass();
-                // If playback is already running, this click goes to resetPlayback. Otherwise
+                // If playback is already running, this click pauses it. Otherwise
                 // playback starts and the controls switch to the pause state.
                 if (!player.isPlaying()) {
 
-                    mergeVideoActivity.trackEvent("MergeScr_Play_Clicked");
+                    mergeVideoActivity.logEvent("MergeScr_Play_Clicked");
                     AudioPlayer player1 = mergeVideoActivity.getPlayer();
                     player1.getClass();
                     player1.setPlayWhenReady(true);
@@ -52,7 +52,7 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                         ((Handler) mergeVideoActivity.handlerHolder.get()).post(runnable);
                     }
                 } else {
-                    mergeVideoActivity.resetPlayback();
+                    mergeVideoActivity.pausePlayback();
                 }
                 break;
             }
@@ -65,7 +65,7 @@ public final class MergeVideoClickListener implements View.OnClickListener {
             }
             case 2: {
                 int i2 = MergeVideoActivity.DEFAULT_FLAG;
-                mergeVideoActivity.trackEvent("MergeScr_Addvideo_Clicked");
+                mergeVideoActivity.logEvent("MergeScr_Addvideo_Clicked");
                 mergeVideoActivity.getPlayer().stop();
                 // Set before onBackPressed so the back handling sees it for this navigation.
                 mergeVideoActivity.skipBackTracking = true;
@@ -78,7 +78,7 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                 AudioPlayer player = mergeVideoActivity.getPlayer();
                 player.getClass();
                 if (!player.isPlaying()) {
-                    mergeVideoActivity.trackEvent("MergeScr_Play_Clicked");
+                    mergeVideoActivity.logEvent("MergeScr_Play_Clicked");
                     AudioPlayer player1 = mergeVideoActivity.getPlayer();
                     player1.getClass();
                     player1.setPlayWhenReady(true);
@@ -91,7 +91,7 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                         ((Handler) mergeVideoActivity.handlerHolder.get()).post(runnable);
                     }
                 } else {
-                    mergeVideoActivity.resetPlayback();
+                    mergeVideoActivity.pausePlayback();
                 }
                 break;
             }

@@ -112,7 +112,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) this.target;
                 int i = MergeVideoActivity.DEFAULT_FLAG;
                 // Runs when a drag starts, on the merge screen only.
-                mergeVideoActivity.resetPlayback();
+                mergeVideoActivity.pausePlayback();
                 return;
         }
     }

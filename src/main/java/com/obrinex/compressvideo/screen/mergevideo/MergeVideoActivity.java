@@ -93,6 +93,8 @@ public final class MergeVideoActivity extends BaseActivity {
     public boolean skipBackTracking;
 
     public boolean watermarkEnabled;
+    /** Set when the watermark paywall is opened from save: a purchase then goes on to save. */
+    public boolean pendingSave;
 
     public final ActivityResultLauncher paywallLauncher;
     public ArrayList selectedVideos;
@@ -126,8 +128,8 @@ public final class MergeVideoActivity extends BaseActivity {
             AppHelper.putInt(this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT", ++this.removeWatermarkDialogCount);
         }
         final WatermarkDialog dialog = new WatermarkDialog(this);
-        dialog.onPositiveAction = new MergeDialogAction(s, this, 0);
-        dialog.onNegativeAction = new MergeDialogAction(s, this, 1);
+        dialog.onRemoveListener = new MergeDialogAction(s, this, 0);
+        dialog.onContinueListener = new MergeDialogAction(s, this, 1);
         dialog.show();
     }
 
@@ -138,7 +140,7 @@ public final class MergeVideoActivity extends BaseActivity {
             ((VideoCompressBinding)this.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
             this.getPlayer().setPlayWhenReady(false);
             ((VideoCompressBinding)this.getBinding()).playerView.hideController();
-            final ImageView imageView = ((VideoCompressBinding)this.getBinding()).ivPlayOverlay;
+            final ImageView imageView = ((VideoCompressBinding)this.getBinding()).imgPlayCenter;
             Objects.requireNonNull(imageView);
             BundleUtils.show((View)imageView);
         }
@@ -158,7 +160,7 @@ public final class MergeVideoActivity extends BaseActivity {
         // An ad is attempted only when every gate passes. Otherwise rendering starts at once.
         if (!AppHelper.getBoolean(this, "PREFS_PURCHASED") && AppConfig.adsEnabled && this.getInterstitialAd().isShowing() && this.shouldShowInterstitial && i == 0) {
             // While paused nothing happens, neither the ad nor the render screen.
-            if (!this.isActivityPaused) {
+            if (!this.isPaused) {
                 final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).llLoading;
                 Objects.requireNonNull(linearLayout);
                 BundleUtils.show((View)linearLayout);
@@ -210,7 +212,7 @@ public final class MergeVideoActivity extends BaseActivity {
                 final CompressVideoApplication compressVideoApplication = (CompressVideoApplication)this.getApplication();
                 Objects.requireNonNull(compressVideoApplication);
                 Objects.requireNonNull(manager);
-                if (!InterstitialAdManager.isAnyAdShowing(compressVideoApplication)) {
+                if (!InterstitialAdManager.wasShownRecently(compressVideoApplication)) {
                     this.getInterstitialAd().loadAd(this);
                 }
             }
@@ -242,12 +244,12 @@ public final class MergeVideoActivity extends BaseActivity {
         final Iterator iterator = this.selectedVideos.iterator();
         int n = 0;
         while (iterator.hasNext()) {
-            // Total size of all clips is compared with free storage. The render screen opens only
-            // when it is strictly smaller; otherwise a toast is shown.
+            // Total size of all clips (bytes) is compared with free storage. The render screen
+            // opens only when it is strictly smaller; otherwise a toast is shown.
             n += ((VideoItem)iterator.next()).size;
         }
         Objects.requireNonNull(this.getPrimaryViewModel());
-        if (n < MediaFileHelper.getAvailableStorage()) {
+        if (n < MediaFileHelper.getExternalFreeSpaceKb() * 1024.0f) {
             final Intent intent = new Intent((Context)this, (Class)RenderActivity.class);
             intent.putExtra("EXTRA_FROM_SCREEN", "Merge");
             intent.putExtra("EXTRA_VALUE_EDIT", 3);
@@ -281,7 +283,7 @@ public final class MergeVideoActivity extends BaseActivity {
     public final void onBackPressed() {
         Object o;
         try {
-            final FrameLayout frameLayout = ((VideoCompressBinding)this.getBinding()).layoutOverlay;
+            final FrameLayout frameLayout = ((VideoCompressBinding)this.getBinding()).containerDialog;
             Objects.requireNonNull(frameLayout);
             o = AppConfig.findOverlay((View)frameLayout);
         }
@@ -344,7 +346,7 @@ public final class MergeVideoActivity extends BaseActivity {
         final Application application = this.getApplication();
         Objects.requireNonNull(application);
         ((CompressVideoApplication)application).skipAppOpenAd = false;
-        final View view = ((VideoCompressBinding)this.getBinding()).layoutWatermark;
+        final View view = ((VideoCompressBinding)this.getBinding()).layoutWaterMark;
         Objects.requireNonNull(view);
         int watermarkVisibility = 0;
         // 0 is View.VISIBLE and 8 is View.GONE. This is rechecked on every resume, so a purchase
@@ -421,14 +423,14 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         this.getPlayer().prepare();
         ((VideoCompressBinding)this.getBinding()).playerView.setPlayer(this.getPlayer());
-        ((VideoCompressBinding)this.getBinding()).btnBack.setOnClickListener(new MergeVideoClickListener(this, 1));
-        ((VideoCompressBinding)this.getBinding()).btnSave.setOnClickListener(new MergeVideoClickListener(this, 2));
-        ((VideoCompressBinding)this.getBinding()).btnPremium.setOnClickListener(new MergeVideoClickListener(this, 3));
+        ((VideoCompressBinding)this.getBinding()).imgBack.setOnClickListener(new MergeVideoClickListener(this, 1));
+        ((VideoCompressBinding)this.getBinding()).imgAddNew.setOnClickListener(new MergeVideoClickListener(this, 2));
+        ((VideoCompressBinding)this.getBinding()).layoutPlay.setOnClickListener(new MergeVideoClickListener(this, 3));
         ((VideoCompressBinding)this.getBinding()).imgPlay.setOnClickListener(new MergeVideoClickListener(this, 0));
-        final ConstraintLayout constraintLayout = ((VideoCompressBinding)this.getBinding()).layoutPreview;
+        final ConstraintLayout constraintLayout = ((VideoCompressBinding)this.getBinding()).btnCompress;
         Objects.requireNonNull(constraintLayout);
         BundleUtils.setOnSafeClick((View)constraintLayout, new MergeVideoCallback(this, 0));
-        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).ivRemoveWatermark;
+        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).icCloseWaterMark;
         Objects.requireNonNull(appCompatImageView);
         BundleUtils.setOnSafeClick((View)appCompatImageView, new MergeVideoCallback(this, 1));
         this.setupSeekBar();
@@ -445,31 +447,31 @@ public final class MergeVideoActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        // prepareWindow() runs as a side effect whenever the layout id is requested.
-        this.prepareWindow();
+        // The status bar is set up as a side effect whenever the layout id is requested.
+        this.setupTransparentStatusBar();
         return R.layout.activity_merge_video;
     }
 
     @Override
     public final void onSetupExtras() {
         this.refreshBannerAd();
-        // Media info is filled for every item before the adapter is attached and refreshed below.
+        // Whether each clip has sound is read before the adapter is attached and refreshed below.
         final Iterator iterator = this.selectedVideos.iterator();
         Objects.requireNonNull(iterator);
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             Objects.requireNonNull(next);
             final VideoItem item = (VideoItem)next;
-            final String uri = item.uri;
+            final String path = item.path;
             Objects.requireNonNull(this.getPrimaryViewModel());
-            item.mediaInfo = MediaFileHelper.getMediaInfo(uri);
+            item.convertible = MediaFileHelper.hasVideo(path);
         }
         ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this, 0, false));
         ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setAdapter((RecyclerView.Adapter)this.getAdapter());
         this.getAdapter().notifyDataSetChanged();
         this.getAdapter().onItemClickListener = new MergeVideoCallback(this, 2);
         this.getAdapter().onDeleteClickListener = new MergeVideoCallback(this, 3);
-        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).ivWatermark;
+        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).imgWaterMark;
         Objects.requireNonNull(appCompatImageView);
         ImageLoader.loadImage((View)appCompatImageView, R.drawable.img_water_mark);
     }
@@ -515,9 +517,9 @@ public final class MergeVideoActivity extends BaseActivity {
         // The banner is shown first, then hidden again below when purchased or when ads are off.
         BundleUtils.show((View)linearLayoutCompat);
         if (!AppHelper.getBoolean((Context)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            // Set to true only when the banner has not loaded yet, so onSetupListeners retries
+            // Set to true only when the network is not connected, so onSetupListeners retries
             // once.
-            this.isScopeReady = (this.getBannerViewModel().isLoaded() ^ true);
+            this.isScopeReady = (this.getViewModelA().isNetworkConnected() ^ true);
             final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutAds;
             Objects.requireNonNull(linearLayoutCompat2);
             BundleUtils.show((View)linearLayoutCompat2);

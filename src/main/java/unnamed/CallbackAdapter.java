@@ -155,7 +155,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                     BundleUtils.gone(layoutWaterMark);
                     // A save deferred until this result arrives runs only on success.
                     if (activity.pendingSave) {
-                        activity.onSaveClicked();
+                        activity.showInterstitialThenRender();
                     }
                 }
                 // Cleared whatever the result, so a later result cannot replay the same save.
@@ -195,14 +195,14 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult4 = (ResultData) o;
                 int i4 = TrimVideoActivity.DEFAULT_MODE;
                 if (controllerResult4.resultCode == -1) {
-                    LinearLayoutCompat cvSaveVideo = ((TrimActivityBinding) activity2.getBinding()).cvSaveVideo;
+                    LinearLayoutCompat cvSaveVideo = ((TrimActivityBinding) activity2.getBinding()).layoutWaterMark;
                     BundleUtils.gone(cvSaveVideo);
                     LinearLayoutCompat layoutAds2 = ((TrimActivityBinding) activity2.getBinding()).layoutAds;
                     BundleUtils.gone(layoutAds2);
                     // The same deferred-save rule as kind 0: run only on success, and always
                     // cleared afterwards.
                     if (activity2.pendingSave) {
-                        activity2.onSaveClicked();
+                        activity2.showInterstitialThenRender();
                     }
                 }
                 activity2.pendingSave = false;

@@ -155,7 +155,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                     BundleUtils.gone(layoutWaterMark);
                     // A save deferred until this result arrives runs only on success.
                     if (activity.pendingSave) {
-                        activity.onSaveClicked();
+                        activity.showInterstitialThenRender();
                     }
                 }
                 // Cleared whatever the result, so a later result cannot replay the same save.
@@ -202,7 +202,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                     // The same deferred-save rule as kind 0: run only on success, and always
                     // cleared afterwards.
                     if (activity2.pendingSave) {
-                        activity2.onSaveClicked();
+                        activity2.showInterstitialThenRender();
                     }
                 }
                 activity2.pendingSave = false;

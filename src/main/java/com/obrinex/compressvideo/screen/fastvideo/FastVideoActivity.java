@@ -92,6 +92,8 @@ public final class FastVideoActivity extends BaseActivity {
     public boolean isPlaying;
     public boolean isSeeking;
     public boolean isDialogShowing;
+    /** Set when the watermark paywall is opened from save: a purchase then goes on to render. */
+    public boolean renderPending;
 
     public final int speedOptionX12 = 1;
     public final int speedOptionX15 = 2;
@@ -304,9 +306,9 @@ public final class FastVideoActivity extends BaseActivity {
             BundleUtils.gone(ads);
             return;
         }
-        // A true value means no ad was ready, which makes the next refreshState call load the
-        // banner again.
-        this.isScopeReady = !getAdViewModel().isAdLoaded();
+        // A true value means the network was not connected, which makes the next
+        // onSetupListeners call load the banner again.
+        this.isScopeReady = !getViewModelA().isNetworkConnected();
 
         final LinearLayoutCompat visibleAds = ((VideoViewBinding) getBinding()).layoutAds;
         visibleAds.getClass();
@@ -332,7 +334,7 @@ public final class FastVideoActivity extends BaseActivity {
         }
 
         // Same retry flag as in loadBannerAd, used here for the native ad shown in audio mode.
-        this.isScopeReady = !getAdViewModel().isAdLoaded();
+        this.isScopeReady = !getViewModelA().isNetworkConnected();
         ((VideoViewBinding) getBinding()).layoutAdsMp3.post(new DelayedAction(this, 1));
     }
 
@@ -444,8 +446,8 @@ public final class FastVideoActivity extends BaseActivity {
             AppHelper.putPref(this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT", ++this.watermarkSaveCount);
         }
         final WatermarkDialog dialog = new WatermarkDialog(this);
-        dialog.onConfirm = new WatermarkAction(type, this, 0);
-        dialog.onCancel = new WatermarkAction(type, this, 1);
+        dialog.onRemoveListener = new WatermarkAction(type, this, 0);
+        dialog.onContinueListener = new WatermarkAction(type, this, 1);
         dialog.show();
     }
 

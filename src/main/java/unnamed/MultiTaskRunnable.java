@@ -592,7 +592,7 @@ public final class MultiTaskRunnable implements Runnable {
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) subject;
                 LinearLayoutCompat mergeBanner = ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds;
                 mergeBanner.getClass();
-                AdLoader.loadBannerWithDefaults(mergeVideoActivity.adLoader, "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds.getHeight(), false, 48);
+                AdLoader.loadBannerWithDefaults((AdLoader) mergeVideoActivity.activityResultHelper.getValue(), "YOUR_MERGE_BANNER_AD_UNIT_ID", "220", mergeBanner, ((VideoCompressBinding) mergeVideoActivity.getBinding()).layoutAds.getHeight(), false, 48);
                 return;
             case 25:
                 MyVideosActivity myVideosActivity = (MyVideosActivity) subject;

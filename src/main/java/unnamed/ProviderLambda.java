@@ -70,7 +70,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 ArrayList callbacks = scope.g;
                 scope.f = null;
                 j81 koin = scope.d;
-                FormatHandler logger = koin.c;
+                CombinedContext.Logger logger = koin.c;
                 if (logger.shouldLog(1)) {
                     logger.logMessage(2, "closing scope:'" + scopeId + "'");
                 }

@@ -215,12 +215,13 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 AudioListener audioListener = (AudioListener) this.target;
-                FormatHandler formatHandler = (FormatHandler) this.payload;
+                // The released track's config, passed on to the renderer's event dispatcher.
+                Object trackConfig = this.payload;
                 EventDispatcher eventDispatcher = ((AudioRenderer) audioListener.renderer).eventDispatcher;
                 Handler handler = (Handler) eventDispatcher.handler;
                 // Without a handler the format event is dropped.
                 if (handler != null) {
-                    handler.post(new EventTask((Object) eventDispatcher, (Object) formatHandler, 2));
+                    handler.post(new EventTask((Object) eventDispatcher, trackConfig, 2));
                     return;
                 }
                 return;

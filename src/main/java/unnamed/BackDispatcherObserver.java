@@ -2,28 +2,33 @@ package unnamed;
 
 import android.window.OnBackInvokedDispatcher;
 
-public final class BackDispatcherObserver implements ja1 {
-    public final androidx.activity.a dispatcher;
-    public final qv callback;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public BackDispatcherObserver(androidx.activity.a dispatcher, qv callback) {
+public final class BackDispatcherObserver implements LifecycleEventObserver {
+    public final OnBackPressedDispatcher dispatcher;
+    public final ComponentActivity callback;
+
+    public BackDispatcherObserver(OnBackPressedDispatcher dispatcher, ComponentActivity callback) {
         this.dispatcher = dispatcher;
         this.callback = callback;
     }
 
     /**
-     * Only ON_CREATE acts. The platform dispatcher for callback is stored before d(g) is called,
-     * so d runs with it.
+     * Only ON_CREATE acts. The platform dispatcher for callback is stored before the enabled
+     * callbacks are registered with it, so they register with it.
      */
     @Override
-    public final void a(ma1 source, da1 event) {
-        if (event == da1.ON_CREATE) {
-            OnBackInvokedDispatcher onBackInvokedDispatcher = kv.a.a(this.callback);
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_CREATE) {
+            OnBackInvokedDispatcher onBackInvokedDispatcher = this.callback.getOnBackInvokedDispatcher();
             // Throws NullPointerException if no platform dispatcher is returned.
             onBackInvokedDispatcher.getClass();
-            androidx.activity.a backDispatcher = this.dispatcher;
-            backDispatcher.e = onBackInvokedDispatcher;
-            backDispatcher.d(backDispatcher.g);
+            OnBackPressedDispatcher backDispatcher = this.dispatcher;
+            backDispatcher.setOnBackInvokedDispatcher(onBackInvokedDispatcher);
         }
     }
 }

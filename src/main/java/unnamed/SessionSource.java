@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.common.CrashlyticsAppQualitySessionsSubscriber;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,12 +12,12 @@ import java.util.Map;
 public final class SessionSource {
     public static final SessionSource instance = new SessionSource();
 
-    private final Map subscribers = new LinkedHashMap();
+    private final Map<String, CrashlyticsAppQualitySessionsSubscriber> subscribers = new LinkedHashMap<>();
 
     private SessionSource() {
     }
 
-    public Map subscribers() {
+    public Map<String, CrashlyticsAppQualitySessionsSubscriber> subscribers() {
         return subscribers;
     }
 }

@@ -32,13 +32,12 @@ import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.work.Logger
 import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -735,119 +734,9 @@ class SuspendBlock private constructor(
         }
     }
 
-    private suspend fun receiveNext(channel: BufferChannel): Any? {
-        val receivers = BufferChannel.RECEIVERS
-        var segment = UnsafeAccess.unsafe.getObjectVolatile(channel, BufferChannel.HEAD_OFFSET) as ChannelSegment
-        while (!channel.receiveClosed()) {
-            // Each getAndIncrement claims a ticket no other receiver gets. For a segment size S,
-            // ticket t lands in segment t / S, cell t % S, and a ticket that cannot be used is
-            // dropped, never retried.
-            val ticket = receivers.getAndIncrement(channel)
-            val segmentSize = ChannelConstants.SEGMENT_SIZE
-            val segmentId = ticket / segmentSize
-            val cell = (ticket % segmentSize).toInt()
-            if (segment.index != segmentId) {
-                // A null segment means the ticket cannot be served, so the loop claims a new
-                // ticket instead of reusing this one.
-                segment = channel.locateSegment(segmentId, segment) ?: continue
-            }
-            val result = channel.takeCell(segment, cell, ticket, null)
-            // No waiter is passed on this fast path, so takeCell must not report that it parked
-            // one.
-            if (result === ChannelConstants.SUSPEND) {
-                error("unexpected")
-            }
-            // A failed cell is skipped. When the ticket is below the sent count, references to
-            // earlier segments are dropped before the next ticket is tried.
-            if (result === ChannelConstants.FAILED) {
-                if (ticket < channel.sentCount()) {
-                    segment.cleanPrev()
-                }
-                continue
-            }
-            // Nothing is ready in this cell yet, so the same ticket and cell are tried again with
-            // a waiter attached.
-            if (result === ChannelConstants.SUSPEND_NO_WAITER) {
-                return suspendReceive(channel, segment, cell, ticket)
-            }
-            segment.cleanPrev()
-            return result
-        }
-        // The loop only ends here once receiving is closed, and the channel's failure cause is
-        // thrown to the caller.
-        throw channel.failureCause()
-    }
-
-    // Waits for a value when the channel has none ready
-    private suspend fun suspendReceive(
-        channel: BufferChannel,
-        segment: ChannelSegment,
-        cell: Int,
-        ticket: Long,
-    ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val waiter = Continuations.reusable(continuation.intercepted())
-        try {
-            val result = channel.takeCell(segment, cell, ticket, waiter)
-            if (result === ChannelConstants.SUSPEND) {
-                // The waiter is parked on this segment and cell, and the sender of this ticket
-                // completes it.
-                waiter.attach(segment, cell)
-            } else if (result === ChannelConstants.FAILED) {
-                if (ticket < channel.sentCount()) {
-                    segment.cleanPrev()
-                }
-                var current = UnsafeAccess.unsafe.getObjectVolatile(channel, BufferChannel.HEAD_OFFSET) as ChannelSegment
-                while (true) {
-                    if (channel.receiveClosed()) {
-                        // After close, the waiter is completed with a failed result instead of
-                        // throwing from inside the suspend block.
-                        waiter.complete(FailedResult(channel.failureCause()))
-                        break
-                    }
-                    val nextTicket = BufferChannel.RECEIVERS.getAndIncrement(channel)
-                    val segmentSize = ChannelConstants.SEGMENT_SIZE
-                    val nextId = nextTicket / segmentSize
-                    val nextCell = (nextTicket % segmentSize).toInt()
-                    val target = if (current.index != nextId) {
-                        channel.locateSegment(nextId, current) ?: continue
-                    } else {
-                        current
-                    }
-                    val next = channel.takeCell(target, nextCell, nextTicket, waiter)
-                    if (next === ChannelConstants.SUSPEND) {
-                        waiter.attach(target, nextCell)
-                        break
-                    }
-                    if (next === ChannelConstants.FAILED) {
-                        if (nextTicket < channel.sentCount()) {
-                            target.cleanPrev()
-                        }
-                        current = target
-                        continue
-                    }
-                    if (next === ChannelConstants.SUSPEND_NO_WAITER) {
-                        // With a waiter supplied, takeCell either parks it or answers, so the
-                        // no-waiter marker cannot occur here.
-                        throw IllegalStateException("unexpected")
-                    }
-                    target.cleanPrev()
-                    waiter.resume(next, null)
-                    break
-                }
-            } else {
-                segment.cleanPrev()
-                waiter.resume(result, null)
-            }
-        } catch (e: Throwable) {
-            // The reusable waiter is released before the exception leaves, so it is not left half
-            // attached.
-            waiter.release()
-            throw e
-        }
-        // This is what suspendCoroutineUninterceptedOrReturn returns: either a value the waiter
-        // already holds or the marker that suspends.
-        waiter.result()
-    }
+    // The next value of the channel (kotlinx's BufferedChannel.receive): a closed channel throws
+    // its failure cause to the caller.
+    private suspend fun receiveNext(channel: ReceiveChannel<*>): Any? = channel.receive()
 
     private suspend fun TrimVideoActivity.loadTrimSettings(
         videoPath: String

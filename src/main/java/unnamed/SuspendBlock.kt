@@ -142,7 +142,7 @@ class SuspendBlock private constructor(
                     Failures.unexpectedValue()
                     return null
                 }
-                (payload as LoginHandler).onFailure("Response null")
+                (payload as LoginHandler).reportError("Response null")
                 Unit
             }
             7 -> {
@@ -154,7 +154,7 @@ class SuspendBlock private constructor(
                 receiver = null
                 val handler = payload as LoginHandler
                 handler.loginFailed = true
-                handler.onFailure("Login response null")
+                handler.reportError("Login response null")
                 Unit
             }
             8 -> {

@@ -115,7 +115,7 @@ public final class DispatchAction implements ActionCallback {
                     // placement runs on IO with the context.
                     if (adPlacement.length() == 0) {
                         CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherLoader.dispatcher), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
+                        CoroutineLauncher.launch(CoroutineScopeProvider.create(kotlinx.coroutines.Dispatchers.getMain()), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
                     } else {
                         CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.IO), null, new SuspendBlock(tokenRepository, context, null, 4), 3);
                     }

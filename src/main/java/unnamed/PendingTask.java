@@ -51,4 +51,54 @@ public class PendingTask extends WebViewEvent {
             ((Executor) entry[0]).execute(() -> listener.onTaskComplete(this));
         }
     }
+
+    /**
+     * A task completed with what the continuation makes of this task once it completes (run on
+     * executor), or with the exception the continuation threw.
+     */
+    public PendingTask continueWith(Executor executor, final TaskContinuation continuation) {
+        final PendingTask next = new PendingTask();
+        addOnCompleteListener(executor, new Listener() {
+            @Override
+            public void onTaskComplete(WebViewEvent task) {
+                try {
+                    next.setResult(continuation.then(task));
+                } catch (RuntimeException e) {
+                    next.setException(e);
+                }
+            }
+        });
+        return next;
+    }
+
+    /**
+     * Like continueWith, for a continuation that returns a task: the result completes when that
+     * task does, with its result or exception.
+     */
+    public PendingTask continueWithTask(Executor executor, final TaskContinuation continuation) {
+        final PendingTask next = new PendingTask();
+        addOnCompleteListener(executor, new Listener() {
+            @Override
+            public void onTaskComplete(WebViewEvent task) {
+                PendingTask inner;
+                try {
+                    inner = (PendingTask) continuation.then(task);
+                } catch (RuntimeException e) {
+                    next.setException(e);
+                    return;
+                }
+                inner.addOnCompleteListener(new Listener() {
+                    @Override
+                    public void onTaskComplete(WebViewEvent done) {
+                        if (done.isSuccessful()) {
+                            next.setResult(done.getResult());
+                        } else {
+                            next.setException(done.getException());
+                        }
+                    }
+                });
+            }
+        });
+        return next;
+    }
 }

@@ -369,7 +369,7 @@ public final class AppUtils {
             arrayList.addAll(queryIntentActivities);
             return defaultResolver;
         } catch (Throwable error) {
-            Globals.instance.reporter.report("OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent", error);
+            AdsRuntime.instance.reporter.report("OpenSystemBrowserHandler.getDefaultBrowserResolverForIntent", error);
             return defaultResolver;
         }
     }

@@ -27,6 +27,11 @@ public final class UnpaidStoreClient implements StoreClient {
         return new BillingOutcome(3);
     }
 
+    /** The service never connects, so a details query is never answered. */
+    @Override
+    public void queryProductDetails(String productType, String productId, ProductDetailsListener listener) {
+    }
+
     @Override
     public void acknowledge(AcknowledgeRequest request, Object listener) {
     }

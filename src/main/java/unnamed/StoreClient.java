@@ -19,5 +19,8 @@ public interface StoreClient {
     /** Starts the purchase flow of the product in the params; the result says whether it started. */
     BillingOutcome launchFlow(Activity activity, Object params);
 
+    /** Asks for the details of one product ("inapp" or "subs"); the listener gets them. */
+    void queryProductDetails(String productType, String productId, ProductDetailsListener listener);
+
     void endConnection();
 }

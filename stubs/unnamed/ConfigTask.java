@@ -8,10 +8,10 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the task the Firebase Remote Config client hands back (a Play services Tasks task;
- * Firebase is not to be had here): it completes once with a result or a failure, runs the steps
- * chained on it through their executors, and flushes the completion entries queued on it.
+ * Firebase is not to be had here): a PendingTask that also runs the steps chained on it through
+ * their executors and flushes the completion entries queued on it.
  */
-public final class ConfigTask {
+public final class ConfigTask extends PendingTask {
     /** A step chained with continueWithTask: it gets the completed task and returns the next. */
     public interface Step {
         ConfigTask then(ConfigTask task) throws Exception;
@@ -33,9 +33,6 @@ public final class ConfigTask {
     public final Queue<Entry> listenerQueue = new ConcurrentLinkedQueue<>();
 
     private final List<Runnable> whenComplete = new ArrayList<>();
-    private boolean complete;
-    private Object result;
-    private Exception exception;
 
     public static ConfigTask forResult(Object result) {
         ConfigTask task = new ConfigTask();
@@ -43,34 +40,16 @@ public final class ConfigTask {
         return task;
     }
 
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public synchronized Object getResult() {
-        if (!complete) {
-            throw new IllegalStateException("Task is not yet complete");
-        }
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
-    }
-
+    @Override
     public void setResult(Object value) {
-        finish(value, null);
+        super.setResult(value);
+        afterCompletion();
     }
 
+    @Override
     public void setException(Exception error) {
-        finish(null, error);
+        super.setException(error);
+        afterCompletion();
     }
 
     /** Runs step on executor once this task is complete; the returned task follows step's task. */
@@ -109,12 +88,16 @@ public final class ConfigTask {
     }
 
     private void copyFrom(ConfigTask other) {
-        finish(other.result, other.exception);
+        if (other.isSuccessful()) {
+            setResult(other.getResult());
+        } else {
+            setException(other.getException());
+        }
     }
 
     private void whenDone(Runnable action) {
         synchronized (this) {
-            if (!complete) {
+            if (!isComplete()) {
                 whenComplete.add(action);
                 return;
             }
@@ -122,15 +105,9 @@ public final class ConfigTask {
         action.run();
     }
 
-    private void finish(Object value, Exception error) {
+    private void afterCompletion() {
         List<Runnable> actions;
         synchronized (this) {
-            if (complete) {
-                throw new IllegalStateException("Task is already complete");
-            }
-            complete = true;
-            result = value;
-            exception = error;
             actions = new ArrayList<>(whenComplete);
             whenComplete.clear();
         }

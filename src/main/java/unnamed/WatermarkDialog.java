@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -16,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * One-shot prompt with dismiss, remove and continue actions. Shows and clicks on remove and
  * continue are logged to analytics.
  */
-public final class WatermarkDialog extends BaseDialog {
+public final class WatermarkDialog extends AppCompatDialog {
     public final BaseActivity context;
     public RemovedWatermarkDialogBinding binding;
     public ResultSupplier onContinueListener;
@@ -38,7 +39,7 @@ public final class WatermarkDialog extends BaseDialog {
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         // AnalyticsHolder must be initialised before the dialog is created, or onCreate throws.
         if (firebaseAnalytics == null) {
-            j51.throwUninitialized("firebaseAnalytics");
+            ImageLoader.throwUninitialized("firebaseAnalytics");
             throw null;
         }
         // Logged in onCreate, so once each time the dialog is created, not on every show.
@@ -56,17 +57,17 @@ public final class WatermarkDialog extends BaseDialog {
 
         RemovedWatermarkDialogBinding dialogBinding = this.binding;
         if (dialogBinding == null) {
-            j51.throwUninitialized("binding");
+            ImageLoader.throwUninitialized("binding");
             throw null;
         }
 
         RoundedImageView roundedImageView = dialogBinding.backgroundImage;
         roundedImageView.getClass();
 
-        j51.load(roundedImageView, R.drawable.img_bg_removed_watermark);
+        ImageLoader.load(roundedImageView, R.drawable.img_bg_removed_watermark);
         RemovedWatermarkDialogBinding dialogBinding2 = this.binding;
         if (dialogBinding2 == null) {
-            j51.throwUninitialized("binding");
+            ImageLoader.throwUninitialized("binding");
             throw null;
         }
 
@@ -97,7 +98,7 @@ public final class WatermarkDialog extends BaseDialog {
         Bundle bundle2 = new Bundle();
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            j51.throwUninitialized("firebaseAnalytics");
+            ImageLoader.throwUninitialized("firebaseAnalytics");
             throw null;
         }
         firebaseAnalytics.logEvent("WatermarkDlg_Remove_Clicked", bundle2);
@@ -120,7 +121,7 @@ public final class WatermarkDialog extends BaseDialog {
         Bundle bundle2 = new Bundle();
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics == null) {
-            j51.throwUninitialized("firebaseAnalytics");
+            ImageLoader.throwUninitialized("firebaseAnalytics");
             throw null;
         }
 

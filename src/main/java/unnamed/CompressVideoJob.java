@@ -65,7 +65,7 @@ public final class CompressVideoJob extends SuspendLambda2 implements CoroutineS
         // output path.
         boolean isLocked = !AppHelper.getPrefs(service).getBoolean("is_lock_auto_save_video", false) ?
                 false : !AppHelper.getPrefs(service).getBoolean("PREFS_PURCHASED", false);
-        String outPath = service.getStorage().getOutputPath(isLocked);
+        String outPath = service.getMediaHelper().createOutputPath(isLocked);
 
         File outFile = new File(outPath);
         // Clears any file left at the output path before encoding starts.
@@ -96,7 +96,7 @@ public final class CompressVideoJob extends SuspendLambda2 implements CoroutineS
             // false.
             if (isHardwareSupported) {
                 // --- GPU (MEDIACODEC) ---
-                service.hardwareEncodingUsed = true;
+                service.hardwareEncode = true;
 
                 // -b:v: Target Bitrate
                 // -maxrate/-bufsize: giới hạn bitrate tối đa
@@ -124,13 +124,13 @@ public final class CompressVideoJob extends SuspendLambda2 implements CoroutineS
                 command = hwCmd.toString();
 
                 // Returns right after execute, so only one command runs per job.
-                service.execute(command, outPath);
+                service.executeFFmpeg(command, outPath);
                 return UnitResult.INSTANCE;
             }
         }
 
         // --- CPU (LIBX264) ---
-        service.hardwareEncodingUsed = false;
+        service.hardwareEncode = false;
 
         StringBuilder swCmd = new StringBuilder();
         swCmd.append("-i \"").append(this.$inputPath).append("\" ");
@@ -147,7 +147,7 @@ public final class CompressVideoJob extends SuspendLambda2 implements CoroutineS
 
         command = swCmd.toString();
 
-        service.execute(command, outPath);
+        service.executeFFmpeg(command, outPath);
         return UnitResult.INSTANCE;
     }
 }

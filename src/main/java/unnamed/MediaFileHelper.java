@@ -10,6 +10,8 @@ import android.os.StatFs;
 
 import androidx.core.content.FileProvider;
 
+import com.obrinex.compress.video.reduce.size.R;
+
 import java.io.File;
 import java.sql.Date;
 import java.text.DecimalFormat;
@@ -100,6 +102,21 @@ public final class MediaFileHelper {
             i++;
         } while (new File(string, (usePrefix ? "." : "") + str).exists());
         return p.append(str).toString();
+    }
+
+    // A not yet existing .webp path in DCIM/<app>/V9CompressImage, the folder My Videos lists.
+    public final String createImageOutputPath() {
+        String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
+                + context.getResources().getString(R.string.app_name_create) + "/V9CompressImage";
+        new File(folder).mkdirs();
+        SimpleDateFormat format = new SimpleDateFormat("HHmmss", Locale.getDefault());
+        String name;
+        int i = 0;
+        do {
+            name = "V9Compress_" + (Integer.parseInt(format.format(new Date(System.currentTimeMillis()))) + i) + ".webp";
+            i++;
+        } while (new File(folder, name).exists());
+        return folder + "/" + name;
     }
 
     public static void deleteFile(String str) {

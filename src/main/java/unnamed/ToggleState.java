@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class ToggleState {
-    public boolean enabled;
-    public boolean visible;
+    public boolean pendingSuccess;
+    public boolean pendingFailure;
 }

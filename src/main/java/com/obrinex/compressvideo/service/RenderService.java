@@ -36,8 +36,8 @@ import np.NPFog;
 import unnamed.AnalyticsHolder;
 import unnamed.AppHelper;
 import unnamed.AppUtils;
-import unnamed.BundleHelper;
 import unnamed.CallbackAdapter;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Job;
 import unnamed.ConfigInitializer;
 import unnamed.CoroutineLauncher;
@@ -59,9 +59,9 @@ import unnamed.RenderBinder;
 import unnamed.RenderConfig;
 import unnamed.RenderTaskBlock;
 import unnamed.ResizeBlock;
-import unnamed.SchedulerDispatcher;
 import unnamed.ServiceInitializer;
 import unnamed.MultiTaskHandler;
+import unnamed.ObjectUtils;
 import unnamed.SpeedChangeBlock;
 import unnamed.StringUtils;
 import unnamed.SuspendBlock;
@@ -84,8 +84,12 @@ public final class RenderService extends Service {
     public ArrayList videoList;
     public ArrayList imageList;
 
-    public boolean encodeFailed;
+    /**
+     * The extreme compress settings for the current item; cleared when an item fails.
+     */
+    public boolean isCustomMode;
     public boolean hardwareEncode;
+    public boolean softwareOnly;
 
     public String videoPath;
     public int videoWidth;
@@ -113,8 +117,8 @@ public final class RenderService extends Service {
     public final LazyHolder hdBitrate$delegate = new LazyHolder(new ServiceInitializer(this, 2));
     public final LazyHolder sdBitrate$delegate = new LazyHolder(new ServiceInitializer(this, 3));
     public final LazyHolder lowBitrate$delegate = new LazyHolder(new ServiceInitializer(this, 4));
-    public final LazyHolder extraBitrate5$delegate = new LazyHolder(new ServiceInitializer(this, 5));
-    public final LazyHolder extraBitrate6$delegate = new LazyHolder(new ServiceInitializer(this, 6));
+    public final LazyHolder mediumQualityReduction$delegate = new LazyHolder(new ServiceInitializer(this, 5));
+    public final LazyHolder lowQualityReduction$delegate = new LazyHolder(new ServiceInitializer(this, 6));
 
     public int editType;
 
@@ -200,6 +204,14 @@ public final class RenderService extends Service {
 
     public final MediaFileHelper getMediaHelper() {
         return (MediaFileHelper) this.mediaHelper$delegate.getValue();
+    }
+
+    public final Object getMediumQualityReduction() {
+        return this.mediumQualityReduction$delegate.getValue();
+    }
+
+    public final Object getLowQualityReduction() {
+        return this.lowQualityReduction$delegate.getValue();
     }
 
     public final void checkOutput(final String str, final boolean z) {
@@ -304,7 +316,7 @@ public final class RenderService extends Service {
     }
 
     public final void notifyFastFailed(String er) {
-        Bundle bundle = BundleHelper.bundleOf("VideoInfo", this.videoWidth + "}_" + this.videoHeight + "_" + er);
+        Bundle bundle = ObjectUtils.bundleOf("VideoInfo", this.videoWidth + "}_" + this.videoHeight + "_" + er);
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         // A missing analytics instance is fatal: throwUninitialized is followed by throw null, so
         // execution never continues past this point.
@@ -315,7 +327,7 @@ public final class RenderService extends Service {
         analytics.logEvent("Fast_Video_Export_Failed", bundle);
         Log.d("RenderLog", "onVideoFastFailed: er = ".concat(er));
         if (this.activity != null) {
-            this.activity.logEvent("STATE_FAILED");
+            this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
         // STOP_FOREGROUND_DETACH leaves the notification in place after the service leaves the
@@ -329,7 +341,7 @@ public final class RenderService extends Service {
         Object item = this.imageList.get(this.currentIndex);
 
         ImageItem imageItem = (ImageItem) item;
-        Bundle bundle = BundleHelper.bundleOf("VideoInfo", imageItem.width + "_" + imageItem.height + "_" + er);
+        Bundle bundle = ObjectUtils.bundleOf("VideoInfo", imageItem.width + "_" + imageItem.height + "_" + er);
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         if (analytics == null) {
             ImageLoader.throwUninitialized("firebaseAnalytics");
@@ -343,7 +355,7 @@ public final class RenderService extends Service {
             processImage();
         } else {
             if (this.activity != null) {
-                this.activity.logEvent("STATE_FAILED");
+                this.activity.onStateRender("STATE_FAILED");
             }
             FFmpegKit.cancel();
             stopForeground(2);
@@ -357,7 +369,7 @@ public final class RenderService extends Service {
         for (VideoItem next : (ArrayList<VideoItem>) this.videoList) {
             builder.append(next.width + "_" + next.height + "_" + next.startTime + "_" + next.endTime + "_");
         }
-        Bundle bundle = BundleHelper.bundleOf("VideoInfo", builder.append(er).toString());
+        Bundle bundle = ObjectUtils.bundleOf("VideoInfo", builder.append(er).toString());
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         if (analytics == null) {
             ImageLoader.throwUninitialized("firebaseAnalytics");
@@ -365,7 +377,7 @@ public final class RenderService extends Service {
         }
         analytics.logEvent("Merge_Export_Failed", bundle);
         if (this.activity != null) {
-            this.activity.logEvent("STATE_FAILED");
+            this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
         stopForeground(2);
@@ -375,7 +387,7 @@ public final class RenderService extends Service {
     public final void notifyMp3Failed(String er) {
         double width = this.videoWidth;
         double height = this.videoHeight;
-        Bundle bundle = BundleHelper.bundleOf("VideoInfo",
+        Bundle bundle = ObjectUtils.bundleOf("VideoInfo",
                 TextConcat.appendAndBuild(new StringBuilder().append(width).append("_").append(height), "_", er));
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         if (analytics == null) {
@@ -384,7 +396,7 @@ public final class RenderService extends Service {
         }
         analytics.logEvent("Convert_mp3_Export_Failed", bundle);
         if (this.activity != null) {
-            this.activity.logEvent("STATE_FAILED");
+            this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
         stopForeground(2);
@@ -403,14 +415,14 @@ public final class RenderService extends Service {
         stopSelf();
         Log.d("RenderLog", "notifySuccess: ");
         if (this.activity != null) {
-            this.activity.logEvent("STATE_SUCCESS");
+            this.activity.onStateRender("STATE_SUCCESS");
         }
     }
 
     public final void notifyTrimFailed(String er) {
         double width = this.videoWidth;
         double height = this.videoHeight;
-        Bundle bundle = BundleHelper.bundleOf("VideoInfo",
+        Bundle bundle = ObjectUtils.bundleOf("VideoInfo",
                 TextConcat.appendAndBuild(new StringBuilder().append(width).append("_").append(height), "_", er));
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         if (analytics == null) {
@@ -419,7 +431,7 @@ public final class RenderService extends Service {
         }
         analytics.logEvent("Trim_Export_Failed", bundle);
         if (this.activity != null) {
-            this.activity.logEvent("STATE_FAILED");
+            this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
         stopForeground(2);
@@ -427,7 +439,7 @@ public final class RenderService extends Service {
     }
 
     public final void notifyVideoFailed(String er) {
-        this.encodeFailed = false;
+        this.isCustomMode = false;
         // A failure while hardware encoding turns that preference off, so later renders don't ask
         // for it.
         if (this.hardwareEncode) {
@@ -443,7 +455,7 @@ public final class RenderService extends Service {
         Object item = this.videoList.get(this.currentIndex);
 
         VideoItem videoItem = (VideoItem) item;
-        Bundle bundle2 = BundleHelper.bundleOf("VideoInfo", videoItem.width + "_" + videoItem.height + "_" + videoItem.startTime + "_" + videoItem.endTime + "_" + er);
+        Bundle bundle2 = ObjectUtils.bundleOf("VideoInfo", videoItem.width + "_" + videoItem.height + "_" + videoItem.startTime + "_" + videoItem.endTime + "_" + er);
         FirebaseAnalytics analytics2 = AnalyticsHolder.firebaseAnalytics;
         if (analytics2 == null) {
             ImageLoader.throwUninitialized("firebaseAnalytics");
@@ -456,7 +468,7 @@ public final class RenderService extends Service {
             processVideo();
         } else {
             if (this.activity != null) {
-                this.activity.logEvent("STATE_FAILED");
+                this.activity.onStateRender("STATE_FAILED");
             }
             FFmpegKit.cancel();
             stopForeground(2);
@@ -473,7 +485,7 @@ public final class RenderService extends Service {
         if (activity != null) {
             int position = activity.currentPosition = this.currentIndex;
             LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.of(activity);
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.main, new SuspendBlock(activity, path, position, null), 2);
         }
         float f = imageItem.rotation;
@@ -844,7 +856,7 @@ public final class RenderService extends Service {
         if (activity != null) {
             int position = activity.currentPosition = this.currentIndex;
             LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.of(activity);
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+            CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.main, new SuspendBlock(activity, path, position, null), 2);
         }
         CoroutineLauncher.launch(AppUtils.wrapWithDefaults(DispatcherHolder.backgroundDispatcher), null,

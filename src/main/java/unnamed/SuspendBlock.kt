@@ -558,7 +558,7 @@ class SuspendBlock private constructor(
                 val maxBitRate = getTargetBitrate(width.value, height.value)
                 // The setting is a percent reduction, so 20 gives a factor of 0.8. A result
                 // outside 0 to 1 falls back to 0.9.
-                val ratio = (100L - (lowQualityReduction.read() as Number).toLong()) / 100.0F
+                val ratio = (100L - (lowQualityReduction as Number).toLong()) / 100.0F
                 val factor = if (!(ratio < 0.0F) && !(ratio > 1.0F)) ratio else 0.9F
                 val current = targetBitRate.value
                 // Above the size cap, the target is 80% of the cap. Otherwise the source rate is
@@ -580,7 +580,7 @@ class SuspendBlock private constructor(
                     targetFrameRate.value = 60.0F
                 }
                 var maxBitRate = getTargetBitrate(width.value, height.value)
-                var factor = (100L - (mediumQualityReduction.read() as Number).toLong()) / 100.0F
+                var factor = (100L - (mediumQualityReduction as Number).toLong()) / 100.0F
                 // A reduction outside 0 to 100 percent falls back to a factor of 0.95.
                 if (factor < 0.0F || factor > 1.0F) {
                     factor = 0.95F

@@ -68,7 +68,7 @@ public final class ConfigTask extends PendingTask {
 
     /** As continueWithTask, but step runs only after a success; a failure is passed on. */
     public ConfigTask onSuccessTask(Executor executor, SuccessStep step) {
-        return continueWithTask(executor, task -> {
+        return continueWithTask(executor, (Step) task -> {
             if (!task.isSuccessful()) {
                 return task;
             }

@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
@@ -21,7 +22,7 @@ import java.util.List;
 
 import np.NPFog;
 
-public final class PaywallDialog extends BaseDialog {
+public final class PaywallDialog extends AppCompatDialog {
     public static final int $stable = 0;
     public ItemVideoBinding binding;
     public final Activity activity;
@@ -46,12 +47,12 @@ public final class PaywallDialog extends BaseDialog {
 
     private void setupView() {
         MultiPurposeHelper helper = new MultiPurposeHelper();
-        helper.applyLinkStyle(this.activity, (AppCompatTextView) this.binding.privacyText, R.color.primary_gray);
+        helper.setClickableText(this.activity, (AppCompatTextView) this.binding.privacyText, R.color.primary_gray);
         // Only one subscription SKU is requested, and the in-app list is left null.
         List skuListInApp = ListUtils.listOf("sub_1week_7days_2024");
 
-        PriceCallback priceCallback = new PriceCallback(this, 3);
-        PurchaseCallback purchaseCallback = new PurchaseCallback(this, 4);
+        PriceCallback priceCallback = new PaywallClickListener(this, 3);
+        ActionCallback purchaseCallback = new PaywallClickListener(this, 4);
         BillingHelper billingClient = new BillingHelper(this.activity);
         // The SKU lists and both callbacks are set before connect(), so they are in place when the
         // connection chain starts.

@@ -39,7 +39,7 @@ public final class RenderProgressUpdater extends SuspendLambda2 implements Corou
 
         // Completion sets 100 even when the render was cancelled.
         if (completed) {
-            RenderUiHelper.setProgress(activity, 100);
+            RenderUiHelper.updateProgress(activity, 100);
             return UnitResult.INSTANCE;
         }
         if (activity.isCancelled) {
@@ -49,27 +49,27 @@ public final class RenderProgressUpdater extends SuspendLambda2 implements Corou
         switch (activity.editMode) {
             // Progress is a fraction of the current video only. For example, 1500 of 3000 gives
             // 50.
-            case 1 -> RenderUiHelper.setProgress(activity, (int) ((progress / (float) ((VideoItem) activity.videoList.get(activity.currentVideoIndex)).duration) * 100));
+            case 1 -> RenderUiHelper.updateProgress(activity, (int) ((progress / (float) ((VideoItem) activity.videoList.get(activity.currentPosition)).duration) * 100));
             case 2, 4 -> {
                 // Progress past the trim length is ignored, so the bar never passes 100 here.
-                if (progress <= activity.trimDuration) { RenderUiHelper.setProgress(activity, (int) ((progress / (float) activity.trimDuration) * 100)); }
+                if (progress <= activity.trimDuration) { RenderUiHelper.updateProgress(activity, (int) ((progress / (float) activity.trimDuration) * 100)); }
             }
             case 3 -> {
                 // Progress is measured against all videos together. For example, durations 2000
                 // and 3000 with progress 2500 give 50.
                 long sum = 0;
                 for (Object videoItem : activity.videoList) { sum += ((VideoItem) videoItem).duration; }
-                RenderUiHelper.setProgress(activity, (int) ((progress / (float) sum) * 100));
+                RenderUiHelper.updateProgress(activity, (int) ((progress / (float) sum) * 100));
             }
             case 6 -> {
-                if (progress <= activity.trimDuration) { RenderUiHelper.setProgress(activity, (int) ((progress / (float) activity.trimDuration) * 100)); }
+                if (progress <= activity.trimDuration) { RenderUiHelper.updateProgress(activity, (int) ((progress / (float) activity.trimDuration) * 100)); }
             }
             case 7 -> {
                 // Here progress is ignored. The UI changes only when the video index moves.
                 if (!activity.isActive()) { break; }
 
-                if (activity.lastState != activity.currentVideoIndex) {
-                    activity.lastState = activity.currentVideoIndex;
+                if (activity.lastState != activity.currentPosition) {
+                    activity.lastState = activity.currentPosition;
                     ((VideoProcessingBinding) activity.getBinding()).tvCurrentVideo.setText(activity.lastState + 1 + "/" + activity.imageList.size());
 
                     // Uses a 1-based position. Index 1 of 4 images shows "2/4" and 50%.

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import com.antonkarpenko.ffmpegkit.FFmpegKit;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
 import com.obrinex.compressvideo.CompressVideoApplication;
 import com.obrinex.compressvideo.service.RenderService;
 import com.obrinex.compressvideo.widget.squareprogressbar.SquareProgressView;
@@ -28,12 +28,11 @@ import java.util.ArrayList;
 import np.NPFog;
 
 import unnamed.ActivityLauncher;
-import unnamed.AdPresenter;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
-import unnamed.BillingManager;
+import unnamed.BillingHelper;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -45,9 +44,9 @@ import unnamed.FailureResult;
 import unnamed.ImageItem;
 import unnamed.ImageLoader;
 import unnamed.InterstitialAdManager;
-import unnamed.IoDispatcher;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
+import unnamed.MainDispatcherHolder;
 import unnamed.LazyFactory;
 import unnamed.PaywallDialog;
 import unnamed.RenderClickListener;
@@ -75,7 +74,7 @@ public final class RenderActivity extends BaseActivity {
     public final ArrayList selectedItems;
     public final ArrayList tempItems;
     public ArrayList imageList;
-    public String outputPath;
+    public String lastRenderedPath;
     public String videoPath;
     public int videoWidth;
     public int videoHeight;
@@ -100,7 +99,9 @@ public final class RenderActivity extends BaseActivity {
     public int showCount;
     public float renderProgress;
     public int lastState;
-    public int currentIndex;
+    public int currentPosition;
+    public boolean isCancelled;
+    public boolean renderSucceeded;
     public int renderStatus;
     public static final int DEFAULT_ZERO = 0;
     /**
@@ -316,7 +317,7 @@ public final class RenderActivity extends BaseActivity {
     @Override
     public final void onSetupExtras() {
         BackPressCallback pref = new BackPressCallback(this, 1);
-        w.a(pref);
+        getOnBackPressedDispatcher().addCallback(pref);
         // Underline the cancel text
         ((VideoProcessingBinding) getBinding()).tvCancel.setPaintFlags(((VideoProcessingBinding) getBinding()).tvCancel.getPaintFlags() | 8);
 
@@ -348,7 +349,7 @@ public final class RenderActivity extends BaseActivity {
         ((VideoProcessingBinding) getBinding()).progressThumb.setProgress(0);
         ((VideoProcessingBinding) getBinding()).progressThumb.setWidth(8);
         // 24 dp in pixels depends on screen density. At density 2.0 the corner radius is 48 px.
-        int radius = AdPresenter.dpToPx(24.0f, this);
+        int radius = AppHelper.dpToPx(24, this);
         Log.d("devtag", "onView: radius = " + radius);
         SquareProgressView progressView = ((VideoProcessingBinding) getBinding()).progressThumb.progressView;
         progressView.cornerRadius = radius;
@@ -370,33 +371,33 @@ public final class RenderActivity extends BaseActivity {
                 // With nothing to render, the screen shows the failure UI and stops the service it
                 // started in onSetupData.
                 if (videoList.isEmpty()) {
-                    showMessage(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
+                    launchScoped(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
                     View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
-                    a.b(this).b(this).n(((VideoItem) videoList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
+                    Glide.with(this).load(((VideoItem) videoList.get(0)).path).into(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 }
                 break;
             }
             case 2: {
-                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
+                Glide.with(this).load(videoPath).into(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 break;
             }
             case 3: {
                 // An empty list in mode 3 only skips the thumbnail. It shows no failure, unlike
                 // modes 1 and 7.
                 if (!videoList.isEmpty()) {
-                    a.b(this).b(this).n(((VideoItem) videoList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
+                    Glide.with(this).load(((VideoItem) videoList.get(0)).path).into(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 }
                 break;
             }
             case 4: {
-                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
+                Glide.with(this).load(videoPath).into(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 break;
             }
             case 6: {
-                a.b(this).b(this).n(videoPath).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
+                Glide.with(this).load(videoPath).into(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 break;
             }
             case 7: {
@@ -407,12 +408,12 @@ public final class RenderActivity extends BaseActivity {
                 }
                 // Same empty-input handling as mode 1, applied to the image list.
                 if (imageList.isEmpty()) {
-                    showMessage(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
+                    launchScoped(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
                     View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
                 } else {
-                    a.b(this).b(this).n(((ImageItem) imageList.get(0)).path).C(((VideoProcessingBinding) getBinding()).imgThumbnail);
+                    Glide.with(this).load(((ImageItem) imageList.get(0)).path).into(((VideoProcessingBinding) getBinding()).imgThumbnail);
                 }
                 break;
             }
@@ -459,12 +460,13 @@ public final class RenderActivity extends BaseActivity {
         return (InterstitialAdManager) lazyBinder.getValue();
     }
 
-    public final void launchScoped(String message) {
+    public final void onStateRender(String message) {
         LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this);
         CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        // The coroutine runs on the IO dispatcher inside the lifecycle scope, so it is cancelled
-        // when the activity is destroyed.
-        CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new StepContinuation(message, this, null, 21), 2);
+        // The service reports from its FFmpeg threads; the coroutine runs on the main thread, as
+        // it changes views, inside the lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        CoroutineLauncher.launch(scope, MainDispatcherHolder.main, new StepContinuation(message, this, null, 21), 2);
     }
 
     @Override
@@ -496,17 +498,17 @@ public final class RenderActivity extends BaseActivity {
         }
         PaywallDialog dialog = interstitialManager;
         if (dialog != null) {
-            final BillingManager billing = dialog.billingClient;
+            final BillingHelper billing = dialog.billingClient;
             if (billing != null) {
                 billing.disconnect();
             }
         }
-        getInterstitialAd().release();
+        getInterstitialAd().reset();
         // Cancels every running FFmpegKit session, not only ones this screen started.
         FFmpegKit.cancel();
         RenderService service = renderService;
         if (service != null) {
-            RenderService.stopRender(service);
+            RenderService.stopRendering(service);
         }
         WorkScheduler workManager = WorkScheduler.getInstance(this);
         // Cancels the queued reminder work named "render_remind_work" once the screen is gone.

@@ -322,7 +322,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
             service.showNotification(message, false);
             RenderActivity activity = service.activity;
             if (activity != null) {
-                activity.logEvent("STATE_CANCEL");
+                activity.onStateRender("STATE_CANCEL");
             }
         }
     }

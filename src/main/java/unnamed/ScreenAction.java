@@ -21,7 +21,6 @@ import com.obrinex.compressvideo.screen.onboard.OnboardActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
-import com.obrinex.compressvideo.screen.render.RenderActivityExtKt;
 import com.obrinex.compressvideo.screen.start.StartActivity;
 import com.obrinex.compressvideo.screen.trim.TrimVideoActivity;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
@@ -222,7 +221,7 @@ public final class ScreenAction extends AdPresenter {
             case 12:
                 str.getClass();
                 // The render screen continues with false on this path and true in runScreenAction.
-                RenderActivityExtKt.openPreview((RenderActivity) this.screen, false);
+                RenderUiHelper.openPreview((RenderActivity) this.screen, false);
                 break;
             case 13:
                 str.getClass();
@@ -306,7 +305,7 @@ public final class ScreenAction extends AdPresenter {
             case 12:
                 RenderActivity renderActivity = (RenderActivity) this.screen;
                 // The ad manager is reset only after openPreview has returned.
-                RenderActivityExtKt.openPreview(renderActivity, true);
+                RenderUiHelper.openPreview(renderActivity, true);
                 renderActivity.getInterstitialAd().reset();
                 break;
             case 13:

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
  */
 public final class AdLoader {
     public final Activity activity;
+    /** 0 before any load, 1 while a banner loads, 2 when the last load failed (the main screen retries then). */
+    public int state;
 
     public AdLoader(Activity activity) {
         this.activity = activity;
@@ -18,10 +20,12 @@ public final class AdLoader {
 
     /** placement is the analytics id of the slot; height is the container's current height. */
     public void loadBanner(String adUnitId, String placement, ViewGroup container, int height, ViewGroup crossContainer) {
+        state = 1;
         BannerView banner = new BannerView(activity);
         banner.setAdUnitId(adUnitId);
         banner.setAdSize(BannerSize.STANDARD);
         banner.setAdListener(errorCode -> {
+            state = 2;
             container.setVisibility(View.GONE);
             if (crossContainer != null) {
                 crossContainer.setVisibility(View.GONE);

@@ -583,7 +583,7 @@ public final class MultiTaskRunnable implements Runnable {
                 FrameLayout frameLayout2 = ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds;
                 frameLayout2.getClass();
                 ViewUtils.show(frameLayout2);
-                ((AdLoader) mainActivity.interstitialLoader.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).layoutAds, ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
+                ((AdLoader) mainActivity.stateHolder.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).layoutAds, ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
                 LinearLayoutCompat linearLayoutCompat3 = ((MainScreenBinding) mainActivity.getBinding()).layoutAds;
                 linearLayoutCompat3.getClass();
                 ViewUtils.show(linearLayoutCompat3);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class BaseDispatcher extends ContextBase implements StateHolder {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
+public abstract class BaseDispatcher extends AbstractCoroutineContextElement implements StateHolder {
     /**
      * Assigned in a static block, so it is not a compile-time constant and callers read it at run
      * time.

@@ -4,21 +4,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.MergedDataBinderMapper;
 
-import java.util.HashSet;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public abstract class DataBindingUtils {
-    public static final DataBinderMapperImpl mapper;
+    public static final MergedDataBinderMapper mapper;
 
     static {
-        DataBinderMapperImpl impl = new DataBinderMapperImpl();
-        impl.a = new HashSet();
-        impl.b = new CopyOnWriteArrayList<>();
-        impl.c = new CopyOnWriteArrayList<>();
-        impl.d(new com.obrinex.compressvideo.DataBinderMapperImpl());
+        MergedDataBinderMapper impl = new MergedDataBinderMapper();
+        impl.addMapper(new com.obrinex.compressvideo.DataBinderMapperImpl());
         mapper = impl;
     }
 
@@ -28,13 +21,13 @@ public abstract class DataBindingUtils {
         MergedDataBinderMapper dataBinderMapper = mapper;
         // A single new child is appended, so it is the group's last child.
         if (childCount == 1) {
-            return dataBinderMapper.b(viewGroup.getChildAt(viewGroup.getChildCount() - 1), layoutId);
+            return (androidx.databinding.a) dataBinderMapper.getDataBinder(null, viewGroup.getChildAt(viewGroup.getChildCount() - 1), layoutId);
         }
         View[] views = new View[childCount];
         for (int i = 0; i < childCount; i++) {
             views[i] = viewGroup.getChildAt(i + startChildren);
         }
-        return dataBinderMapper.c(views, layoutId);
+        return (androidx.databinding.a) dataBinderMapper.getDataBinder(null, views, layoutId);
     }
 
     public static androidx.databinding.a inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup viewGroup, boolean attachToParent) {
@@ -48,7 +41,7 @@ public abstract class DataBindingUtils {
         }
         View view = layoutInflater.inflate(layoutId, viewGroup, attachToParent);
         if (!useChildren) {
-            return mapper.b(view, layoutId);
+            return (androidx.databinding.a) mapper.getDataBinder(null, view, layoutId);
         }
         return bindRange(viewGroup, startChildren, layoutId);
     }

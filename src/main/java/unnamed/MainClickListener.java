@@ -44,8 +44,8 @@ public final class MainClickListener implements ActionCallback {
                     }
                     else {
                         StoragePermissionDialog dialog = new StoragePermissionDialog();
-                        dialog.viewModel = new MainDialogCallback(activity, 1);
-                        dialog.show(activity.s(), "showStorage");
+                        dialog.viewModel = new MainActionTask(activity, 1);
+                        dialog.show(activity.getSupportFragmentManager(), "showStorage");
                     }
                 }
                 return dx2.a;
@@ -81,7 +81,7 @@ public final class MainClickListener implements ActionCallback {
                     Intent intent = new Intent(activity, PaywallActivity.class);
                     intent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_INAPP");
                     intent.putExtra("EXTRA_IAP_SCREEN", "Main");
-                    activity.permissionLauncher.n(intent);
+                    activity.permissionLauncher.launch(intent);
                 }
                 return dx2.a;
             }
@@ -127,9 +127,9 @@ public final class MainClickListener implements ActionCallback {
                         activity.openImageList();
                     } else {
                         StoragePermissionDialog dialog = new StoragePermissionDialog();
-                        dialog.viewModel = new MainDialogCallback(activity, 0);
+                        dialog.viewModel = new MainActionTask(activity, 0);
                         dialog.showAllowPerPhoto = true;
-                        dialog.show(activity.s(), "showStorage");
+                        dialog.show(activity.getSupportFragmentManager(), "showStorage");
                     }
                 }
                 return dx2.a;

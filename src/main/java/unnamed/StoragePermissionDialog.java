@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -52,13 +54,13 @@ public final class StoragePermissionDialog extends BaseDialogFragment {
     public Dialog onCreateDialog() {
         Context context = requireContext();
         int i = this.theme;
-        return new PermissionBottomDialog(context, i);
+        return new BottomSheetDialog(context, i);
     }
 
     @Override
-    public void show(FragmentHost manager, String str) {
+    public void show(FragmentManager manager, String str) {
         Bundle bundle = new Bundle();
-        FirebaseAnalytics firebaseAnalytics = CommonUtils.firebaseAnalytics;
+        FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
             firebaseAnalytics.logEvent("Permission_Media_Show", bundle);
             // Shown under the fixed tag "showStorage".

@@ -40,7 +40,6 @@ import unnamed.BaseActivity;
 import unnamed.BillingTask;
 import unnamed.BundleUtils;
 import kotlinx.coroutines.Job;
-import unnamed.CodecCompat;
 import unnamed.ConsentDialog;
 import unnamed.ConsentResultListener;
 import unnamed.DelegatingHandler;
@@ -50,17 +49,17 @@ import unnamed.IapManager;
 import unnamed.ImageLoader;
 import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
-import unnamed.LauncherCallback;
+import unnamed.ForwardingHandler;
 import unnamed.LazyHolder;
 import unnamed.Lists;
 import unnamed.MainActionTask;
 import unnamed.MainClickListener;
 import unnamed.MainScreenBinding;
 import unnamed.MultiTaskRunnable;
-import unnamed.StateInfo;
+import unnamed.ResultContract;
 import unnamed.StoragePermissionDialog;
 import unnamed.StringUtils;
-import unnamed.b4;
+import unnamed.AdLoader;
 
 /**
  * Home screen: feature tiles, billing, interstitial and banner ads, the consent prompt, media
@@ -90,7 +89,7 @@ public final class MainActivity extends BaseActivity {
         if (!getViewModelA().hasVideoAccess() && !getViewModelA().hasVisualSelectionAccess()) {
             StoragePermissionDialog dialog = new StoragePermissionDialog();
             dialog.viewModel = new MainActionTask(this, 2);
-            dialog.Q(s(), "showStorage");
+            dialog.show(getSupportFragmentManager(), "showStorage");
             return;
         }
 
@@ -150,7 +149,7 @@ public final class MainActivity extends BaseActivity {
         this.needsConsentDialog = true ^ this.getViewModelA().isNetworkConnected();
 
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            // The dialog is built only for non-purchasers with is_consent set and the network
+            // The dialog is shown only to non-purchasers with is_consent set and the network
             // connected; consentDialogShown records that.
             if (AppHelper.isPremiumEnabled(this, "is_consent")) {
                 if (this.getViewModelA().isNetworkConnected()) {
@@ -159,6 +158,7 @@ public final class MainActivity extends BaseActivity {
                     ConsentDialog dialog = new ConsentDialog(this);
                     dialog.setDismissible(true);
                     dialog.resultListener = new ConsentResultListener(this, 12);
+                    dialog.show(false);
                 }
             }
         }
@@ -366,7 +366,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        setupWindow();
+        setupTransparentStatusBar();
         return com.obrinex.compress.video.reduce.size.R.layout.activity_main;
     }
 
@@ -473,7 +473,7 @@ public final class MainActivity extends BaseActivity {
             BundleUtils.gone(allAdsContainer);
 
         } else {
-            int currentState = ((StateInfo) this.stateHolder.get()).state;
+            int currentState = ((AdLoader) this.stateHolder.get()).state;
             if (currentState == 2) {
                 if (this.getViewModelA().isNetworkConnected()) {
                     this.updateBannerVisibility();
@@ -516,7 +516,7 @@ public final class MainActivity extends BaseActivity {
                         // isHardwareAccelerated exists from API 29; older devices fall back to a
                         // name check.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            boolean isHardware = CodecCompat.isHardwareAccelerated(codecInfo);
+                            boolean isHardware = codecInfo.isHardwareAccelerated();
                             if (isHardware) {
                                 // The first hardware AVC encoder ends the search.
                                 isHardwareEncoderFound = true;
@@ -570,7 +570,7 @@ public final class MainActivity extends BaseActivity {
         launchCounter = new LazyHolder(counterTask);
         storageRequester = new DelegatingHandler(this, 12);
         filterProvider = new IapListener(4);
-        b4 contract = new b4(1);
-        permissionLauncher = q(new LauncherCallback(this, 28), contract);
+        ResultContract contract = new ResultContract(1);
+        permissionLauncher = registerForResult(new ForwardingHandler(this, 28), contract);
     }
 }

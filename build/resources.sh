@@ -1,6 +1,8 @@
 #!/bin/bash
 # Build step run by Maven in generate-sources (see pom.xml):
-#  1. target/included-sources: src/main/java less the files listed in build/left-out.txt;
+#  1. target/included-sources and target/included-stubs: src/main/java and stubs/ less the
+#     first-commit files listed in build/left-out.txt and the new classes in build/pending.txt
+#     (written for them, waiting for the same missing pieces);
 #  2. each AAR's classes (and libs/*.jar) unpacked into target/classes or target/test-classes;
 #  3. the AARs' res rewritten for Debian's aapt v1 (build/ResFix.java), an extra framework
 #     package with the names newer than API 29 (build/FrameworkExtras.java);
@@ -12,8 +14,11 @@ ANDROID_ALL="$1"
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf $T/included-sources && mkdir -p $T/included-sources
-tar -C src/main/java --exclude-from=build/left-out.txt -cf - . | tar -C $T/included-sources -xf -
+rm -rf $T/included-sources $T/included-stubs && mkdir -p $T/included-sources $T/included-stubs
+touch build/pending.txt
+tar -C src/main/java --exclude-from=build/left-out.txt \
+  --exclude-from=<(sed -n 's#^src/main/java/##p' build/pending.txt) -cf - . | tar -C $T/included-sources -xf -
+tar -C stubs --exclude-from=<(sed -n 's#^stubs/##p' build/pending.txt) -cf - . | tar -C $T/included-stubs -xf -
 
 unpack() { # $1 aar dir, $2 classes dir
   for aar in "$1"/*.aar; do

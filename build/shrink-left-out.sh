@@ -1,26 +1,28 @@
 #!/bin/bash
-# Developer tool: brings into the build every first-commit file that now compiles. It starts by
-# including every file of build/left-out.txt, then leaves out again each file that the compiler
-# (kotlinc, then javac) reports errors in, until the build compiles. The list only shrinks: a
-# file that was in the build and now fails is reported, and the script stops.
+# Developer tool: brings into the build every first-commit file (build/left-out.txt) and every
+# waiting new class (build/pending.txt) that now compiles. It includes them all, then leaves out
+# again each file that kotlinc or javac reports errors in, until the build compiles. The lists
+# only shrink: a file that was in the build and now fails is reported, and the script stops.
 set -uo pipefail
 cd "$(dirname "$0")/.."
+touch build/pending.txt
 old=$(mktemp); cp build/left-out.txt "$old"
-: > build/left-out.txt
+oldp=$(mktemp); cp build/pending.txt "$oldp"
+: > build/left-out.txt; : > build/pending.txt
+restore() { cp "$old" build/left-out.txt; cp "$oldp" build/pending.txt; exit 1; }
 for round in $(seq 1 80); do
   if mvn -B -q -o compile > target/shrink.log 2>&1; then break; fi
-  failed=$(grep -oE "^\[ERROR\] (file://)?$PWD/target/included-sources/[^ :]+\.(kt|java)" target/shrink.log \
-    | sed -E "s#^\[ERROR\] (file://)?$PWD/target/included-sources/##" | sort -u)
+  failed=$(grep -oE "^\[ERROR\] (file://)?$PWD/target/included-(sources|stubs)/[^ :]+\.(kt|java)" target/shrink.log \
+    | sed -E "s#^\[ERROR\] (file://)?$PWD/target/##; s#^included-sources/#src/main/java/#; s#^included-stubs/#stubs/#" | sort -u)
   if [ -z "$failed" ]; then
-    echo "build fails outside the first-commit files:"; grep ERROR target/shrink.log | head -30
-    cp "$old" build/left-out.txt; exit 1
+    echo "build fails outside the listed files:"; grep ERROR target/shrink.log | head -30; restore
   fi
-  regress=$(comm -23 <(echo "$failed") <(sort "$old"))
-  if [ -n "$regress" ]; then
-    echo "these files compiled before and fail now:"; echo "$regress"
-    grep -F "$(echo "$regress" | head -1)" target/shrink.log | head -20
-    cp "$old" build/left-out.txt; exit 1
-  fi
-  { cat build/left-out.txt; echo "$failed"; } | sort -u -o build/left-out.txt
+  for f in $failed; do
+    if grep -qxF "$f" "$oldp"; then echo "$f" >> build/pending.txt
+    elif grep -qxF "${f#src/main/java/}" "$old"; then echo "${f#src/main/java/}" >> build/left-out.txt
+    else echo "compiled before and fails now: $f"; grep -F "$f" target/shrink.log | head -10; restore
+    fi
+  done
+  sort -u -o build/left-out.txt build/left-out.txt; sort -u -o build/pending.txt build/pending.txt
 done
-echo "left out: $(wc -l < build/left-out.txt) (was $(wc -l < "$old"))"
+echo "left out: $(wc -l < build/left-out.txt) (was $(wc -l < "$old")); pending: $(wc -l < build/pending.txt) (was $(wc -l < "$oldp"))"

@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
+import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
+
+import kotlin.Unit;
+
+/**
+ * Callbacks of the compress and my-videos screens, chosen by kind. Compress screen (values and
+ * steps): 0 its player, 1 (300 ms after setup) unblocks the ad area, 2 the list adapter of its
+ * videos, 3 its banner loader, 4 whether the smallest compression is the locked level
+ * (is_lock_smallest_compress_vid), 5 whether the user has purchased, 6 whether the watermark is on
+ * (is_enable_watermark). My videos (results and tabs): 1 the paywall's result re-selects the rows
+ * saved before it opened, 2 the settings' result makes the next resume reload the videos; the tab
+ * strip's titles are not in the first commit, so its tabs are left as they are.
+ */
+public final class ActivityCallback implements ResultSupplier, ActivityResultHandler,
+        TabLayoutMediator.TabConfigurationStrategy {
+    public final Activity2<?> activity;
+    public final int kind;
+
+    public ActivityCallback(Activity2<?> activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        CompressVideoActivity screen = (CompressVideoActivity) activity;
+        switch (kind) {
+            case 0:
+                return new PlayerBuilder(screen).build();
+            case 1:
+                BundleUtils.hide(((CompressVideoBinding) screen.getBinding()).viewBlockAds);
+                return Unit.INSTANCE;
+            case 2:
+                return new VideoListAdapter(screen, screen.videoList);
+            case 3:
+                return new AdLoader(screen);
+            case 4:
+                return AppHelper.getPrefs(screen).getBoolean("is_lock_smallest_compress_vid", false);
+            case 5:
+                return AppHelper.isPremiumEnabled(screen, "PREFS_PURCHASED");
+            default:
+                return AppHelper.getPrefs(screen).getBoolean("is_enable_watermark", true);
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        MyVideosActivity screen = (MyVideosActivity) activity;
+        if (kind == 1) {
+            screen.restoreSelectedItems();
+        } else {
+            screen.needsReload = true;
+        }
+    }
+
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+}

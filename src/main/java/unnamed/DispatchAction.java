@@ -390,7 +390,7 @@ public final class DispatchAction implements ActionCallback {
                     BaseActivity.runDelayed(delay < 0L ? 0L : delay, new ActionInvoker(progressDialogBinding, 8, paywallActivity));
                     paywallActivity.scheduleDelayedShow();
                     if (priceInfo.isFreeTrial()) {
-                        int trialDays = BindingAdapters.getTrialDays(paywallActivity, priceInfo);
+                        int trialDays = PaywallDialog2.getTrialDays(priceInfo);
                         // A trial length of zero or less falls back to 3 days.
                         if (trialDays <= 0) {
                             trialDays = 3;
@@ -452,7 +452,7 @@ public final class DispatchAction implements ActionCallback {
                     if (priceInfo3.isFreeTrial()) {
                         ViewUtils.show(mainLayout);
                         ViewUtils.show(paywallTimelineBinding.footerView);
-                        int trialDays2 = BindingAdapters.getTrialDays(paywallActivity2, priceInfo3);
+                        int trialDays2 = PaywallDialog2.getTrialDays(priceInfo3);
                         if (trialDays2 <= 0) {
                             trialDays2 = 3;
                         }

@@ -816,16 +816,16 @@ class SuspendBlock private constructor(
         // still visible.
         delay(1000L)
         if (scope.isActive &&
-            (activity.binding() as LayoutBindingBase).layoutContent.visibility == View.VISIBLE
+            (activity.getBinding() as LayoutBindingBase).layoutContent.visibility == View.VISIBLE
         ) {
-            val holder = activity.playerHolder()
+            val holder = activity.findCurrentHolder()
             if (holder != null) {
                 val playerView = holder.playerView
                 if (playerView != null) {
-                    playerView.b()
+                    playerView.hideController()
                 }
             }
-            val layout = (activity.binding() as LayoutBindingBase).layoutContent
+            val layout = (activity.getBinding() as LayoutBindingBase).layoutContent
             ViewUtils.hide(layout)
         }
         return Unit

@@ -19,7 +19,7 @@ suspend fun PreviewCoroutine(value: Any?, list: List<Any?>, target: ArrayList<An
 suspend fun CoroutineScope.PreviewCoroutine(
     activity: PreviewActivity2,
     path: String
-): ConfigEntry {
+): Pair<Any?, Any?> {
     // Both loads start before either is awaited, so they run concurrently; if one fails, the scope
     // cancels the other.
     val first = async {
@@ -32,5 +32,5 @@ suspend fun CoroutineScope.PreviewCoroutine(
 
     val firstResult = first.await()
     val secondResult = second.await()
-    return ConfigEntry(firstResult, secondResult)
+    return Pair(firstResult, secondResult)
 }

@@ -603,7 +603,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
             ErrorInfo error = (ErrorInfo) tokenHolder.primary;
             if (error != null) {
                 ResultFactory resultFactory = sessionContext.getResultFactory();
-                return resultFactory.toResult(resultFactory.fromError(ParcelWriter.wrap(error)));
+                return resultFactory.toResult(resultFactory.fromError(ErrorInfoException.wrap(error)));
             }
         }
         return ((SessionClient) this.primary).execute(tokenHolder, request, sessionContext);
@@ -668,9 +668,9 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
         SourceCall call = new SourceCall(source, 9);
         ListeningExecutorService executor = (ListeningExecutorService) this.secondary;
         ListenableFuture result = executor.submit(call);
-        ResultHandler handler = new ResultHandler(userPreferences, 27);
+        ResultCallbacks handler = new DelegatingHandler(userPreferences, 27);
         // The listener runs on the same executor that ran the call.
-        result.addListener(new CompletionListener(result, 0, handler), executor);
+        result.addListener(new FutureCallbackRunner(result, 0, handler), executor);
     }
 
 }

@@ -149,7 +149,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public Object get() {
-        Application application = (Application) ((CallbackHolder) this.target).value;
+        Application application = (Application) ((ApplicationHolder) this.target).value;
         return new ApplicationModel(application);
     }
 
@@ -599,8 +599,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
     @Override
     public void initBilling() {
         PaywallActivity paywallActivity = (PaywallActivity) this.target;
-        paywallActivity.getEcoIap().setPurchaseListener(new CallbackHolder(paywallActivity, 14));
-        paywallActivity.getEcoIap().setBillingListener(new BillingErrorHandler(paywallActivity, 14));
+        paywallActivity.getEcoIap().setPurchaseListener(paywallActivity.purchaseListener);
+        paywallActivity.getEcoIap().setBillingListener(paywallActivity.billingListener);
         if (paywallActivity.paywallBinding != null) {
             ViewBinding binding = paywallActivity.getPaywallBinding();
             // These are the starting values of the slot variables. When a config is not of type

@@ -74,4 +74,17 @@ public final class BindingAdapters {
     private static String quantity(Context context, int id, int count) {
         return context.getResources().getQuantityString(id, count, count);
     }
+
+    /**
+     * How much the offer saves against the full price, in whole percent: offer 4990000 and full
+     * 9990000 micros give 50. 0 when an amount is unknown or the offer is not cheaper.
+     */
+    public static int discountPercent(Context context, PriceInfo priceInfo) {
+        Long offer = priceInfo.offerAmount;
+        Long full = priceInfo.fullAmount;
+        if (offer == null || full == null || offer.longValue() >= full.longValue()) {
+            return 0;
+        }
+        return Math.round((1f - ((float) offer.longValue()) / ((float) full.longValue())) * 100f);
+    }
 }

@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compress.video.reduce.size.R;
 
-import java.util.WeakHashMap;
-
 public abstract class ItemTouchCallback {
     
     public static final ScrollInterpolator DEFAULT_SCROLL_INTERPOLATOR = new ScrollInterpolator(0);
@@ -64,7 +62,6 @@ public abstract class ItemTouchCallback {
         // The original elevation is saved only once per drag, and the non-null tag marks it as
         // saved. Raising the view above its highest sibling draws it on top.
         if (isActive && view.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            WeakHashMap viewMap = ViewRegistry.viewMap;
             final Float originalElevation = ViewCompat.getElevation(view);
             float maxElevation = 0;
 
@@ -73,7 +70,6 @@ public abstract class ItemTouchCallback {
                 if (child == view) {
                     continue;
                 }
-                WeakHashMap childViewMap = ViewRegistry.viewMap;
                 final float childElevation = ViewCompat.getElevation(child);
                 if (childElevation > maxElevation) {
                     maxElevation = childElevation;
@@ -87,12 +83,6 @@ public abstract class ItemTouchCallback {
         view.setTranslationX(dX);
         view.setTranslationY(dY);
     }
-
-    public abstract int getMoveThreshold();
-
-    public abstract int getSwipeThreshold();
-
-    public abstract int getSwipeEscapeVelocity();
 
     public abstract void onMoved(RecyclerView recyclerView,
                                     RecyclerViewHolder viewHolder, RecyclerViewHolder target);
@@ -183,7 +173,6 @@ public abstract class ItemTouchCallback {
         final Object origElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
         if (origElevation != null && origElevation instanceof Float) {
             float elevation = (Float) origElevation;
-            WeakHashMap viewMap = ViewRegistry.viewMap;
             ViewCompat.setElevation(view, elevation);
         }
         view.setTag(R.id.item_touch_helper_previous_elevation, null);

@@ -91,6 +91,18 @@ public final class ReorderCallback extends ItemTouchCallback {
         }
     }
 
+    // The strips of chosen items scroll sideways, so items are dragged left or right (LEFT | RIGHT)
+    // and never swiped away.
+    @Override
+    public final int getDragDirections() {
+        return 12;
+    }
+
+    @Override
+    public final int getSwipeDirections() {
+        return 0;
+    }
+
     @Override
     public final void onSelectedChanged(RecyclerViewHolder recyclerViewHolder) {
         int position = this.position;

@@ -16,6 +16,8 @@ import com.obrinex.compressvideo.screen.setting.SettingActivity;
 
 import np.NPFog;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Dispatches one settings action chosen by clickId, fixed at construction. Cases 0 to 5 are fixed
  * actions, and any other id opens the app list.
@@ -85,39 +87,45 @@ public final class SettingClickListener implements ActionCallback {
             }
             case 5: {
                 this.activity.logEvent("SettingScr_IAPBanner_Clicked");
-                this.activity.openIap();
+                this.activity.openPaywall();
                 return dx2.a;
             }
             default: {
                 // When the flag is off, the default branch does nothing but return.
                 if (AppFlags.listAppEnabled) {
-                    StaticCallback closeListener = new StaticCallback(16);
-                    ContextTask loadListener = new ContextTask(this.activity, 5);
-                    SettingListAppListener listAppListener = new SettingListAppListener(this.activity);
-                    ListAppConfig config = new ListAppConfig();
-                    config.backgroundColor = "#FFFFFF";
-                    config.accentColor = "#0085FF";
-                    config.buttonTextColor = "#FFFFFF";
-                    config.cardColor = "#2A3C5D";
-                    config.cardBorderColor = "#64738D";
+                    MultiPurposeHelper closeListener = new MultiPurposeHelper(16);
+                    ItemListener loadListener = new ItemListener(this.activity, 5);
+                    ContextHolder listAppListener = new ContextHolder();
+                    listAppListener.activity = this.activity;
+                    // The config is the "more apps" event EcoListAppActivity takes, in its field
+                    // names: the background, accent, button text, card and card border colors
+                    // (packageName to platform, sent with the list request), the close listener
+                    // (apiClient), the load listener (tokenStore), the settings screen (preferences)
+                    // and the title, text and hint colors the list screen paints its bar with.
+                    TokenRefresher config = new TokenRefresher();
+                    config.packageName = "#FFFFFF";
+                    config.accessToken = "#0085FF";
+                    config.appVersion = "#FFFFFF";
+                    config.locale = "#2A3C5D";
+                    config.platform = "#64738D";
                     config.context = this.activity;
                     config.appId = "YOUR_APP_ID";
-                    config.closeListener = closeListener;
-                    config.loadListener = loadListener;
-                    config.listAppListener = listAppListener;
-                    config.titleColor = "#1A1A1A";
-                    config.textColor = "#1A1A1A";
-                    config.hintColor = "#1A1A1A";
+                    config.apiClient = closeListener;
+                    config.tokenStore = loadListener;
+                    config.preferences = listAppListener;
+                    config.clientId = "#1A1A1A";
+                    config.clientSecret = "#1A1A1A";
+                    config.deviceId = "#1A1A1A";
                     // These replace the five colors assigned above, so the normalized values are
                     // what the config carries.
-                    config.backgroundColor = ListAppConfig.normalizeColor("#1A1A1A");
-                    config.accentColor = ListAppConfig.normalizeColor("#4450FF");
-                    config.buttonTextColor = ListAppConfig.normalizeColor("#FFFFFF");
-                    config.cardColor = ListAppConfig.normalizeColor("#FFFFFF");
-                    config.cardBorderColor = ListAppConfig.normalizeColor("#FFFFFF");
+                    config.packageName = TokenRefresher.Companion.argbToRgba("#1A1A1A");
+                    config.accessToken = TokenRefresher.Companion.argbToRgba("#4450FF");
+                    config.appVersion = TokenRefresher.Companion.argbToRgba("#FFFFFF");
+                    config.locale = TokenRefresher.Companion.argbToRgba("#FFFFFF");
+                    config.platform = TokenRefresher.Companion.argbToRgba("#FFFFFF");
                     // The config is stored on the activity before any checks, so it is set even
                     // when the list does not open.
-                    this.activity.listAppConfig = config;
+                    this.activity.settingsDelegate = config;
                     // The app list needs a working WebView and an active network
                     Object webViewResult;
                     // Creating a WebView throws when no usable WebView is present. The outcome is
@@ -139,13 +147,8 @@ public final class SettingClickListener implements ActionCallback {
                             && (networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork)) != null
                             && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)
                             || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2))) {
-                        // The config is put into bus.c under its class while holding that map's
-                        // lock, and only then passed to bus.e.
-                        ik0 bus = ik0.b();
-                        synchronized (bus.c) {
-                            bus.c.put(config.getClass(), config);
-                        }
-                        bus.e(config);
+                        // Posted sticky, so EcoListAppActivity gets the config when it registers.
+                        EventBus.getDefault().postSticky(config);
                         Intent intent = new Intent(this.activity, EcoListAppActivity.class);
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(268435456);
@@ -156,11 +159,11 @@ public final class SettingClickListener implements ActionCallback {
                         // and load listener.
                         if (AdsSdk.needsInit()) {
                             Context context = config.context;
-                            ListAppLoader loader = new ListAppLoader();
+                            TokenRepository loader = new TokenRepository();
                             loader.context = context;
-                            loader.tag = "";
-                            config.loader = loader;
-                            loader.loadListener = config.loadListener;
+                            loader.url = "";
+                            config.config = loader;
+                            loader.onFailed = config.tokenStore;
                             AdsSdk.initialize(context, new InitCallback(8));
                         }
                     }

@@ -18,7 +18,7 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final int getLayoutId() {
         // Window setup runs as a side effect each time the layout id is requested.
-        setupWindow();
+        setupTransparentStatusBar();
         return com.obrinex.compress.video.reduce.size.R.layout.activity_about_us;
     }
 

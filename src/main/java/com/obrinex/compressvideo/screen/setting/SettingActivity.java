@@ -159,11 +159,12 @@ public final class SettingActivity extends BaseActivity {
         }
 
         // The second SettingClickListener argument (0 to 6) selects which action each view
-        // triggers. Changing a number swaps the behavior of that row.
-        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutLanguage, new SettingClickListener(this, 0));
-        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutShare, new SettingClickListener(this, 1));
-        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutRate, new SettingClickListener(this, 2));
-        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutPolicy, new SettingClickListener(this, 3));
+        // triggers: the share and policy rows share the app and open the privacy policy, the rate
+        // row sends feedback mail, and the language row (no language screen exists) opens About.
+        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutLanguage, new SettingClickListener(this, 3));
+        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutShare, new SettingClickListener(this, 2));
+        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutRate, new SettingClickListener(this, 0));
+        BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutPolicy, new SettingClickListener(this, 1));
         BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).ivBack, new SettingClickListener(this, 4));
         BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).tvUpgrade, new SettingClickListener(this, 5));
         BundleUtils.setClickListener(((ActivitySettingBinding) getBinding()).layoutMoreApps, new SettingClickListener(this, 6));

@@ -1,0 +1,41 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Loads the settings screen's "list app lite" ad: kind 0 (launched on the main dispatcher) is
+ * the load without an ad id, which fails at once; kind 1 (on the IO dispatcher) asks the in-house
+ * ad server for the slot. There is no ad server here, so the listener is told the load failed.
+ */
+public final class LoadListAppBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ListAppLiteLoader loader;
+    public final int kind;
+
+    public LoadListAppBlock(ListAppLiteLoader loader, Continuation continuation, int kind) {
+        super(2, continuation);
+        this.loader = loader;
+        this.kind = kind;
+    }
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return new LoadListAppBlock(loader, completion, kind);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return ((LoadListAppBlock) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        if (loader.listener != null) {
+            loader.listener.onAdFailedToLoad(kind == 0 ? "adId is empty" : "No ad: the ad server is not available");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -3,7 +3,10 @@ package unnamed;
 import android.app.Application;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -424,6 +428,22 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         }
 
         return cur_scp_c;
+    }
+
+    /** A short toast with the given text. */
+    public final void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Whether this app is the default video player: a video VIEW intent resolves straight to one of
+     * its activities (with no default set, it resolves to the system's chooser).
+     */
+    public final boolean isDefaultHandler() {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse("content://media/external/video/media/1"), "video/*");
+        ResolveInfo info = getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return info != null && info.activityInfo != null && getPackageName().equals(info.activityInfo.packageName);
     }
 
     public final void launchScoped(String errorMsg) {

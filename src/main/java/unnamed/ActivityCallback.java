@@ -12,7 +12,7 @@ import kotlin.Unit;
  * steps): 0 its player, 1 (300 ms after setup) unblocks the ad area, 2 the list adapter of its
  * videos, 3 its banner loader, 4 whether the smallest compression is the locked level
  * (is_lock_smallest_compress_vid), 5 whether the user has purchased, 6 whether the watermark is on
- * (is_enable_watermark). My videos (results and tabs): 1 the paywall's result re-selects the rows
+ * (is_enable_watermark); video picker: 8 hides its ad layout. My videos (results and tabs): 1 the paywall's result re-selects the rows
  * saved before it opened, 2 the settings' result makes the next resume reload the videos; the tab
  * strip's titles are not in the first commit, so its tabs are left as they are.
  */
@@ -28,6 +28,11 @@ public final class ActivityCallback implements ResultSupplier, ActivityResultHan
 
     @Override
     public Object invoke() {
+        if (kind == 8) {
+            // The video picker's banner is not shown: its ad layout goes.
+            BundleUtils.hide(((VideoListBinding) activity.getBinding()).layoutAds);
+            return Unit.INSTANCE;
+        }
         CompressVideoActivity screen = (CompressVideoActivity) activity;
         switch (kind) {
             case 0:

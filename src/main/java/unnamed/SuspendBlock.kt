@@ -313,18 +313,18 @@ class SuspendBlock private constructor(
     private suspend fun loadVideoFolder(folder: String, activity: ListVideoActivity) {
         if (folder == activity.resources.getString(R.string.folder)) {
             val cursor = activity.contentResolver.query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoQueries.projection(), null, null,
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, AtomicHelper.videoProjection(), null, null,
                 "date_modified DESC"
             )
-            VideoQueries.readVideos(activity, cursor, false)
+            AtomicHelper.loadVideos(activity, cursor, false)
             return
         }
         try {
             val cursor = activity.contentResolver.query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoQueries.projection(),
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, AtomicHelper.videoProjection(),
                 "bucket_display_name LIKE ?", arrayOf(File(folder).name), "date_modified DESC"
             )
-            VideoQueries.readVideos(activity, cursor, false)
+            AtomicHelper.loadVideos(activity, cursor, false)
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main, VideoListUiBlock(activity, null, 1) as suspend CoroutineScope.() -> Any?)

@@ -55,11 +55,11 @@ open class AtomicHelper {
         /**
          * Reads the rows of a video query (newest first) into the grid, on the main thread.
          * Rows without a readable file of at least 1 KB, a length or a size are left out; a video
-         * already selected keeps its item, so it stays selected. allVideos is true for the whole
-         * library, whose folder title is then "All".
+         * already selected keeps its item, so it stays selected. initialScan is true for the
+         * screen's first scan of the whole library, whose folder title is then "All".
          */
         @JvmStatic
-        fun loadVideos(activity: ListVideoActivity, cursor: Cursor?, allVideos: Boolean) {
+        fun loadVideos(activity: ListVideoActivity, cursor: Cursor?, initialScan: Boolean) {
             val videos = ArrayList<VideoItem>()
             cursor?.use { c ->
                 while (c.moveToNext()) {
@@ -106,7 +106,7 @@ open class AtomicHelper {
                 items.addAll(videos)
                 activity.videoAdapter.notifyDataSetChanged()
                 activity.videoAdapter.syncSelection()
-                if (allVideos) {
+                if (initialScan) {
                     activity.binding.txtNameFolder.text = activity.getString(R.string.folder)
                 }
                 activity.updateEmptyState()

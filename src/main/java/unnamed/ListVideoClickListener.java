@@ -34,7 +34,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 int i2 = ListVideoActivity.NO_POSITION;
                 // Permission results come back with request code 1002, so the result handler must
                 // use the same code.
-                IntentLauncher.requestPermissionsCompat(listVideoActivity, listVideoActivity.getPickerRequest().visualPermissions, 1002);
+                IntentLauncher.requestPermissionsCompat(listVideoActivity, listVideoActivity.getViewModelA().visualPermissions, 1002);
                 return;
             case 1:
                 int i3 = ListVideoActivity.NO_POSITION;
@@ -54,7 +54,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
             case 2:
                 int i4 = ListVideoActivity.NO_POSITION;
                 if (BindingAdapters.textEquals(listVideoActivity.getBinding().tvAllowPermission.getText(), listVideoActivity.getString(NPFog.d(2103056140)))) {
-                    IntentLauncher.requestPermissionsCompat(listVideoActivity, listVideoActivity.getPickerRequest().visualPermissions, 1002);
+                    IntentLauncher.requestPermissionsCompat(listVideoActivity, listVideoActivity.getViewModelA().visualPermissions, 1002);
                     return;
                 }
                 // Set before leaving for the settings screen, so the pending check is already
@@ -86,7 +86,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 }
                 listVideoActivity.getBinding().rclFolder.setVisibility(0);
                 listVideoActivity.getBinding().rclFolder.animate().translationY(0.0f).withEndAction(new AnimatorEndHandler(2)).setDuration(300).start();
-                ((CallbackHolder) listVideoActivity.listAdapter.getValue()).callback = new ActionCallback(listVideoActivity, 3);
+                ((CallbackHolder) listVideoActivity.listAdapter.getValue()).callback = new ListVideoAction(listVideoActivity, 3);
                 return;
             case 4:
                 VideoItem videoItem = listVideoActivity.selectedVideo;
@@ -101,7 +101,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 if (z) {
                     VideoItem videoItem2 = listVideoActivity.selectedVideo;
                     if (videoItem2 != null && !videoItem2.selected) {
-                        listVideoActivity.showMessage(listVideoActivity.getString(NPFog.d(2103055955)));
+                        listVideoActivity.launchScoped(listVideoActivity.getString(NPFog.d(2103055955)));
                         return;
                     }
                 }

@@ -6,6 +6,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
@@ -47,14 +51,14 @@ public final class ListVideoLambda implements ResultSupplier {
             }
             case 1: {
                 // Reads a static field of the activity class; the value itself is unused.
-                int init = ListVideoActivity.STATIC_INIT;
+                int init = ListVideoActivity.NO_POSITION;
                 ConstraintLayout selectionBar = ((VideoListBinding) activity.getBinding()).layoutSelectedItems;
                 selectionBar.getClass();
                 BundleUtils.hideView(selectionBar);
                 return unit;
             }
             case 2: {
-                int init = ListVideoActivity.STATIC_INIT;
+                int init = ListVideoActivity.NO_POSITION;
                 // Preselects videos named in the intent extras by clicking their rows. Any
                 // exception is recorded and swallowed, so the list still opens.
                 try {
@@ -79,7 +83,7 @@ public final class ListVideoLambda implements ResultSupplier {
                             }
                             position++;
                         }
-                        RecyclerViewHolder holder = ((VideoListBinding) activity.getBinding()).rcvListVideo.findViewHolderForAdapterPosition(position);
+                        RecyclerView.ViewHolder holder = ((VideoListBinding) activity.getBinding()).rcvListVideo.findViewHolderForAdapterPosition(position);
                         View view = holder == null ? null : holder.itemView;
                         if (view != null) {
                             view.performClick();
@@ -105,7 +109,7 @@ public final class ListVideoLambda implements ResultSupplier {
                                 }
                                 position++;
                             }
-                            RecyclerViewHolder holder = ((VideoListBinding) activity.getBinding()).rcvListVideo.findViewHolderForAdapterPosition(position);
+                            RecyclerView.ViewHolder holder = ((VideoListBinding) activity.getBinding()).rcvListVideo.findViewHolderForAdapterPosition(position);
                             View view = holder == null ? null : holder.itemView;
                             if (view != null) {
                                 view.performClick();
@@ -124,15 +128,14 @@ public final class ListVideoLambda implements ResultSupplier {
                 folderDialogFragment.onDismissAction = new ListVideoLambda(activity, 6);
                 // When the activity is not active, nothing is shown, and Unit is still returned.
                 if (activity.isActive()) {
-                    AdContext fragmentManager = activity.fragmentManager();
-                    FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.add(R.id.containerDialog, folderDialogFragment, null);
                     // If the transaction refuses the back stack, the error is reported and null is
                     // returned instead of Unit.
-                    if (transaction.canAddToBackStack) {
-                        transaction.addToBackStack = true;
-                        transaction.name = null;
-                        transaction.commitInternal(false);
+                    if (transaction.isAddToBackStackAllowed()) {
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                         return unit;
                     }
                     CoroutineErrors.reportError("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -141,12 +144,12 @@ public final class ListVideoLambda implements ResultSupplier {
                 return unit;
             }
             case 4: {
-                int init = ListVideoActivity.STATIC_INIT;
+                int init = ListVideoActivity.NO_POSITION;
                 ReorderCallback callback = new ReorderCallback(activity, 1);
                 return new ReorderTouchHelper(callback);
             }
             case 5: {
-                int init = ListVideoActivity.STATIC_INIT;
+                int init = ListVideoActivity.NO_POSITION;
                 Intent paywallIntent = new Intent(activity, PaywallActivity.class);
                 paywallIntent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_ONBOARD");
                 paywallIntent.putExtra("EXTRA_IAP_SCREEN", "ListVideoLimit");
@@ -156,10 +159,10 @@ public final class ListVideoLambda implements ResultSupplier {
                 return unit;
             }
             case 6: {
-                int init = ListVideoActivity.STATIC_INIT;
-                AdContext fragmentManager = activity.fragmentManager();
-                // Runs as the folder dialog's dismiss action set in case 3.
-                fragmentManager.execute(new AdAction(fragmentManager, -1, 0), false);
+                int init = ListVideoActivity.NO_POSITION;
+                // Runs as the folder dialog's dismiss action set in case 3: the dialog's entry is
+                // popped off the back stack.
+                activity.getSupportFragmentManager().popBackStack();
                 return unit;
             }
             case 7: {
@@ -169,18 +172,20 @@ public final class ListVideoLambda implements ResultSupplier {
                 return new VideoSelectAdapter(activity, showPromoList, pendingRequests, selectedVideos);
             }
             case 8: {
-                int init = ListVideoActivity.STATIC_INIT;
+                int init = ListVideoActivity.NO_POSITION;
                 ActivityCallback activityCallback = new ActivityCallback(activity, 8);
                 return new VideoFolderAdapter(activity, activityCallback);
             }
             case 9: {
                 ArrayList selectedVideos = activity.selectedVideos;
-                androidx.lifecycle.b selectedVideosLiveData = activity.selectedVideosLiveData;
+                MutableLiveData selectedVideosLiveData = activity.selectedVideosLiveData;
                 return new PreviewAdapter(activity, selectedVideos, selectedVideosLiveData);
             }
             default: {
-                int init = ListVideoActivity.STATIC_INIT;
-                return activity.getDefault();
+                int init = ListVideoActivity.NO_POSITION;
+                // The picker's flow after Next (1 paywall on set render counts, 2 notification
+                // permission, 3 and up interstitial), from the remote config; none when unset.
+                return AppHelper.getIntPref(0, activity, "value_show_number_paywall_lib");
             }
         }
     }

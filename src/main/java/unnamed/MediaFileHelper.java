@@ -144,7 +144,9 @@ public final class MediaFileHelper {
         return (statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong()) / 1024.0f;
     }
 
-    public static boolean hasVideo(String str) {
+    // Whether the file has a sound track (metadata key 16, METADATA_KEY_HAS_AUDIO): a video
+    // without one can't be converted to MP3.
+    public static boolean hasAudio(String str) {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(str);

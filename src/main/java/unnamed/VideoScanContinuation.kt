@@ -155,6 +155,6 @@ suspend fun ListVideoActivity.updateDatabase() {
 
     // The folder list is shown on the main thread.
     withContext(Dispatchers.Main) {
-        showVideoFolders()
+        AtomicHelper.showVideoFolders(this@updateDatabase)
     }
 }

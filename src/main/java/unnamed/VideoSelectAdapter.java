@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.widget.SquareImageView;
 
@@ -60,7 +63,7 @@ public final class VideoSelectAdapter extends BaseListAdapter {
         videoItem.getClass();
         VideoSelectAdapter adapter = holder.adapter;
         Context adapterContext = adapter.context;
-        ImageRequest request = com.bumptech.glide.a.b(adapterContext).c(adapterContext).n(videoItem.path);
+        RequestBuilder<Drawable> request = Glide.with(adapterContext).load(videoItem.path);
         ItemVideoBinding itemVideoBinding = holder.binding;
         SquareImageView imgThumb = (SquareImageView) itemVideoBinding.imgThumb;
         TextView tvSelectNumber = (AppCompatTextView) itemVideoBinding.tvSelectNumber;

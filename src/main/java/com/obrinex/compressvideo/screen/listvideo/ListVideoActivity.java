@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compressvideo.CompressVideoApplication;
@@ -59,12 +59,13 @@ import unnamed.ListVideoLambda;
 import unnamed.ObjectUtils;
 import unnamed.ObserverAdapter;
 import unnamed.PreviewAdapter;
-import unnamed.ResultCallback;
+import unnamed.ListVideoResultCallback;
 import unnamed.ScreenAction;
 import unnamed.SelectionHost;
-import unnamed.SnapAttacher;
+import unnamed.ReorderTouchHelper;
 import unnamed.AnimationEndAction;
-import unnamed.ActionCallback;
+import unnamed.ListVideoAction;
+import unnamed.VideoFolder;
 import unnamed.VideoItem;
 import unnamed.VideoListBinding;
 import unnamed.VideoSelectAdapter;
@@ -72,7 +73,7 @@ import unnamed.VideoSelectAdapter;
 public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
     public static final int NO_POSITION;
     public boolean fromPreview;
-    public final b selectedVideosLiveData = new b(new ArrayList());
+    public final MutableLiveData selectedVideosLiveData = new MutableLiveData(new ArrayList());
     public final LazyHolder listAdapter = new LazyHolder(new ListVideoLambda(this, 0));
     public final LazyHolder thumbAdapter = new LazyHolder(new ListVideoLambda(this, 7));
     public final LazyHolder adManager = new LazyHolder(new LazyFactory(14));
@@ -80,14 +81,14 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
     public final ArrayList pendingRequests = new ArrayList();
     public final LazyHolder previewAdapter = new LazyHolder(new ListVideoLambda(this, 9));
     public final LazyHolder renderCountProvider = new LazyHolder(new ListVideoLambda(this, 10));
-    public final ActivityResultLauncher videoPickerLauncher = registerForResult(new ResultCallback(this, 1), new ResultContract(1));
-    public final ActivityResultLauncher paywallLauncher = registerForResult(new ResultCallback(this, 2), new ResultContract(1));
-    public final ActivityResultLauncher mergeLauncher = registerForResult(new ResultCallback(this, 3), new ResultContract(1));
-    public final ActivityResultLauncher settingsLauncher = registerForResult(new ResultCallback(this, 0), new ResultContract(1));
+    public final ActivityResultLauncher videoPickerLauncher = registerForResult(new ListVideoResultCallback(this, 1), new ResultContract(1));
+    public final ActivityResultLauncher paywallLauncher = registerForResult(new ListVideoResultCallback(this, 2), new ResultContract(1));
+    public final ActivityResultLauncher mergeLauncher = registerForResult(new ListVideoResultCallback(this, 3), new ResultContract(1));
+    public final ActivityResultLauncher settingsLauncher = registerForResult(new ListVideoResultCallback(this, 0), new ResultContract(1));
     public final LazyHolder snapHelper = new LazyHolder(new ListVideoLambda(this, 4));
     public final ArrayList selectedVideos = new ArrayList();
     public VideoItem selectedVideo;
-    public final ArrayList pendingVideos = new ArrayList();
+    public final ArrayList<VideoFolder> pendingVideos = new ArrayList<>();
     public boolean showPromoList;
     public boolean pendingPermissionCheck;
     public boolean fromNotify;
@@ -192,8 +193,8 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         // Starts with an empty selection and publishes it before the observer is attached further
         // down.
         this.selectedVideos.clear();
-        b bVar = this.selectedVideosLiveData;
-        bVar.f(this.selectedVideos);
+        MutableLiveData bVar = this.selectedVideosLiveData;
+        bVar.setValue(this.selectedVideos);
         int intExtra = getIntent().getIntExtra("EXTRA_VALUE_EDIT", 1);
         this.editMode = intExtra;
         this.fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
@@ -225,8 +226,8 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         RecyclerView recyclerView2 = ((VideoListBinding) getBinding()).rclFolder;
         recyclerView2.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
         if (this.showPromoList) {
-            SnapAttacher snapAttacher = (SnapAttacher) this.snapHelper.getValue();
-            snapAttacher.attach(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
+            ReorderTouchHelper snapAttacher = (ReorderTouchHelper) this.snapHelper.getValue();
+            snapAttacher.attachToRecyclerView(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
             RecyclerView recyclerView4 = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
             recyclerView4.setLayoutManager(new WrapContentLinearLayoutManager(this, 0, false));
             recyclerView4.setAdapter((PreviewAdapter) this.previewAdapter.getValue());
@@ -236,15 +237,15 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         recyclerView5.setAdapter(getVideoAdapter());
         // Item animations are turned off for the grid.
         recyclerView5.setItemAnimator(null);
-        boolean granted = getPermissionHelper().isGranted();
-        boolean partiallyGranted = getPermissionHelper().isPartiallyGranted();
+        boolean granted = getViewModelA().hasAnyVideoAccess();
+        boolean partiallyGranted = getViewModelA().hasVisualSelectionAccess();
         if (granted || partiallyGranted) {
             LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
             linearLayout.getClass();
             BundleUtils.hide(linearLayout);
             // Partial access, meaning some media only, shows the add-media bar so the user can
             // grant more. Full or plain access hides it.
-            if (partiallyGranted && !getPermissionHelper().isFullyGranted()) {
+            if (partiallyGranted && !getViewModelA().hasVideoAccess()) {
                 RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
                 relativeLayout.getClass();
                 BundleUtils.show(relativeLayout);
@@ -261,7 +262,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             BundleUtils.show(linearLayout2);
             // When no rationale should be shown, the system will not show the dialog again, so the
             // button text is changed instead.
-            if (!AppHelper.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+            if (!AppHelper.shouldShowRationale(this, getViewModelA().videoPermissions[0])) {
                 ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
             }
         }
@@ -269,10 +270,10 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.fromPreview && this.showPromoList) {
             BaseActivity.runDelayed(500L, new ListVideoLambda(this, 2));
         }
-        b bVar7 = this.selectedVideosLiveData;
+        MutableLiveData bVar7 = this.selectedVideosLiveData;
         // The observer is bound to this activity's lifecycle and stops delivering when the
         // activity is destroyed.
-        bVar7.d(this, new ObserverAdapter(new ActionCallback(this, 0), 1));
+        bVar7.observe(this, new ObserverAdapter(new ListVideoAction(this, 0), 1));
         ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).layoutSelectedItems;
         constraintLayout.getClass();
         BundleUtils.setInsets(constraintLayout, new InsetsListener(5));
@@ -282,25 +283,25 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         getVideoAdapter().listener = new ListVideoLambda(this, 3);
         getVideoAdapter().selectionHost = new SelectionHost(this, 1);
         ((VideoListBinding) getBinding()).txtNext.setOnClickListener(new ListVideoClickListener(this, 4));
-        ((PreviewAdapter) this.previewAdapter.getValue()).callback = new ActionCallback(this, 1);
+        ((PreviewAdapter) this.previewAdapter.getValue()).callback = new ListVideoAction(this, 1);
         AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).tvUnselectAll;
         appCompatTextView.getClass();
-        BundleUtils.setInsets(appCompatTextView, new ActionCallback(this, 2));
+        BundleUtils.setInsets(appCompatTextView, new ListVideoAction(this, 2));
         ((VideoListBinding) getBinding()).tvNext.setOnClickListener(new ListVideoClickListener(this, 5));
         ((VideoListBinding) getBinding()).layoutAddMedia.setOnClickListener(new ListVideoClickListener(this, 0));
-        // The interstitial is prepared only for flow type 3 or higher with ads enabled. canShowAds
-        // stays false while a permission request is in progress.
+        // The interstitial is prepared only for flow type 3 or higher with ads enabled.
+        // isScopeReady is set when there is no network.
         if (getFlowType() >= 3 && AppConfig.adsEnabled) {
-            canShowAds = !getPermissionHelper().isRequesting();
+            isScopeReady = !getViewModelA().isNetworkConnected();
             InterstitialAdManager adManager = getAdManager();
             adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
             adManager.adPlacement = "213";
             // A new load is skipped while one is loaded or loading, and also when the application
             // says to skip.
-            if (!getAdManager().isAdLoaded() && !getAdManager().isAdLoading()) {
+            if (!getAdManager().isShowing() && !getAdManager().isLoading()) {
                 CompressVideoApplication compressVideoApplication = (CompressVideoApplication) getApplication();
                 compressVideoApplication.getClass();
-                if (!InterstitialAdManager.shouldSkipLoad(compressVideoApplication)) {
+                if (!InterstitialAdManager.wasShownRecently(compressVideoApplication)) {
                     getAdManager().loadAd(this);
                 }
             }
@@ -341,7 +342,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.editMode == 6) {
             VideoItem videoItem = this.selectedVideo;
             if (videoItem != null && !videoItem.convertible) {
-                logEventWithParam(getString(NPFog.d(2103055955)));
+                launchScoped(getString(NPFog.d(2103055955)));
                 return;
             }
         }
@@ -366,16 +367,16 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
                 return;
             }
             openNextScreen();
-        } else if (AppConfig.adsEnabled && getAdManager().isAdLoaded()) {
-            // isShowingAd stops a second tap from starting another ad. The loaded state is checked
-            // again; if the ad is gone, the same ScreenAction gets a failure and carries on from
-            // there.
-            if (!isShowingAd) {
+        } else if (AppConfig.adsEnabled && getAdManager().isShowing()) {
+            // While the screen is paused, this tap neither shows an ad nor goes on. The loaded state
+            // is checked again; if the ad is gone, the same ScreenAction gets a failure and
+            // carries on from there.
+            if (!isPaused) {
                 LinearLayout linearLayout = ((VideoListBinding) getBinding()).llLoading;
                 linearLayout.getClass();
                 BundleUtils.show(linearLayout);
                 ScreenAction screenAction = new ScreenAction(this, 5);
-                if (getAdManager().isAdLoaded()) {
+                if (getAdManager().isShowing()) {
                     getAdManager().activityHandler = screenAction;
                     getAdManager().showAd(this);
                 } else {
@@ -397,7 +398,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
      */
     public final void resetSelectionUi() {
         this.selectedVideos.clear();
-        this.selectedVideosLiveData.f(this.selectedVideos);
+        this.selectedVideosLiveData.setValue(this.selectedVideos);
         RecyclerView recyclerView = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
         recyclerView.getClass();
         BundleUtils.hide(recyclerView);
@@ -414,17 +415,15 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
 
     @Override
     public final void onBackPressed() {
-        // Only acts when the fragment back stack is empty (a null stack counts as empty).
-        // Otherwise this method does nothing, so the press neither finishes the activity nor pops
-        // a fragment here.
-        ArrayList arrayList = getFragmentHost().backStack;
-        if ((arrayList != null ? arrayList.size() : 0) == 0) {
-            getAdManager().destroy();
+        // Only acts when the fragment back stack is empty. Otherwise this method does nothing, so
+        // the press neither finishes the activity nor pops a fragment here.
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            getAdManager().reset();
             logEvent("LibraryScr_Back_Clicked");
             // Entries from the preview or a notification also navigate home before the activity
             // finishes through super.
             if (this.fromPreview || this.fromNotify) {
-                navigateHome();
+                openMainActivity();
             }
             super.onBackPressed();
         }
@@ -446,7 +445,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (chainOwner3 != null) {
             chainOwner3.cancel(null);
         }
-        getAdManager().destroy();
+        getAdManager().reset();
         super.onDestroy();
     }
 
@@ -459,9 +458,9 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         // 1002 is the media permission request code. Granted or partial access refreshes the list.
         // A partial grant also resets the selection, since earlier picks may no longer be visible.
         if (i == 1002) {
-            boolean c2 = getPermissionHelper().isGranted();
-            boolean b2 = getPermissionHelper().isPartiallyGranted();
-            boolean e2 = getPermissionHelper().isFullyGranted();
+            boolean c2 = getViewModelA().hasAnyVideoAccess();
+            boolean b2 = getViewModelA().hasVisualSelectionAccess();
+            boolean e2 = getViewModelA().hasVideoAccess();
             if (c2 || b2) {
                 LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
                 linearLayout.getClass();
@@ -491,7 +490,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             if (!AppHelper.shouldShowRationale(this, str)) {
                 ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
             } else {
-                logEventWithParam(getString(NPFog.d(2103055635)));
+                launchScoped(getString(NPFog.d(2103055635)));
             }
         }
     }
@@ -503,18 +502,18 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         // every resume.
         if (this.pendingPermissionCheck) {
             this.pendingPermissionCheck = false;
-            if (getPermissionHelper().isGranted() || getPermissionHelper().isPartiallyGranted()) {
+            if (getViewModelA().hasAnyVideoAccess() || getViewModelA().hasVisualSelectionAccess()) {
                 LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
                 linearLayout.getClass();
                 BundleUtils.hide(linearLayout);
                 // Both full and partial access reset the selection. Only partial access keeps the
                 // add-media bar visible.
-                if (getPermissionHelper().isFullyGranted()) {
+                if (getViewModelA().hasVideoAccess()) {
                     RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
                     relativeLayout.getClass();
                     BundleUtils.hide(relativeLayout);
                     resetSelectionUi();
-                } else if (getPermissionHelper().isPartiallyGranted()) {
+                } else if (getViewModelA().hasVisualSelectionAccess()) {
                     RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
                     relativeLayout2.getClass();
                     BundleUtils.show(relativeLayout2);

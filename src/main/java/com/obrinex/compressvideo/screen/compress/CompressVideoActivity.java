@@ -260,13 +260,14 @@ public final class CompressVideoActivity extends BaseActivity {
         // Hides the loading overlay that handleSaveClick shows before the interstitial.
         BundleUtils.hide(layoutLoading);
         Iterator it = this.videoList.iterator();
-        int totalSize = 0;
+        long totalSize = 0;
         while (it.hasNext()) {
             totalSize += ((VideoItem) it.next()).size;
         }
         getPrimaryViewModel().getClass();
-        // Compression needs room for about twice the input size
-        if (MediaFileHelper.getExternalFreeSpaceKb() <= totalSize * 2) {
+        // Compression needs room for about twice the input size (sizes in bytes, free space in
+        // KB).
+        if (MediaFileHelper.getExternalFreeSpaceKb() * 1024.0f <= totalSize * 2) {
             Toast.makeText(this, R.string.not_enough_memory_trim, 0).show();
         } else if (this.videoList.isEmpty()) {
             // An empty list reaches here only after passing the space check.
@@ -436,7 +437,7 @@ public final class CompressVideoActivity extends BaseActivity {
         AppCompatImageView imgPlay = ((CompressVideoBinding) getBinding()).imgPlay;
         imgPlay.getClass();
         BundleUtils.show(imgPlay);
-        ((CompressVideoBinding) getBinding()).playerView.pause();
+        ((CompressVideoBinding) getBinding()).playerView.onPause();
     }
 
     @Override

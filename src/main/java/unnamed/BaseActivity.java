@@ -450,10 +450,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleOwnerKt.lifecycleScope(this);
         CoroutineContext.Element Main = Dispatchers.Main;
 
-        kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineDispatcher main = kotlinx.coroutines.Dispatchers.getMain();
 
-        // Runs on the lifecycle scope, so the work is cancelled when this activity's lifecycle is
-        // destroyed.
+        // Runs on the main thread (a toast needs a looper) in the lifecycle scope, so the work is
+        // cancelled when this activity's lifecycle is destroyed.
         BuildersKt.launch(lifecycleScope, main, new StepContinuation(errorMsg, this, null, 2), 2);
     }
 }

@@ -101,7 +101,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 if (z) {
                     VideoItem videoItem2 = listVideoActivity.selectedVideo;
                     if (videoItem2 != null && !videoItem2.selected) {
-                        listVideoActivity.launchScoped(listVideoActivity.getString(NPFog.d(2103055955)));
+                        listVideoActivity.showToast(listVideoActivity.getString(NPFog.d(2103055955)));
                         return;
                     }
                 }

@@ -342,7 +342,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.editMode == 6) {
             VideoItem videoItem = this.selectedVideo;
             if (videoItem != null && !videoItem.convertible) {
-                launchScoped(getString(NPFog.d(2103055955)));
+                showToast(getString(NPFog.d(2103055955)));
                 return;
             }
         }
@@ -490,7 +490,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             if (!AppHelper.shouldShowRationale(this, str)) {
                 ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
             } else {
-                launchScoped(getString(NPFog.d(2103055635)));
+                showToast(getString(NPFog.d(2103055635)));
             }
         }
     }

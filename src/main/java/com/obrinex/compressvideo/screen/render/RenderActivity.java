@@ -371,7 +371,7 @@ public final class RenderActivity extends BaseActivity {
                 // With nothing to render, the screen shows the failure UI and stops the service it
                 // started in onSetupData.
                 if (videoList.isEmpty()) {
-                    launchScoped(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
+                    showToast(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
                     View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
@@ -408,7 +408,7 @@ public final class RenderActivity extends BaseActivity {
                 }
                 // Same empty-input handling as mode 1, applied to the image list.
                 if (imageList.isEmpty()) {
-                    launchScoped(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
+                    showToast(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
                     View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));

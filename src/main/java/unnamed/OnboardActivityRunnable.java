@@ -25,7 +25,7 @@ public final class OnboardActivityRunnable implements Runnable {
             activity.openMainActivity();
         }
         if (mode == 1) {
-            activity.getInterstitialAdManager().reset();
+            activity.getInterstitialAd().reset();
         }
     }
 }

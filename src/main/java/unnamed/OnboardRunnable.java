@@ -13,8 +13,8 @@ public final class OnboardRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Mode 0 centres the scale pivots, mode 1 navigates, and any other mode navigates and then
-        // shows the interstitial.
+        // Mode 0 centres the scale pivots; after the interstitial, mode 1 (it failed) navigates and
+        // any other mode (it was closed) navigates and then resets the ad manager.
         int i;
 
         Onboard3Activity activity;
@@ -47,7 +47,7 @@ public final class OnboardRunnable implements Runnable {
                     activity.openMainActivity();
                 }
 
-                activity.getInterstitialAd().show();
+                activity.getInterstitialAd().reset();
                 break;
         }
 

@@ -2,18 +2,63 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.obrinex.compress.video.reduce.size.R;
 
 /**
- * Data binding of fragment_onboarding_two, the second onboarding page. No code reads its views, so it binds only the
- * root.
+ * Data binding of fragment_onboarding_two, the second page of the paged onboarding: like the first
+ * page's (OnboardActivityBinding), its continue button's clicks go to the listener's onNextClick
+ * (the activity, OnboardActivity).
  */
-public final class OnboardingTwoBinding extends androidx.databinding.a {
+public final class OnboardingTwoBinding extends androidx.databinding.a implements ClickHandler {
+    public OnboardClickListener listener;
+    public final AppCompatTextView button;
+    public final IndexedClickListener clickListener;
+    public long dirtyFlags;
 
     public OnboardingTwoBinding(View root) {
         super(null, root, 0);
-        root.setTag(null);
-        setRootTag(root);
-        k();
+        Object[] views = g(root, 2, null, null);
+        this.button = (AppCompatTextView) views[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.button.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        this.clickListener = new IndexedClickListener(this, 1);
+        // Bit 2 makes the first binding pass attach the click listener.
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        i();
+    }
+
+    /** The click is ignored while no listener is set. */
+    @Override
+    public final void handleClick(int i) {
+        OnboardClickListener clickListener = this.listener;
+        if (clickListener != null) {
+            clickListener.onNextClick();
+        }
+    }
+
+    @Override
+    public final void b() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((flags & 2) != 0) {
+            this.button.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
     }
 }

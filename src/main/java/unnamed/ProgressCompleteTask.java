@@ -200,12 +200,13 @@ public final class ProgressCompleteTask extends SuspendLambda implements Functio
                 {
                     ResultChecks.throwOnFailure(result);
                     Onboard1Activity activity = (Onboard1Activity) target;
-                    // Variants 3–6 share this body. isLoaded is read when the block runs, not when
-                    // it was created.
-                    if (activity.isLoaded) {
-                        activity.onLoaded();
+                    // Variants 3–6 share this body: the ad wait timed out, and onboarding moves on
+                    // as after the ad (to the paywall when its position is switched, else to the
+                    // main screen).
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.onNotLoaded();
+                        activity.openMainActivity();
                     }
                     return unit;
                 }
@@ -213,10 +214,10 @@ public final class ProgressCompleteTask extends SuspendLambda implements Functio
                 {
                     ResultChecks.throwOnFailure(result);
                     Onboard2Activity activity = (Onboard2Activity) target;
-                    if (activity.isLoaded) {
-                        activity.onLoaded();
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.onNotLoaded();
+                        activity.openMainActivity();
                     }
                     return unit;
                 }
@@ -224,10 +225,10 @@ public final class ProgressCompleteTask extends SuspendLambda implements Functio
                 {
                     ResultChecks.throwOnFailure(result);
                     Onboard3Activity activity = (Onboard3Activity) target;
-                    if (activity.isLoaded) {
-                        activity.onLoaded();
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.onNotLoaded();
+                        activity.openMainActivity();
                     }
                     return unit;
                 }
@@ -235,10 +236,10 @@ public final class ProgressCompleteTask extends SuspendLambda implements Functio
                 {
                     ResultChecks.throwOnFailure(result);
                     OnboardActivity activity = (OnboardActivity) target;
-                    if (activity.isLoaded) {
-                        activity.onLoaded();
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.onNotLoaded();
+                        activity.openMainActivity();
                     }
                     return unit;
                 }

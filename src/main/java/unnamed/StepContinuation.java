@@ -558,15 +558,16 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         // requires the application to be CompressVideoApplication.
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
+                        activity.isAdShown = true;
                     }
                 } else if (activity.getInterstitialAd().isFailed()) {
-                    // A failed ad still moves onboarding on, either finishing it on the last step
-                    // or opening the next page. An ad that is neither loaded nor failed leaves
-                    // everything unchanged.
-                    if (activity.isLastStep) {
-                        activity.finishOnboarding();
+                    // A failed ad still moves onboarding on, as after the ad: to the paywall when
+                    // its position is switched after the ad, else to the main screen. An ad that
+                    // is neither loaded nor failed leaves everything unchanged.
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.openNext();
+                        activity.openMainActivity();
                     }
                 }
                 return unit;
@@ -593,12 +594,13 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         }
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
+                        activity.isAdShown = true;
                     }
                 } else if (activity.getInterstitialAd().isFailed()) {
-                    if (activity.isLastStep) {
-                        activity.finishOnboarding();
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.openNext();
+                        activity.openMainActivity();
                     }
                 }
                 return unit;
@@ -625,12 +627,13 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         }
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
+                        activity.isAdShown = true;
                     }
                 } else if (activity.getInterstitialAd().isFailed()) {
-                    if (activity.isLastStep) {
-                        activity.finishOnboarding();
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.openNext();
+                        activity.openMainActivity();
                     }
                 }
                 return unit;
@@ -657,12 +660,13 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         }
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
+                        activity.isAdShown = true;
                     }
                 } else if (activity.getInterstitialAd().isFailed()) {
-                    if (activity.isLastStep) {
-                        activity.finishOnboarding();
+                    if (activity.isSwitchPositionPaywall) {
+                        activity.openPaywall();
                     } else {
-                        activity.openNext();
+                        activity.openMainActivity();
                     }
                 }
                 return unit;

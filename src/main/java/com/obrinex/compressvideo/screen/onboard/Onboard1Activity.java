@@ -12,6 +12,7 @@ import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
 import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.obrinex.compressvideo.widget.DotsIndicator;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import unnamed.AppDispatchers;
 import unnamed.AppHelper;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BundleUtils;
-import unnamed.ContinueListener;
+import unnamed.OnboardClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
@@ -33,11 +34,11 @@ import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
-import unnamed.Logger;
+import unnamed.OnboardResultCallback;
 import unnamed.Onboard1Binding;
 import unnamed.OnboardPage;
 import unnamed.PageAnimationListener;
-import unnamed.PaywallIntentBuilder;
+import unnamed.IntentConfigurator;
 import unnamed.ResultContract;
 import unnamed.TextFormatter;
 
@@ -55,7 +56,7 @@ import unnamed.TextFormatter;
 //   - Interstitial preloaded when the screen is set up.
 // ============================================================
 
-public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implements ContinueListener {
+public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implements OnboardClickListener {
 
     /**
      * The interstitial manager is created on the first getInterstitialAd() call, not when the
@@ -66,7 +67,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
 
     public static final int DEFAULT_PAGE = 0;
     /**
-     * Must equal pages.size(). onContinue, updateSkipButton and the page indicator use it for the
+     * Must equal pages.size(). onNextClick, updateSkipButton and the page indicator use it for the
      * last index (2), and pages.get() would throw past the list.
      */
     public final int pageCount = 3;
@@ -83,6 +84,10 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
     public int savedPage;
     public int currentPage;            // active page index
     public boolean isAnimating;        // true while page transition runs
+    /** The ad wait's progress: BackgroundTaskRunner counts it up to 101, one step every 60 ms. */
+    public int progress;
+    /** Set once the ad wait has shown the interstitial, so that it shows it only once. */
+    public boolean isAdShown;
     /**
      * Read once in onSetupData. It decides whether the last page skips the paywall, and where a
      * paywall result leads.
@@ -90,7 +95,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
     public boolean isSwitchPositionPaywall;
 
     public final ActivityResultLauncher resultLauncher = registerForResult(
-            new Logger(7),
+            new OnboardResultCallback(this, 7),
             new ResultContract(1)
     );
 
@@ -161,8 +166,8 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
         showPage(currentPage, false);
 
         // Update onboard page indicator.
-        getBinding().pageIndicator.setDotCount(pageCount);
-        getBinding().pageIndicator.setCurrentPosition(currentPage);
+        ((DotsIndicator) getBinding().pageIndicator).setDotCount(pageCount);
+        ((DotsIndicator) getBinding().pageIndicator).setCurrentPosition(currentPage);
 
         // Update skip button visibility.
         updateSkipButton();
@@ -201,7 +206,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
     // Handle continue button clicks.
     // ============================================================
     @Override
-    public final void onContinue() {
+    public final void onNextClick() {
         // Ignore clicks during animation.
         if (isAnimating) return;
 
@@ -230,7 +235,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
             showPage(++currentPage, true);
 
             // Update page indicator.
-            getBinding().pageIndicator.setCurrentPosition(currentPage);
+            ((DotsIndicator) getBinding().pageIndicator).setCurrentPosition(currentPage);
 
             // Update skip button visibility.
             updateSkipButton();
@@ -278,9 +283,9 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
     }
 
     public final void openPaywall() {
-        PaywallIntentBuilder builder = new PaywallIntentBuilder(6);
+        IntentConfigurator builder = new IntentConfigurator(6);
         Intent intent = new Intent(this, PaywallActivity.class);
-        builder.attach(intent);
+        builder.configure(intent);
         // Request code 1999 is matched in onActivityResult; a result of 2000 there may lead to the
         // second paywall.
         startActivityForResult(intent, 1999, null);
@@ -297,8 +302,9 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
             return;
         }
 
-        // A ready ad means no wait; any earlier wait job is cancelled first.
-        if (isAdReady()) {
+        // No wait when the interstitial is skipped (ads without consent); any earlier wait job is
+        // cancelled first.
+        if (getInterstitialAd().isSkipped()) {
             if (adJob != null) adJob.cancel(null);
             navigateToMain();
             return;

@@ -12,6 +12,7 @@ import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.CompressVideoApplication;
 import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.obrinex.compressvideo.widget.DotsIndicator;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import unnamed.AppDispatchers;
 import unnamed.AppHelper;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BundleUtils;
-import unnamed.ContinueListener;
+import unnamed.OnboardClickListener;
 import unnamed.CoroutineLauncher;
 import unnamed.Dispatcher;
 import unnamed.EdgeToEdgeHelper;
@@ -33,11 +34,11 @@ import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
-import unnamed.Logger;
+import unnamed.OnboardResultCallback;
 import unnamed.Onboard1Binding;
 import unnamed.OnboardPage;
 import unnamed.PageAnimationListener;
-import unnamed.PaywallIntentBuilder;
+import unnamed.IntentConfigurator;
 import unnamed.ResultContract;
 import unnamed.TextFormatter;
 
@@ -45,7 +46,7 @@ import unnamed.TextFormatter;
 // Onboard2Activity
 // ============================================================
 public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
-        implements ContinueListener {
+        implements OnboardClickListener {
 
     /**
      * The interstitial manager is created on the first getInterstitialAd() call. The factory
@@ -61,6 +62,10 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
     public              int      savedPage;
     public              int      currentPage;
     public              boolean  isAnimating;
+    /** The ad wait's progress: BackgroundTaskRunner counts it up to 101, one step every 60 ms. */
+    public int progress;
+    /** Set once the ad wait has shown the interstitial, so that it shows it only once. */
+    public boolean isAdShown;
 
     // ============================================================
     // List of onboard pages to display in this activity.
@@ -90,7 +95,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
     public boolean isSwitchPositionPaywall;
 
     public final ActivityResultLauncher resultLauncher = registerForResult(
-            new Logger(8),
+            new OnboardResultCallback(this, 8),
             new ResultContract(1)
     );
 
@@ -158,8 +163,8 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
         showPage(currentPage, false);
 
         // Set up page indicator.
-        getBinding().pageIndicator.setDotCount(pageCount);
-        getBinding().pageIndicator.setCurrentPosition(currentPage);
+        ((DotsIndicator) getBinding().pageIndicator).setDotCount(pageCount);
+        ((DotsIndicator) getBinding().pageIndicator).setCurrentPosition(currentPage);
 
         // Configure skip button behavior.
         updateSkipButton();
@@ -193,7 +198,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
     // Handle "Continue" or "Get started" button clicks.
     // ============================================================
     @Override
-    public final void onContinue() {
+    public final void onNextClick() {
         // Ignore clicks while animating between pages.
         if (isAnimating) return;
 
@@ -220,7 +225,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
             showPage(++currentPage, true);
 
             // Update page indicator.
-            getBinding().pageIndicator.setCurrentPosition(currentPage);
+            ((DotsIndicator) getBinding().pageIndicator).setCurrentPosition(currentPage);
 
             // Show or hide skip button depending on page.
             updateSkipButton();
@@ -271,9 +276,9 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
 
 
     public final void openPaywall() {
-        PaywallIntentBuilder builder = new PaywallIntentBuilder(7);
+        IntentConfigurator builder = new IntentConfigurator(7);
         Intent intent = new Intent(this, PaywallActivity.class);
-        builder.attach(intent);
+        builder.configure(intent);
         // Result arrives under request code 1999. Result 2000 may open the free-trial paywall
         // under 1998.
         startActivityForResult(intent, 1999, null);
@@ -291,7 +296,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
             return;
         }
 
-        if (isAdReady()) {
+        if (getInterstitialAd().isSkipped()) {
             if (adJob != null) adJob.cancel(null);
             navigateToMain();
             return;

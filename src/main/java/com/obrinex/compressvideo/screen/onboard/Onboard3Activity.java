@@ -34,13 +34,13 @@ import unnamed.IntentConfigurator;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyHolder;
 import unnamed.LazyFactory;
-import unnamed.Logger;
+import unnamed.OnboardResultCallback;
 import unnamed.Onboard3Binding;
 import unnamed.OnboardClickListener;
 import unnamed.OnboardRunnable;
-import unnamed.OnboardSlide;
+import unnamed.OnboardPage;
 import unnamed.EdgeToEdgeHelper;
-import unnamed.SlideAnimationListener;
+import unnamed.PageAnimationListener;
 import unnamed.ResultContract;
 import unnamed.AppDispatchers;
 import unnamed.LifecycleScopes;
@@ -55,6 +55,10 @@ import unnamed.TextFormatter;
  */
 public final class Onboard3Activity extends BaseActivity implements OnboardClickListener {
     public int selectedPosition;
+    /** The ad wait's progress: BackgroundTaskRunner counts it up to 101, one step every 60 ms. */
+    public int progress;
+    /** Set once the ad wait has shown the interstitial, so that it shows it only once. */
+    public boolean isAdShown;
     public int currentPage;
     /**
      * Must equal slides.size(). currentPage runs from 0 to pageCount - 1 and indexes slides
@@ -75,9 +79,9 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public Onboard3Activity() {
         interstitialAd = new LazyHolder(new LazyFactory(22));
         this.pageCount = 3;
-        this.slides = Lists.of(new OnboardSlide[] { new OnboardSlide(R.string.compress_videos_and_photos_super_fast, R.drawable.img_ob3_01, R.string.get_started), new OnboardSlide(R.string.supports_many_video_formats, R.drawable.img_ob3_02, R.string.continue_onboard), new OnboardSlide(R.string.simple_edits_always_improving, R.drawable.img_ob3_03, R.string.continue_onboard) });
+        this.slides = Lists.of(new OnboardPage[] { new OnboardPage(R.string.compress_videos_and_photos_super_fast, R.drawable.img_ob3_01, R.string.get_started), new OnboardPage(R.string.supports_many_video_formats, R.drawable.img_ob3_02, R.string.continue_onboard), new OnboardPage(R.string.simple_edits_always_improving, R.drawable.img_ob3_03, R.string.continue_onboard) });
         final ResultContract v = new ResultContract(1);
-        this.paywallLauncher = this.registerForResult(new Logger(9), v);
+        this.paywallLauncher = this.registerForResult(new OnboardResultCallback(this, 9), v);
     }
 
     @Override
@@ -131,11 +135,11 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
 
     @Override
     public final int getLayoutId() {
-        this.prepareLayout();
+        this.setupTransparentStatusBar();
         return R.layout.activity_onboard3;
     }
 
-    public final InterstitialAdManager getInterstitialAdManager() {
+    public final InterstitialAdManager getInterstitialAd() {
         return (InterstitialAdManager)this.interstitialAd.get();
     }
 
@@ -143,16 +147,16 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
         if (AppConfig.adsEnabled) {
             // isScopeReady becomes true only when the ad state is not ready, which lets
             // onSetupListeners retry the load later.
-            super.isScopeReady = true ^ this.getAdState().isReady();
-            this.getInterstitialAdManager().adUnitId = "ca-app-pub-0000000000000000/0000000000";
-            this.getInterstitialAdManager().placementId = "206";
+            super.isScopeReady = true ^ this.getViewModelA().isNetworkConnected();
+            this.getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            this.getInterstitialAd().adPlacement = "206";
             // No load starts while an ad is already loaded, still loading, or being shown anywhere
             // in the app, so repeated calls never stack requests.
-            if (!this.getInterstitialAdManager().isLoaded()) {
-                if (!this.getInterstitialAdManager().isLoading()) {
+            if (!this.getInterstitialAd().isShowing()) {
+                if (!this.getInterstitialAd().isLoading()) {
                     final Application application = this.getApplication();
-                    if (!InterstitialAdManager.isShowingAd((CompressVideoApplication)application)) {
-                        this.getInterstitialAdManager().load((Onboard3Activity)this);
+                    if (!InterstitialAdManager.wasShownRecently((CompressVideoApplication)application)) {
+                        this.getInterstitialAd().loadAd((Onboard3Activity)this);
                     }
                 }
             }
@@ -231,7 +235,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
 
     public final void showAdThenOpenMain() {
         if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            if (this.shouldSkipAd()) {
+            if (this.getInterstitialAd().isSkipped()) {
                 final Job adJob = this.adJob;
                 if (adJob != null) {
                     adJob.cancel(null);
@@ -257,7 +261,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
 
     public final void showSlide(final int n, final boolean b) {
         // n must lie between 0 and slides.size() - 1.
-        final OnboardSlide slide = (OnboardSlide)this.slides.get(n);
+        final OnboardPage slide = (OnboardPage)this.slides.get(n);
         if (b) {
             // The background slides left by a full screen width, so on a 1080 px wide screen
             // translationX goes from 0 to -1080.
@@ -279,14 +283,14 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             set.setDuration(300L);
             set.setInterpolator(new AccelerateDecelerateInterpolator());
             // The listener receives the target slide and the same width used for the slide-out.
-            set.addListener(new SlideAnimationListener((Onboard3Activity)this, slide, n2, 2));
+            set.addListener(new PageAnimationListener((Onboard3Activity)this, slide, n2, 2));
             set.start();
         }
         else {
             ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
             final AppCompatImageView imgBackGround = ((Onboard3Binding)this.getBinding()).imgBackGround;
             ImageLoader.loadImage(imgBackGround, slide.imageRes);
-            ((Onboard3Binding)this.getBinding()).tvNext.setText(this.getString(slide.buttonTextRes));
+            ((Onboard3Binding)this.getBinding()).tvNext.setText(this.getString(slide.buttonRes));
         }
     }
 
@@ -376,7 +380,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
         if (adJob != null) {
             adJob.cancel(null);
         }
-        this.getInterstitialAdManager().destroy();
+        this.getInterstitialAd().reset();
         super.onDestroy();
     }
 

@@ -26,7 +26,7 @@ import unnamed.IntentConfigurator;
 import unnamed.InterstitialAdManager;
 import unnamed.LazyFactory;
 import unnamed.LazyHolder;
-import unnamed.Logger;
+import unnamed.OnboardResultCallback;
 import unnamed.OnboardBinding;
 import unnamed.OnboardClickListener;
 import unnamed.OnboardFirstFragment;
@@ -47,6 +47,10 @@ import unnamed.CoroutineLauncher;
  */
 public final class OnboardActivity extends BaseActivity implements OnboardClickListener {
     public int selectedPosition;
+    /** The ad wait's progress: BackgroundTaskRunner counts it up to 101, one step every 60 ms. */
+    public int progress;
+    /** Set once the ad wait has shown the interstitial, so that it shows it only once. */
+    public boolean isAdShown;
     public final LazyHolder firstPageFragment;
     public final LazyHolder secondPageFragment;
     public final LazyHolder thirdPageFragment;
@@ -63,7 +67,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
         // The adapter is created lazily. Its fragments are filled in onSetupExtras.
         pagerAdapter = LazyFactory.create(new OnboardPageProvider((OnboardActivity)this, 3));
         final ResultContract v = new ResultContract(1);
-        this.paywallLauncher = this.registerForResult(new Logger(10), v);
+        this.paywallLauncher = this.registerForResult(new OnboardResultCallback(this, 10), v);
     }
 
     @Override
@@ -72,7 +76,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
 
     @Override
     public final void onSetupData() {
-        setFullScreen((BaseActivity)this, true);
+        applyTransparentStatusBar(this, true);
         this.logEvent("OnboardingScr_Show");
         this.isSwitchPositionPaywall = AppHelper.getBoolean((BaseActivity)this, "is_switch_position_paywall_spl", false);
     }
@@ -116,30 +120,30 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
         // last page's exit branch cannot be bypassed.
         viewPager.setUserInputEnabled(false);
         // Registers the page change callback on the pager
-        ((ArrayList)viewPager.y.b).add(new PageChangeHandler((OnboardActivity)this, 2));
+        viewPager.registerOnPageChangeCallback(new PageChangeHandler((OnboardActivity)this, 2));
         this.loadInterstitialAd();
     }
 
     @Override
     public final int getLayoutId() {
-        this.prepareLayout();
+        this.setupTransparentStatusBar();
         return R.layout.activity_onboard;
     }
 
-    public final InterstitialAdManager getInterstitialAdManager() {
+    public final InterstitialAdManager getInterstitialAd() {
         return (InterstitialAdManager)this.interstitialAd.get();
     }
 
     public final void loadInterstitialAd() {
         if (AppConfig.adsEnabled) {
-            super.isScopeReady = true ^ this.getAdState().isReady();
-            this.getInterstitialAdManager().adUnitId = "ca-app-pub-0000000000000000/0000000000";
-            this.getInterstitialAdManager().placementId = "206";
-            if (!this.getInterstitialAdManager().isLoaded()) {
-                if (!this.getInterstitialAdManager().isLoading()) {
+            super.isScopeReady = true ^ this.getViewModelA().isNetworkConnected();
+            this.getInterstitialAd().adUnitId = "ca-app-pub-0000000000000000/0000000000";
+            this.getInterstitialAd().adPlacement = "206";
+            if (!this.getInterstitialAd().isShowing()) {
+                if (!this.getInterstitialAd().isLoading()) {
                     final Application application = this.getApplication();
-                    if (!InterstitialAdManager.isShowingAd((CompressVideoApplication)application)) {
-                        this.getInterstitialAdManager().load((OnboardActivity)this);
+                    if (!InterstitialAdManager.wasShownRecently((CompressVideoApplication)application)) {
+                        this.getInterstitialAd().loadAd((OnboardActivity)this);
                     }
                 }
             }
@@ -170,12 +174,12 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
             }
             else {
                 this.logEvent("OnboardingScr_Continue_2_Clicked");
-                viewPager.c(2, true);
+                viewPager.setCurrentItem(2, true);
             }
         }
         else {
             this.logEvent("OnboardingScr_Continue_1_Clicked");
-            viewPager.c(1, true);
+            viewPager.setCurrentItem(1, true);
         }
     }
 
@@ -205,7 +209,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
 
     public final void showAdThenOpenMain() {
         if (!AppHelper.getFlag((BaseActivity)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            if (this.shouldSkipAd()) {
+            if (this.getInterstitialAd().isSkipped()) {
                 final Job adJob = this.adJob;
                 if (adJob != null) {
                     adJob.cancel(null);
@@ -298,7 +302,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
         if (adJob != null) {
             adJob.cancel(null);
         }
-        this.getInterstitialAdManager().destroy();
+        this.getInterstitialAd().reset();
         super.onDestroy();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.obrinex.compress.video.reduce.size.R;
 
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.DotsStyleable;
 
 /**

@@ -467,13 +467,13 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     @Override
     public final void initBilling() {
         MainActivity mainActivity = (MainActivity) this.delegate;
-        IapManager iapManager = mainActivity.iapManager;
+        BillingManager iapManager = mainActivity.iapManager;
         if (iapManager == null) {
             ImageLoader.throwUninitialized("");
             throw null;
         }
-        iapManager.setListener(new SharedDelegate(mainActivity, 11));
-        IapManager iapManager2 = mainActivity.iapManager;
+        iapManager.setBillingListener(new SharedDelegate(mainActivity, 11));
+        BillingManager iapManager2 = mainActivity.iapManager;
         if (iapManager2 == null) {
             ImageLoader.throwUninitialized("");
             throw null;

@@ -26,7 +26,7 @@ public final class PaywallDialog extends AppCompatDialog {
     public static final int $stable = 0;
     public ItemVideoBinding binding;
     public final Activity activity;
-    public BillingHelper billingClient;
+    public BillingManager billingClient;
     public final PaywallCallback paywallListener;
     public final LazyHolder lifecycleDelegate;
 
@@ -53,11 +53,11 @@ public final class PaywallDialog extends AppCompatDialog {
 
         PriceCallback priceCallback = new PaywallClickListener(this, 3);
         ActionCallback purchaseCallback = new PaywallClickListener(this, 4);
-        BillingHelper billingClient = new BillingHelper(this.activity);
+        BillingManager billingClient = new BillingManager(this.activity);
         // The SKU lists and both callbacks are set before connect(), so they are in place when the
         // connection chain starts.
-        billingClient.inAppSkus = null;
-        billingClient.subscriptionSkus = skuListInApp;
+        billingClient.lifetimeProductIds = null;
+        billingClient.subscriptionProductIds = skuListInApp;
         billingClient.purchaseCallback = purchaseCallback;
         billingClient.priceCallback = priceCallback;
         billingClient.connect().then(new BillingRunnable(billingClient, 9));

@@ -37,7 +37,7 @@ import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.BillingTask;
+import unnamed.BillingRunnable;
 import unnamed.BundleUtils;
 import kotlinx.coroutines.Job;
 import unnamed.ConsentDialog;
@@ -45,7 +45,7 @@ import unnamed.ConsentResultListener;
 import unnamed.DelegatingHandler;
 import unnamed.Dispatcher;
 import unnamed.IapListener;
-import unnamed.IapManager;
+import unnamed.BillingManager;
 import unnamed.ImageLoader;
 import unnamed.LazyFactory;
 import unnamed.InterstitialAdManager;
@@ -70,7 +70,7 @@ public final class MainActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public final LazyHolder interstitialLoader;
-    public IapManager iapManager;
+    public BillingManager iapManager;
     public final LazyHolder stateHolder;
     public int editMode;
     public final LazyHolder launchCounter;
@@ -303,7 +303,7 @@ public final class MainActivity extends BaseActivity {
         this.logEvent("MainScr_Show");
         // The listener and callback are set before connect, so the connection result reaches this
         // screen.
-        IapManager manager = new IapManager(this);
+        BillingManager manager = new BillingManager(this);
 
         String[] subIds = new String[]{
                 "sub_1week_7days_2024",
@@ -314,9 +314,9 @@ public final class MainActivity extends BaseActivity {
         };
 
         Collection subscriptions = (Collection) Lists.ofArray(subIds);
-        // Only subscription ids are registered; productIds is null.
-        manager.productIds = null;
-        manager.subscriptionIds = new ArrayList(subscriptions);
+        // Only subscription ids are registered; the one-time product list is null.
+        manager.lifetimeProductIds = null;
+        manager.subscriptionProductIds = new ArrayList(subscriptions);
 
         DelegatingHandler billingCallback = this.storageRequester;
         billingCallback.getClass();
@@ -324,10 +324,10 @@ public final class MainActivity extends BaseActivity {
         IapListener dataSource = this.filterProvider;
         dataSource.getClass();
 
-        manager.listener = dataSource;
-        manager.callback = billingCallback;
+        manager.billingListener = dataSource;
+        manager.purchaseListener = billingCallback;
 
-        manager.getClient().connect(new BillingTask(manager, 9));
+        manager.connect().then(new BillingRunnable(manager, 9));
 
         this.iapManager = manager;
         this.loadInterstitialAd();
@@ -373,13 +373,13 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         // Requires initScreen to have set iapManager; a null value throws here.
-        IapManager iap = this.iapManager;
+        BillingManager iap = this.iapManager;
         if (iap == null) {
             ImageLoader.throwUninitialized("iapHelper");
             throw null;
         }
 
-        iap.release();
+        iap.disconnect();
         this.getInterstitialAds().reset();
         super.onDestroy();
     }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Renamed Play Core service connection: the requests waiting on it, how many were made, its
- * logger and the handler requests run on. The review stand-in never has one.
+ * logger and the handler requests run on.
  */
 public abstract class PlayServiceConnection {
     public final Object lock = new Object();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A request to the Play Store's review service, run on its connection's handler (kind 0 the
- * request itself, kind 1 the step that sends it). The Play Store service can't be had here.
+ * request itself, asked of the service for its task source; kind 1 the step that sends it).
  */
 public final class ServiceRequestRunnable implements Runnable {
     public final Object owner;
@@ -19,6 +19,10 @@ public final class ServiceRequestRunnable implements Runnable {
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("The Play Store review service is not available");
+        if (kind == 1) {
+            ((Runnable) request).run();
+        } else {
+            ((ReviewService) owner).requestInAppReview((WebViewKey) source);
+        }
     }
 }

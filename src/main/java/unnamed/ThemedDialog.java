@@ -7,14 +7,19 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.ComponentDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.view.KeyEventDispatcher;
+
 import com.obrinex.compress.video.reduce.size.R;
 
 /**
- * Dialog whose window setup and menus go through a lazily created CompatDelegateImpl.
+ * Dialog whose window setup and menus go through a lazily created AppCompatDelegate (the
+ * renamed androidx AppCompatDialog, on the real delegate).
  */
-public class ThemedDialog extends LifecycleDialog implements DelegateCallback {
+public class ThemedDialog extends ComponentDialog implements DelegateCallback {
 
-    public CompatDelegateImpl delegate;
+    public AppCompatDelegate delegate;
     public final KeyDispatchComponent keyDispatcher = new KeyDispatchComponent(this);
 
     public ThemedDialog(Context context, int themeResId) {
@@ -22,14 +27,14 @@ public class ThemedDialog extends LifecycleDialog implements DelegateCallback {
         // because statements cannot run before super.
         super(context, themeResId == 0 ? resolveThemeResId(context) : themeResId);
 
-        CompatDelegate delegate = getDelegate();
+        AppCompatDelegate delegate = getDelegate();
         if (themeResId == 0) {
             TypedValue typedValue = new TypedValue();
             context.getTheme().resolveAttribute(R.attr.dialogTheme, typedValue, true);
             themeResId = typedValue.resourceId;
         }
-        ((CompatDelegateImpl) delegate).themeResId = themeResId;
-        delegate.init();
+        delegate.setTheme(themeResId);
+        delegate.onCreate(null);
     }
 
     private static int resolveThemeResId(Context context) {
@@ -39,24 +44,20 @@ public class ThemedDialog extends LifecycleDialog implements DelegateCallback {
     }
 
     @Override public final void addContentView(View view, ViewGroup.LayoutParams params) {
-        CompatDelegateImpl appCompatDelegate = (CompatDelegateImpl) getDelegate();
-        // The sub decor must exist before the content parent can be searched.
-        appCompatDelegate.ensureSubDecor();
-        ((ViewGroup) appCompatDelegate.contentParent.findViewById(android.R.id.content)).addView(view, params);
-        // Tells the window callback that content changed, as setContentView would.
-        appCompatDelegate.callbackWrapper.onContentChanged(appCompatDelegate.window.getCallback());
+        // The delegate adds the view under its content parent and tells the window callback that
+        // content changed, as setContentView would.
+        getDelegate().addContentView(view, params);
     }
 
     /**
      * Creates the delegate on first use and reuses it afterwards.
      */
-    public final CompatDelegate getDelegate() {
-        CompatDelegateImpl result;
+    public final AppCompatDelegate getDelegate() {
+        AppCompatDelegate result;
         if (delegate != null) {
             result = delegate;
         } else {
-            DelegateExecutor executor = CompatDelegate.executor;
-            result = new CompatDelegateImpl(getContext(), getWindow(), this, this);
+            result = AppCompatDelegate.create(this, this);
             delegate = result;
         }
         return result;
@@ -87,7 +88,7 @@ public class ThemedDialog extends LifecycleDialog implements DelegateCallback {
     }
 
     @Override public final boolean dispatchKeyEvent(KeyEvent event) {
-        return KeyEventHelper.dispatchKeyEvent(keyDispatcher, getWindow().getDecorView(), this, event);
+        return KeyEventDispatcher.dispatchKeyEvent(keyDispatcher, getWindow().getDecorView(), this, event);
     }
 
     /**
@@ -97,42 +98,27 @@ public class ThemedDialog extends LifecycleDialog implements DelegateCallback {
     public final boolean superDispatchKeyEvent(final KeyEvent event) { return super.dispatchKeyEvent(event); }
 
     @Override public final View findViewById(int id) {
-        CompatDelegateImpl appCompatDelegate = (CompatDelegateImpl) getDelegate();
-        // Ensures the sub decor exists, so views added through the delegate can be found.
-        appCompatDelegate.ensureSubDecor();
-        return appCompatDelegate.window.findViewById(id);
+        // The delegate ensures its sub decor exists, so views added through it can be found.
+        return getDelegate().findViewById(id);
     }
 
     @Override public final void invalidateOptionsMenu() {
-        CompatDelegateImpl appCompatDelegate = (CompatDelegateImpl) getDelegate();
-        // Does nothing when there is no action bar.
-        if (appCompatDelegate.actionBar != null) {
-            appCompatDelegate.ensureActionBar();
-            appCompatDelegate.actionBar.getClass();
-            appCompatDelegate.invalidateMenu(0);
-        }
+        // The delegate does nothing when there is no action bar.
+        getDelegate().invalidateOptionsMenu();
     }
 
     @Override public void onCreate(Bundle bundle) {
-        // The delegate's onCreate must precede the platform onCreate. init runs after it.
-        getDelegate().onCreate();
+        // The delegate's view factory must be installed before the platform onCreate; its
+        // onCreate runs after it.
+        getDelegate().installViewFactory();
         super.onCreate(bundle);
-        getDelegate().init();
+        getDelegate().onCreate(bundle);
     }
 
     @Override public final void onStop() {
         super.onStop();
-        CompatDelegateImpl appCompatDelegate = (CompatDelegateImpl) getDelegate();
-        appCompatDelegate.ensureActionBar();
-        WindowActionBar actionBar = appCompatDelegate.actionBar;
-        if (actionBar != null) {
-            // Stops hide-on-scroll and any running action bar animation when the dialog stops.
-            actionBar.hideOnScroll = false;
-            ViewAnimatorSet animator = actionBar.animatorSet;
-            if (animator != null) {
-                animator.cancel();
-            }
-        }
+        // The delegate stops hide-on-scroll and any running action bar animation.
+        getDelegate().onStop();
     }
 
     @Override public void setContentView(int layoutResID) {

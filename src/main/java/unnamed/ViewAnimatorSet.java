@@ -1,7 +1,9 @@
 package unnamed;
 
-import android.view.View;
 import android.view.animation.Interpolator;
+
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,7 +17,7 @@ public final class ViewAnimatorSet {
     public final ArrayList animations = new ArrayList();
     public long duration = -1;
 
-    public AnimationListener listener;
+    public ViewPropertyAnimatorListener listener;
 
     public Interpolator interpolator;
 
@@ -32,7 +34,7 @@ public final class ViewAnimatorSet {
         }
         Iterator it = this.animations.iterator();
         while (it.hasNext()) {
-            ((ViewPropertyAnimation) it.next()).cancel();
+            ((ViewPropertyAnimatorCompat) it.next()).cancel();
         }
         this.isStarted = false;
     }
@@ -43,7 +45,7 @@ public final class ViewAnimatorSet {
         }
         Iterator it = this.animations.iterator();
         while (it.hasNext()) {
-            ViewPropertyAnimation animation = (ViewPropertyAnimation) it.next();
+            ViewPropertyAnimatorCompat animation = (ViewPropertyAnimatorCompat) it.next();
             long durationMs = this.duration;
             if (durationMs >= 0) {
                 animation.setDuration(durationMs);
@@ -51,20 +53,14 @@ public final class ViewAnimatorSet {
             Interpolator currentInterpolator = this.interpolator;
             if (currentInterpolator != null) {
                 // Views are held by weak reference; a view that has been collected is skipped.
-                View view = (View) animation.viewRef.get();
-                if (view != null) {
-                    view.animate().setInterpolator(currentInterpolator);
-                }
+                animation.setInterpolator(currentInterpolator);
             }
             // The proxy is attached only if a listener is set when start runs; a listener set
             // later is not attached.
             if (this.listener != null) {
                 animation.setListener(this.listenerProxy);
             }
-            View view2 = (View) animation.viewRef.get();
-            if (view2 != null) {
-                view2.animate().start();
-            }
+            animation.start();
         }
         this.isStarted = true;
     }

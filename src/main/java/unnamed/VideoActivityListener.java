@@ -11,10 +11,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * kind is stored, yet every kind handles visibility the same way: clOverlay shows on 0 and hides
- * otherwise.
+ * kind is stored, yet every kind handles visibility the same way: the overlay (layoutContent)
+ * shows on 0 and hides otherwise.
  */
-public final class VideoActivityListener implements PlayerView.ControllerVisibilityListener, ResultCallback {
+public final class VideoActivityListener implements PlayerView.ControllerVisibilityListener, ActivityResultHandler {
     public final int kind;
     public final ViewVideoActivity activity;
 
@@ -29,10 +29,10 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
             case 0: {
                 int zero = ViewVideoActivity.ZERO;
                 if (i == 0) {
-                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).clOverlay;
+                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).layoutContent;
                     ViewUtils.show(layout);
                 } else {
-                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).clOverlay;
+                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).layoutContent;
                     ViewUtils.hide(layout);
                 }
                 return;
@@ -40,10 +40,10 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
             case 1: {
                 int zero = ViewVideoActivity.ZERO;
                 if (i == 0) {
-                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).clOverlay;
+                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).layoutContent;
                     ViewUtils.show(layout);
                 } else {
-                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).clOverlay;
+                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).layoutContent;
                     ViewUtils.hide(layout);
                 }
                 return;
@@ -51,10 +51,10 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
             default: {
                 int zero = ViewVideoActivity.ZERO;
                 if (i == 0) {
-                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).clOverlay;
+                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).layoutContent;
                     ViewUtils.show(layout);
                 } else {
-                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).clOverlay;
+                    ConstraintLayout layout = ((LayoutBindingBase) this.activity.getBinding()).layoutContent;
                     ViewUtils.hide(layout);
                 }
                 return;
@@ -63,7 +63,7 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
     }
 
     @Override
-    public void onFilesSelected(Object obj) {
+    public void onActivityResult(Object obj) {
         ResultData resultData = (ResultData) obj;
         int i = ViewVideoActivity.ZERO;
         // Acts only on result code -1, Activity.RESULT_OK. Any other result leaves everything
@@ -102,8 +102,8 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
             // The existing list object is refilled, not replaced, before the adapter refresh.
             viewVideoActivity.videoPaths.clear();
             viewVideoActivity.videoPaths.addAll(newList);
-            VideoPagerAdapter pagerAdapter = viewVideoActivity.pagerAdapter;
-            pagerAdapter.refresh();
+            VideoPreviewAdapter pagerAdapter = viewVideoActivity.pagerAdapter;
+            pagerAdapter.notifyDataSetChanged();
             // Title and playback update only when a path is found at initialIndex.
             String actionResult = (String) ListUtils.getOrNull(viewVideoActivity.initialIndex, viewVideoActivity.videoPaths);
             if (actionResult != null) {

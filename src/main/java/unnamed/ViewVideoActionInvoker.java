@@ -27,7 +27,7 @@ public final class ViewVideoActionInvoker implements ResultSupplier {
     @Override
     public final Object invoke() {
         int action = this.action;
-        dx2 unit = dx2.a;
+        Object unit = dx2.a;
         final ViewVideoActivity activity = this.activity;
         switch (action) {
             case 0: {

@@ -55,7 +55,6 @@ import unnamed.ClickListener;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DeferredActionRunnable;
-import unnamed.DelayedTasks;
 import unnamed.DelegatingHandler;
 import unnamed.FirstFrameListener;
 import unnamed.ImageLoader;
@@ -70,7 +69,6 @@ import unnamed.PlaybackState;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerStateListener;
 import unnamed.RecyclerViewHolder;
-import unnamed.ResourceUtils;
 import unnamed.ResultContract;
 import unnamed.SeekClickListener;
 import unnamed.StringUtils;
@@ -81,12 +79,13 @@ import unnamed.VideoPreviewAdapter;
 import unnamed.VideoPreviewViewHolder;
 import unnamed.VideoSeekBarListener;
 import unnamed.ViewVideoActionInvoker;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 
 /**
  * Full-screen player for one or more videos in a swipeable pager. A single player instance moves
  * between page holders. Playback and UI state are saved in PlaybackState on pause and restored in
- * initData.
+ * onSetupData.
  */
 public final class ViewVideoActivity extends BaseActivity {
     public static final int ZERO = 0;
@@ -113,7 +112,6 @@ public final class ViewVideoActivity extends BaseActivity {
     public boolean isOpenedFromExternal;
     public Uri videoUri;
     public boolean needsUriLoad;
-    public boolean isPaused;
     public boolean isWatermarkEnabled;
 
     /**
@@ -310,7 +308,7 @@ public final class ViewVideoActivity extends BaseActivity {
                     current.addListener(firstFrame);
                 }
 
-                DelayedTasks.runDelayed(5000L, new ActionInvoker(firstFrameFlag, 9, this));
+                BaseActivity.runDelayed(5000L, new ActionInvoker(firstFrameFlag, 9, this));
             }
 
             this.setupPager();
@@ -323,16 +321,16 @@ public final class ViewVideoActivity extends BaseActivity {
 
     @Override
     public final void onSetupListeners() {
-        // shouldShowAd is cleared before loading, so each set flag triggers one reload.
-        if (this.shouldShowAd && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            this.shouldShowAd = false;
+        // isScopeReady is cleared before loading, so each set flag triggers one reload.
+        if (this.isScopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
+            this.isScopeReady = false;
             this.loadInterstitialAd();
         }
     }
 
     @Override
     public final void onSetupObservers() {
-        // Pauses without releasing. onForeground resumes the same player.
+        // Pauses without releasing. onSetupView resumes the same player.
         this.isPaused = true;
         AudioPlayer it = this.player;
         if (it != null) {
@@ -345,11 +343,11 @@ public final class ViewVideoActivity extends BaseActivity {
         // Preview mode swaps the header icon and text.
         if (this.isFromPreview) {
             ((LayoutBindingBase) this.getBinding()).imgFirst.setImageDrawable(
-                    ResourceUtils.getDrawable(this, com.obrinex.compress.video.reduce.size.R.drawable.ic_create_new_result));
+                    ContextCompat.getDrawable(this, com.obrinex.compress.video.reduce.size.R.drawable.ic_create_new_result));
             ((LayoutBindingBase) this.getBinding()).textView.setText(this.getString(NPFog.d(2103056003)));
         }
 
-        DelayedTasks.runDelayed(400L, new ViewVideoActionInvoker(this, 5));
+        BaseActivity.runDelayed(400L, new ViewVideoActionInvoker(this, 5));
         AppCompatImageView imgSecond = ((LayoutBindingBase) this.getBinding()).imgSecond;
         BundleUtils.setSafeClickListener(imgSecond, new ClickListener(this, 0));
         LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
@@ -364,7 +362,7 @@ public final class ViewVideoActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        this.initBinding();
+        this.setupTransparentStatusBar();
         return com.obrinex.compress.video.reduce.size.R.layout.activity_view_video;
     }
 
@@ -486,8 +484,8 @@ public final class ViewVideoActivity extends BaseActivity {
     }
 
     public final void loadInterstitialAd() {
-        // An ad is wanted only while the user has not purchased.
-        this.shouldShowAd = !getBillingState().isPurchased();
+        // Flags a retry for onSetupListeners when the network is not connected yet.
+        this.isScopeReady = !getViewModelA().isNetworkConnected();
         InterstitialAdManager adManager = this.getInterstitialAd();
         adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
         adManager.adPlacement = "213";
@@ -573,7 +571,7 @@ public final class ViewVideoActivity extends BaseActivity {
                 txtTitle.setText(name);
                 // Locked videos schedule an action 400 ms later, except in preview mode.
                 if (AppHelper.isLockedVideo(this, path) && !this.isFromPreview) {
-                    DelayedTasks.runDelayed(400L, new ViewVideoActionInvoker(this, 6));
+                    BaseActivity.runDelayed(400L, new ViewVideoActionInvoker(this, 6));
                 }
 
                 AudioPlayer current = this.player;
@@ -682,7 +680,7 @@ public final class ViewVideoActivity extends BaseActivity {
                 }
 
                 // The first item of an external open does not start at once. It stays paused until
-                // an action 400 ms later, and onForeground also clears the pending flag.
+                // an action 400 ms later, and onSetupView also clears the pending flag.
                 if (delayAutoPlay) {
                     this.isAutoPlayPending = true;
                     AudioPlayer pausePlayer = this.player;
@@ -690,7 +688,7 @@ public final class ViewVideoActivity extends BaseActivity {
                         pausePlayer.setPlayWhenReady(false);
                     }
 
-                    DelayedTasks.runDelayed(400L, new ViewVideoActionInvoker(this, 1));
+                    BaseActivity.runDelayed(400L, new ViewVideoActionInvoker(this, 1));
                     return;
                 }
                 AudioPlayer playPlayer = this.player;
@@ -740,9 +738,9 @@ public final class ViewVideoActivity extends BaseActivity {
         pager.setAdapter(this.pagerAdapter);
         ViewPager2 callbackPager = ((LayoutBindingBase) this.getBinding()).pager;
         PageCallback pageCallback = new PageCallback(this, 3);
-        ((ArrayList) callbackPager.y.b).add(pageCallback);
+        callbackPager.registerOnPageChangeCallback(pageCallback);
         ((LayoutBindingBase) this.getBinding()).pager.setUserInputEnabled(paths.size() > 1);
-        ((LayoutBindingBase) this.getBinding()).pager.c(this.initialIndex, false);
+        ((LayoutBindingBase) this.getBinding()).pager.setCurrentItem(this.initialIndex, false);
         // Only index 0 is started directly here.
         if (this.initialIndex == 0) {
             this.playVideoAt(0);
@@ -827,8 +825,8 @@ public final class ViewVideoActivity extends BaseActivity {
             }
         }
 
-        this.isBackgrounded = true;
-        // Snapshot read back by initData. The position is 0 when no player exists.
+        this.isPaused = true;
+        // Snapshot read back by onSetupData. The position is 0 when no player exists.
         this.getPlaybackState().savedVideoPaths = new ArrayList<>(this.videoPaths);
         this.getPlaybackState().savedIndex = this.initialIndex;
         PlaybackState state = this.getPlaybackState();
@@ -899,11 +897,11 @@ public final class ViewVideoActivity extends BaseActivity {
         // Same condition as showLockDialog: the lock pref is on and the user has no purchase.
         if (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false)
                 && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).btnLock;
+            AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).imgFourth;
             BundleUtils.show(btnLock);
             return;
         }
-        AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).btnLock;
+        AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).imgFourth;
         BundleUtils.hide(btnLock);
     }
 }

@@ -61,13 +61,13 @@ public final class DeferredActionRunnable implements Runnable {
                     editor.apply();
                     NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                     if (show) {
-                        NotificationHelper.setDelegate(notificationManager);
+                        notificationManager.setNotificationDelegate("com.google.android.gms");
                         return;
                     } else {
                         // The delegate is reset only when it is currently the Google Play services
                         // package, so any other delegate is left in place.
-                        if ("com.google.android.gms".equals(NotificationHelper.getDelegate(notificationManager))) {
-                            NotificationHelper.reset(notificationManager);
+                        if ("com.google.android.gms".equals(notificationManager.getNotificationDelegate())) {
+                            notificationManager.setNotificationDelegate(null);
                             return;
                         }
                         return;

@@ -1,29 +1,25 @@
 package unnamed;
 
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.text.format.Formatter;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 
 import com.obrinex.ads.listapplite.EcoListAppLiteView;
 import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 
-import java.io.File;
-import java.util.Locale;
 
 import np.NPFog;
 
 /**
  * Click listener of single buttons, chosen by kind: 0 the About screen's back button, 3 the info
  * button of the in-house app-list ad, 4 the My Videos permission button; built with a video path,
- * the viewer's details button, which shows the video's details. (Kind 7, a row of the renamed media3
- * settings list, belongs to library code the app does not rebuild and has no action here.)
+ * the viewer's details button, which shows the video's details sheet. (Kind 7, a row of the
+ * renamed media3 settings list, belongs to library code the app does not rebuild and has no
+ * action here.)
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object target;
@@ -55,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 requestStoragePermission((MyVideosActivity) target);
                 return;
             case -1:
-                showDetails(((VideoPreviewAdapter) target).activity);
+                VideoDetailsSheet.show(((VideoPreviewAdapter) target).activity, path);
                 return;
             default:
         }
@@ -79,38 +75,5 @@ public final class ItemClickListener implements View.OnClickListener {
         } catch (Exception e) {
             activity.startActivity(new Intent("android.settings.SETTINGS"));
         }
-    }
-
-    /** The video's details: its name, path, size in pixels, length and file size. */
-    private void showDetails(android.app.Activity activity) {
-        File file = new File(path);
-        StringBuilder text = new StringBuilder(path);
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            if (width != null && height != null) {
-                text.append('\n').append(width).append(" × ").append(height);
-            }
-            if (duration != null) {
-                long seconds = Long.parseLong(duration) / 1000L;
-                text.append('\n').append(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
-            }
-        } catch (RuntimeException e) {
-            // Not a readable video: only the file facts are shown.
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
-        text.append('\n').append(Formatter.formatShortFileSize(activity, file.length()));
-        new AlertDialog.Builder(activity)
-                .setTitle(file.getName().startsWith(".") ? file.getName().substring(1) : file.getName())
-                .setMessage(text)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
     }
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
 /**
- * При закрытии диалога логирует событие
- * "ResultFullScr_Details_Closed" или "MediaPlayer_Details_Closed".
+ * When the details sheet closes, logs "ResultFullScr_Details_Closed" or
+ * "MediaPlayer_Details_Closed".
  */
 public final class VideoDismissListener implements DialogInterface.OnDismissListener {
     public final ViewVideoActivity activity;

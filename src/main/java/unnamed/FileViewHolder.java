@@ -4,15 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.media3.ui.PlayerControlView;
+
 import np.NPFog;
 
 public final class FileViewHolder extends RecyclerViewHolder {
-   public final FileAdapter adapter;
+   public final PlayerControlView adapter;
    public final TextView primaryText;
    public final TextView secondaryText;
    public final ImageView thumbnail;
 
-   public FileViewHolder(FileAdapter adapter, View itemView) {
+   public FileViewHolder(PlayerControlView adapter, View itemView) {
       super(itemView);
       this.adapter = adapter;
       // Rows are made focusable by hand below API 26.

@@ -9,7 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerControlView;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
@@ -35,7 +40,7 @@ public final class MediaAdapter extends BaseListAdapter {
         this.selectionOrIcons = selection;
     }
 
-    public MediaAdapter(StyledControlView host, String[] titles, Drawable[] icons) {
+    public MediaAdapter(PlayerControlView host, String[] titles, Drawable[] icons) {
         super();
         this.viewType = 1;
         this.settingsHost = host;
@@ -71,7 +76,7 @@ public final class MediaAdapter extends BaseListAdapter {
                 List list = (List) item;
                 ImageItem imageItem = (ImageItem) list.get(imageHolder.getAdapterPosition());
                 ListImageActivity listImageActivity = (ListImageActivity) obj;
-                ImageRequestBuilder request = com.bumptech.glide.a.b(listImageActivity).c(listImageActivity).n(((ImageItem) list.get(position)).path);
+                RequestBuilder<Drawable> request = Glide.with(listImageActivity).load(((ImageItem) list.get(position)).path);
                 BindingViews binding = imageHolder.binding;
                 request.into((SquareImageView) binding.third);
                 ((FrameLayout) binding.first).setBackgroundResource(imageItem.selected ? R.drawable.bg_circle_simple : R.drawable.bg_circle_stroke);
@@ -80,7 +85,7 @@ public final class MediaAdapter extends BaseListAdapter {
                 ((AppCompatTextView) binding.fourth).setText(String.valueOf(imageItem.selectIndex + 1));
                 RelativeLayout relativeLayout = (RelativeLayout) binding.root;
                 relativeLayout.getClass();
-                ViewClickHelper.setOnClick(relativeLayout, new DispatchAction(this, 2, imageItem));
+                BundleUtils.setOnClick(relativeLayout, new DispatchAction(this, 2, imageItem));
                 break;
             default:
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
@@ -138,20 +143,20 @@ public final class MediaAdapter extends BaseListAdapter {
                 Logger.fail("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
                 return null;
             default:
-                StyledControlView controlView = (StyledControlView) this.settingsHost;
+                PlayerControlView controlView = (PlayerControlView) this.settingsHost;
                 return new FileViewHolder(controlView, LayoutInflater.from(controlView.getContext()).inflate(R.layout.exo_styled_settings_list_item, parent, false));
         }
     }
 
     public boolean isTrackSupported(int position) {
         Object obj = this.settingsHost;
-        PlaybackController player = ((StyledControlView) obj).player;
+        Player player = ((PlayerControlView) obj).getPlayer();
         if (player != null) {
             if (position == 0) {
-                if (((AudioPlayer) player).isCommandAvailable(13)) {
+                if (player.isCommandAvailable(13)) {
                     return true;
                 }
-            } else if (position != 1 || ((AudioPlayer) player).isCommandAvailable(30) && ((AudioPlayer) ((StyledControlView) obj).player).isCommandAvailable(29)) {
+            } else if (position != 1 || player.isCommandAvailable(30) && player.isCommandAvailable(29)) {
                 return true;
             }
         }
@@ -164,7 +169,7 @@ public final class MediaAdapter extends BaseListAdapter {
         for (Object obj : item) {
             int i2 = i + 1;
             if (i < 0) {
-                qt.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             int iIndexOf = ((ImageViewModel) this.selectionOrIcons).selectedItems.indexOf((ImageItem) obj);

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Build
 import android.provider.MediaStore
 import android.view.animation.LinearInterpolator
+import com.obrinex.compress.video.reduce.size.R
 import com.obrinex.compressvideo.screen.listimage.ListImageActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -62,11 +63,19 @@ class ImageListLoader(private val activity: ListImageActivity) {
                 }
             }
             cursor.close()
+            // The "All" entry comes first: the newest image is its thumbnail and it counts every
+            // image. Its path is the "All" name, which the folder query takes for the whole library.
+            if (firstImagePath != "-1") {
+                val all = activity.getString(R.string.folder)
+                val allEntry = FolderItem(all, all, firstImagePath)
+                allEntry.count = folderList.sumOf { it.count }
+                folderList.add(0, allEntry)
+            }
         }
 
         // The list is shown on the main dispatcher because it updates views.
         withContext(Dispatchers.Main) {
-            activity.showFolderList()
+            MediaScreenHelper.showFolderList(activity)
         }
     }
 
@@ -91,7 +100,7 @@ class ImageListLoader(private val activity: ListImageActivity) {
         delay(300)
         val view = activity.binding.layoutFolderContainer
         view.animate()
-            .y(activity.binding.llTop.height.toFloat() + activity.contentInset())
+            .y(activity.binding.llTop.height.toFloat() + activity.statusBarHeight)
             .setInterpolator(LinearInterpolator())
             .setDuration(300L)
     }

@@ -72,6 +72,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
     public final RecyclerView recyclerViewSelected;
     public final AppCompatTextView txtFolder;
     public final AppCompatTextView txtNameFolder;
+    public final AppCompatTextView txtNoFolder;
     public final TextView txtNoVideo;
 
     static {
@@ -152,7 +153,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
         this.btnShare = (AppCompatTextView) os[6];
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) os[10];
         this.txtFolder = appCompatTextView2;
-        AppCompatTextView appCompatTextView3 = (AppCompatTextView) os[26];
+        this.txtNoFolder = (AppCompatTextView) os[26];
         TextView textView = (TextView) os[14];
         this.txtNoVideo = textView;
         // Briefly all bits. The locked block below narrows this to 2, the only bit b() acts on.
@@ -171,7 +172,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
         // this object.
         view.setTag(R.id.dataBinding, this);
         // The index given here picks the case in handleClick, whatever the field name says.
-        // mOnClickFolder carries 6, so it runs case 6, openInfo.
+        // mOnClickFolder carries 6, so it runs case 6, Unselect all.
         this.mOnClickFolder = new IndexedClickListener(this, 6);
         this.mOnClickPermission = new IndexedClickListener(this, 3);
         this.mOnClickBack = new IndexedClickListener(this, 1);
@@ -198,7 +199,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
             case 2:
                 ListImageActivity activity2 = this.mActivity;
                 if (activity2 != null) {
-                    ListImageActions.goBack(activity2);
+                    ActivityActions.toggleFolderList(activity2);
                     return;
                 }
                 return;
@@ -209,7 +210,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                     // requested again with code 1003. Otherwise the app's settings page is opened.
                     if (ObjectChecks.areEqual(((ListImageActivityBinding) activity3.getBinding()).txtNameFolder.getText(),
                             activity3.getString(NPFog.d(2103056140)))) {
-                        AppHelper.requestPermissions(activity3, activity3.getPermissionHelper().permissions, 1003);
+                        AppHelper.requestPermissions(activity3, activity3.getPermissionHelper().imagePermissions, 1003);
                         return;
                     }
                     // Set before launching, so it is true whichever settings screen actually
@@ -233,7 +234,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                 ListImageActivity activity4 = this.mActivity;
                 if (activity4 != null) {
                     // Uses request code 1003, the same code as case 3.
-                    AppHelper.requestPermissions(activity4, activity4.getPermissionHelper().permissions, 1003);
+                    AppHelper.requestPermissions(activity4, activity4.getPermissionHelper().imagePermissions, 1003);
                     return;
                 }
                 return;
@@ -245,11 +246,11 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                         activity5.openCompressScreen();
                         return;
                     }
-                    // In select mode 1 the paywall shows only if three things hold: the render
+                    // In the first app session the paywall shows only if three things hold: the render
                     // count is in the remote list, the IAP list is non-empty, and there is still
                     // no purchase. A missing count reads as -1. A list containing 2 with a count
                     // of 2 opens it.
-                    if (activity5.getSelectMode() == 1) {
+                    if (activity5.getOpenAppCount() == 1) {
                         int renderCount = AppHelper.getInt(-1, activity5, "PREFS_RENDER_SUCCESS_COUNT");
                         RemoteConfig config = RemoteConfig.INSTANCE;
                         boolean contains = config.getListTimeRenderSsShowPaywall().contains(renderCount);
@@ -259,29 +260,29 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                             paywallIntent.putExtra("EXTRA_FROM_LIB", true);
                             paywallIntent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_NEXT_LIST_VIDEO");
                             paywallIntent.putExtra("EXTRA_IAP_SCREEN", "ListImageNext");
-                            activity5.paywallLauncher.launch(paywallIntent);
+                            activity5.permissionLauncher.launch(paywallIntent);
                             return;
                         }
                         activity5.openCompressScreen();
                         return;
                     }
-                    // With ads enabled and an ad loaded, a click while an ad is already showing
-                    // does nothing.
-                    if (AppConfig.adsEnabled && activity5.getAdManager().isLoaded()) {
-                        if (!activity5.getAdManager().isShowing()) {
+                    // With ads enabled and an ad loaded, a click while the screen is paused does
+                    // nothing.
+                    if (AppConfig.adsEnabled && activity5.getAdManager().isShowing()) {
+                        if (!activity5.isPaused) {
                             LinearLayout loadingView = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
-                            // The loading view is shown before the ad. The callback built with
-                            // kind 4 handles what follows.
+                            // The loading view is shown before the ad. The screen action built
+                            // with kind 4 handles what follows.
                             ViewUtils.show(loadingView);
-                            InterstitialCallback callback = new InterstitialCallback(activity5, 4);
-                            // Loaded is checked again. If not, the callback's failure path runs
+                            ScreenAction callback = new ScreenAction(activity5, 4);
+                            // Loaded is checked again. If not, the action's failure path runs
                             // directly with "Ad load error".
-                            if (activity5.getAdManager().isLoaded()) {
-                                activity5.getAdManager().listener = callback;
-                                activity5.getAdManager().show(activity5);
+                            if (activity5.getAdManager().isShowing()) {
+                                activity5.getAdManager().activityHandler = callback;
+                                activity5.getAdManager().showAd(activity5);
                                 return;
                             }
-                            callback.onAdFailed("Ad load error");
+                            callback.runScreenActionWith("Ad load error");
                             return;
                         }
                         return;
@@ -296,7 +297,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
             case 6:
                 ListImageActivity activity6 = this.mActivity;
                 if (activity6 != null) {
-                    ListImageActions.openInfo(activity6);
+                    ActivityActions.clearSelection(activity6);
                     return;
                 }
                 return;

@@ -25,6 +25,8 @@ import unnamed.BackPressHandler;
 import unnamed.BundleUtils;
 import unnamed.Dispatcher;
 import unnamed.FolderAdapter;
+import unnamed.FolderItem;
+import unnamed.ImageItem;
 import unnamed.ImageViewModel;
 import unnamed.InterstitialAdManager;
 import unnamed.ResultContract;
@@ -36,10 +38,10 @@ import unnamed.ListImageResultCallback;
 import unnamed.ListImageTask;
 import unnamed.MediaAdapter;
 import unnamed.MediaScreenHelper;
-import unnamed.ObserverWrapper;
+import unnamed.ObserverAdapter;
+import unnamed.PermissionChecker;
+import unnamed.ReorderTouchHelper;
 import unnamed.SelectedImageAdapter;
-import unnamed.SnapHelperAttacher;
-import unnamed.TaskScheduler;
 import unnamed.ProviderLambda;
 import unnamed.ViewRunnable;
 
@@ -47,7 +49,7 @@ import unnamed.ViewRunnable;
  * Image picker screen. It shows a folder list, a 3-column image grid and a horizontal strip of
  * selected images. It hands the selection to CompressImageActivity.
  */
-public final class ListImageActivity extends BaseActivity {
+public final class ListImageActivity extends BaseActivity<ListImageActivityBinding> {
     public static final int DEFAULT_STATE = 0;
     public boolean hasLoadedImages;
     public boolean fromPreview;
@@ -75,13 +77,13 @@ public final class ListImageActivity extends BaseActivity {
      * These lists are handed to the folder and image adapters in setupViews, which read them
      * directly.
      */
-    public final ArrayList imageList = new ArrayList<>();
-    public final ArrayList folderList = new ArrayList<>();
+    public final ArrayList<ImageItem> imageList = new ArrayList<>();
+    public final ArrayList<FolderItem> folderList = new ArrayList<>();
 
     @Override
     public final void onSetupView() {
         // Deferred setup runs 300 ms after this call.
-        TaskScheduler.runDelayed(300L, new ListImageTask(this, 2));
+        runDelayed(300L, new ListImageTask(this, 2));
     }
 
     @Override
@@ -108,7 +110,7 @@ public final class ListImageActivity extends BaseActivity {
 
         this.selectedImageAdapter = new SelectedImageAdapter(this, getImageViewModel());
         this.selectedImageAdapter.onItemRemoved = new ListImageCallback(this, 1);
-        ((SnapHelperAttacher) snapHelperProvider.get()).attachTo(((ListImageActivityBinding) getBinding()).recyclerViewSelected);
+        ((ReorderTouchHelper) snapHelperProvider.get()).attachToRecyclerView(((ListImageActivityBinding) getBinding()).recyclerViewSelected);
         ((ListImageActivityBinding) getBinding()).recyclerViewSelected.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         ((ListImageActivityBinding) getBinding()).recyclerViewSelected.setAdapter(selectedImageAdapter);
 
@@ -122,11 +124,11 @@ public final class ListImageActivity extends BaseActivity {
         ((ListImageActivityBinding) getBinding()).layoutSelectedItems.post(new ViewRunnable(this, 0));
         MediaScreenHelper.refreshMedia(this);
 
-        boolean hasFullAccess = getPermissionHelper().hasStorageAccess();
-        boolean hasPartialAccess = getPermissionHelper().hasPartialAccess();
+        boolean hasFullAccess = getPermissionHelper().hasImagesAccess();
+        boolean hasPartialAccess = getPermissionHelper().hasVisualSelectionAccess();
         if (hasFullAccess || hasPartialAccess) {
             BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
-            if (hasPartialAccess && !getPermissionHelper().hasFullAccess()) {
+            if (hasPartialAccess && !getPermissionHelper().hasImagesAccess()) {
                 BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
             } else {
                 BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
@@ -135,9 +137,9 @@ public final class ListImageActivity extends BaseActivity {
             MediaScreenHelper.updateMediaVisibility(this);
         } else {
             BundleUtils.show(((ListImageActivityBinding) getBinding()).llNoPermission);
-            // Here the rationale check uses the helper's first permission, not the SDK-chosen name
-            // used in onRequestPermissionsResult.
-            if (!AppHelper.shouldShowRationale(this, getPermissionHelper().permissions[0])) {
+            // The rationale check uses the image permission asked for (READ_MEDIA_IMAGES from API 33,
+            // WRITE_EXTERNAL_STORAGE below it).
+            if (!AppHelper.shouldShowRationale(this, getPermissionHelper().imagePermissions[0])) {
                 ((ListImageActivityBinding) getBinding()).txtNameFolder.setText(getString(NPFog.d(2103055925)));
             }
         }
@@ -152,13 +154,13 @@ public final class ListImageActivity extends BaseActivity {
         }
         binding.h();
         binding.i();
-        getBackPressDispatcher().addCallback(this, new BackPressHandler(this, 4));
-        getImageViewModel().selectedLiveData.observe(this, new ObserverWrapper(new ListImageCallback(this, 3), 0));
+        getBackDispatcher().addCallback(this, new BackPressHandler(this, 4));
+        getImageViewModel().selectedLiveData.observe(this, new ObserverAdapter(new ListImageCallback(this, 3), 0));
 
         // Interstitials are considered only from the third app open onward, and only when ads are
         // enabled.
         if (getOpenAppCount() >= 3 && AppConfig.adsEnabled) {
-            isScopeReady = !getPermissionHelper().isFirstLaunch();
+            isScopeReady = !getPermissionHelper().isNetworkConnected();
             getAdManager().adUnitId = "ca-app-pub-0000000000000000/0000000000";
             getAdManager().adPlacement = "213";
             // No new load starts while one is loading or showing, or when one was shown recently.
@@ -183,7 +185,7 @@ public final class ListImageActivity extends BaseActivity {
 
     @Override
     public final int getLayoutId() {
-        prepareLayout();
+        setupTransparentStatusBar();
         return com.obrinex.compress.video.reduce.size.R.layout.activity_list_image;
     }
 
@@ -193,6 +195,10 @@ public final class ListImageActivity extends BaseActivity {
 
     public final InterstitialAdManager getAdManager() {
         return (InterstitialAdManager) this.adManagerProvider.get();
+    }
+
+    public final PermissionChecker getPermissionHelper() {
+        return (PermissionChecker) lazyPermissionHelper.get();
     }
 
     public final ImageViewModel getImageViewModel() {
@@ -232,9 +238,9 @@ public final class ListImageActivity extends BaseActivity {
 
         // Only request 1003 is handled here. Other request codes go only to the superclass.
         if (requestCode == 1003) {
-            boolean hasFullAccess = getPermissionHelper().hasStorageAccess();
-            boolean hasPartialAccess = getPermissionHelper().hasPartialAccess();
-            boolean hasFullAccess2 = getPermissionHelper().hasFullAccess();
+            boolean hasFullAccess = getPermissionHelper().hasImagesAccess();
+            boolean hasPartialAccess = getPermissionHelper().hasVisualSelectionAccess();
+            boolean hasFullAccess2 = getPermissionHelper().hasImagesAccess();
 
             if (hasFullAccess || hasPartialAccess) {
                 BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
@@ -269,14 +275,13 @@ public final class ListImageActivity extends BaseActivity {
             // Cleared before the checks, so each time the flag is set, the re-check runs on only
             // one resume.
             pendingPermissionCheck = false;
-            boolean hasFullAccess = getPermissionHelper().hasStorageAccess();
-            boolean hasPartialAccess = getPermissionHelper().hasPartialAccess();
-            boolean hasFullAccess2 = getPermissionHelper().hasFullAccess();
+            boolean hasFullAccess = getPermissionHelper().hasImagesAccess();
+            boolean hasPartialAccess = getPermissionHelper().hasVisualSelectionAccess();
+            boolean hasFullAccess2 = getPermissionHelper().hasImagesAccess();
 
             if (hasFullAccess || hasPartialAccess) {
                 BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
-                // Full access is checked first. If storage access is granted but it is neither
-                // full nor partial, add-media visibility is left as it was.
+                // Full access hides the add-media entry; a partial grant alone shows it.
                 if (hasFullAccess2) {
                     BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
                 } else if (hasPartialAccess) {
@@ -294,7 +299,7 @@ public final class ListImageActivity extends BaseActivity {
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Insets are applied again whenever the window regains focus, as well as once in
-        // readIntentAndApplyInsets.
+        // onSetupData.
         if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
     }
 }

@@ -183,7 +183,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                                 if (activity.pendingAction < activity.selectedImages.size()) {
                                     ImageItem item = (ImageItem) activity.selectedImages.get(activity.pendingAction);
                                     Integer level = ((ImageCompressBinding) activity.getBinding()).imageQualitySingle.level;
-                                    item.compressLevel = level != null ? level.intValue() : 2;
+                                    item.quality = level != null ? level.intValue() : 2;
                                     ((ImageListAdapter) activity.imageAdapterHolder.get()).notifyItemChanged(activity.pendingAction);
                                     return;
                                 }
@@ -227,7 +227,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                     int size = activity.selectedImages.size();
                     String high = "HIGH";
                     if (size == 1) {
-                        int level = ((ImageItem) activity.selectedImages.get(0)).compressLevel;
+                        int level = ((ImageItem) activity.selectedImages.get(0)).quality;
                         activity.logEventWithParam("ImgCompressScr_Single_Save_Clicked", "img_compress_level",
                                 level != 1 ? level != 3 ? "NORMAL" : "" : high);
                         return;
@@ -235,7 +235,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                     activity.logEvent("ImgCompressScr_Multi_Save_Clicked");
                     Iterator it = activity.selectedImages.iterator();
                     while (it.hasNext()) {
-                        int level = ((ImageItem) it.next()).compressLevel;
+                        int level = ((ImageItem) it.next()).quality;
                         activity.logEventWithParam("ImgCompressScr_CompressLevel", "img_compress_level",
                                 level != 1 ? level != 3 ? "NORMAL" : "" : "HIGH");
                     }

@@ -230,7 +230,7 @@ public final class CompressImageActivity extends BaseActivity {
       adManager.adPlacement = "209";
       // A load starts only when no ad is loaded or loading and none was shown recently. Repeated
       // calls do not stack requests.
-      if (!getInterstitialAd().isLoaded() && !getInterstitialAd().isLoading()) {
+      if (!getInterstitialAd().isShowing() && !getInterstitialAd().isLoading()) {
         InterstitialAdManager adManager1 = getInterstitialAd();
         Application app = getApplication();
         app.getClass();
@@ -267,7 +267,7 @@ public final class CompressImageActivity extends BaseActivity {
 
     // The ad needs a non-premium user, ads enabled, a loaded ad and interDisabled set. If any
     // fails, the render screen opens directly.
-    boolean canShowAd = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled && getInterstitialAd().isLoaded() && interDisabled && !skipCountdown;
+    boolean canShowAd = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled && getInterstitialAd().isShowing() && interDisabled && !skipCountdown;
     if (!canShowAd) {
       startRenderScreen();
     } else if (!isPaused) {
@@ -277,7 +277,7 @@ public final class CompressImageActivity extends BaseActivity {
       ScreenAction action = new ScreenAction(this, 0);
       // Loaded state is read again before showing. If it no longer holds, the same action takes
       // the error path.
-      if (getInterstitialAd().isLoaded()) {
+      if (getInterstitialAd().isShowing()) {
         getInterstitialAd().activityHandler = action;
         getInterstitialAd().showAd(this);
       } else {
@@ -289,7 +289,7 @@ public final class CompressImageActivity extends BaseActivity {
   @Override
   public final void onDestroy() {
     // The ad is released before the base class tears down.
-    getInterstitialAd().destroy();
+    getInterstitialAd().reset();
     super.onDestroy();
   }
 

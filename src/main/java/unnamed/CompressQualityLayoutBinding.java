@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
 /**
  * Data binding of layout_choose_quality_compress, the image compress-level chooser included twice
@@ -61,10 +64,25 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
         k();
     }
 
-    /** The row number is the level. */
+    /**
+     * The row number is the level. While the lock icon shows, the high level (1) is premium-only:
+     * its row opens the paywall instead. With one image on the compress screen the level becomes
+     * that image's quality at once (with several, the sheet's Done button sets it).
+     */
     @Override
     public final void handleClick(int id) {
+        CompressImageActivity screen = this.activity instanceof CompressImageActivity ? (CompressImageActivity) this.activity : null;
+        if (id == 1 && screen != null && this.lockIcon.getVisibility() == View.VISIBLE) {
+            Intent intent = new Intent(screen, PaywallActivity.class);
+            intent.putExtra("EXTRA_IAP_SCREEN", "Compress_image");
+            intent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_LOCK_QUALITY_COMPRESS");
+            screen.renderLauncher.launch(intent);
+            return;
+        }
         setOption(id);
+        if (screen != null && screen.selectedImages.size() == 1) {
+            ((ImageItem) screen.selectedImages.get(0)).quality = id;
+        }
     }
 
     /** Makes level the chosen one (null clears the choice) and redraws the check icons. */

@@ -82,7 +82,7 @@ public final class BackPressHandler extends BackCallback {
                     ActivityActions.onBack(listImageActivity);
                 }else{
                     if(listImageActivity.fromPreview){
-                        listImageActivity.goBack();
+                        listImageActivity.openMainActivity();
                     }else{
                         listImageActivity.finish();
                     }

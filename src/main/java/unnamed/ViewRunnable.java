@@ -25,10 +25,15 @@ public final class ViewRunnable implements Runnable {
         ListImageActivityBinding binding = activity.getBinding();
         switch (kind) {
             case 0: {
+                // The bar is hidden while nothing is chosen, so its height is measured at the
+                // grid's width.
+                View bar = binding.layoutSelectedItems;
                 RecyclerView grid = binding.rcvListVideo;
+                bar.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                 grid.setClipToPadding(false);
                 grid.setPadding(grid.getPaddingLeft(), grid.getPaddingTop(), grid.getPaddingRight(),
-                        binding.layoutSelectedItems.getHeight());
+                        bar.getMeasuredHeight());
                 return;
             }
             case 1:

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 /**
  * The state of a flow merge draining its channel (SuspendBlock case 22): how many values are
@@ -11,6 +12,6 @@ import kotlin.jvm.functions.Function1;
 public class MergeState {
     public AtomicInteger remaining;
     public Object scope;
-    public BufferChannel channel;
+    public ReceiveChannel channel;
     public Function1 collector;
 }

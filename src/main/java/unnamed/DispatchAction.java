@@ -88,11 +88,12 @@ public final class DispatchAction implements ActionCallback {
                 break;
             }
             case 2: {
-                MediaAdapter folderAdapter = (MediaAdapter) target;
-                ImageItem folderEntry = (ImageItem) argument;
-                ValueCallback callback = (ValueCallback) folderAdapter.settingsHost;
+                // A tapped cell of the image picker's grid: the image goes to the screen's callback.
+                MediaAdapter imageAdapter = (MediaAdapter) target;
+                ImageItem image = (ImageItem) argument;
+                ValueCallback callback = (ValueCallback) imageAdapter.settingsHost;
                 if (callback != null) {
-                    callback.accept(folderEntry);
+                    callback.accept(image);
                 }
                 break;
             }

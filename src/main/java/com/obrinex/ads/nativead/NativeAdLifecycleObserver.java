@@ -1,12 +1,12 @@
 package com.obrinex.ads.nativead;
 
-import unnamed.LifecycleOwner;
-import unnamed.OwnerLifecycleObserver;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Receives resume, pause and destroy callbacks from the lifecycle owner it is registered with.
  */
-public final class NativeAdLifecycleObserver implements OwnerLifecycleObserver {
+public final class NativeAdLifecycleObserver implements DefaultLifecycleObserver {
     @Override
     public final void onResume(LifecycleOwner owner) {
         throw null;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import unnamed.DialogInfoAds;
 import unnamed.DialogInfoAdsFactory;
 import unnamed.DisplayUtils;
-import unnamed.InfoAdsCallback;
+import infoads.InfoAdsCallback;
 import unnamed.ItemClickListener;
 import unnamed.LazyHolder;
 import unnamed.ListAppAd;

@@ -9,11 +9,11 @@ import np.NPFog;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.RewardViewController;
-import unnamed.Subscribe;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Activity2;
 import unnamed.RewardAdsEvent;
-import unnamed.ViewListener;
+import unnamed.PaddingInsetsListener;
 
 public final class EcoRewardActivity extends Activity2 {
     public static final int DEFAULT_VALUE = 0;
@@ -22,7 +22,7 @@ public final class EcoRewardActivity extends Activity2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(NPFog.d(2101614353));
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(NPFog.d(2101548455)), new ViewListener(4));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(NPFog.d(2101548455)), new PaddingInsetsListener(4));
         // false marks the plain reward screen; the interstitial activity passes true.
         new RewardViewController(this, false);
         // Registered last, after the views exist, because the sticky subscription gets the latest

@@ -14,6 +14,9 @@ class LoginHandler {
     lateinit var context: Context
     lateinit var logger: ActionInvoker
 
+    /** Set when a login answered without a body. */
+    var loginFailed = false
+
     suspend fun login(
         activity: Context,
         token: String,
@@ -54,11 +57,12 @@ class LoginHandler {
     }
 
     /**
-     * Every message is logged on the Main dispatcher, whatever thread login runs on.
+     * Every failure ends the ad screen through logger's action, on the Main dispatcher, whatever
+     * thread login runs on; the message itself is not kept.
      */
     suspend fun reportError(errorMessage: String) {
         withContext(Dispatchers.Main) {
-            logger.log(errorMessage)
+            logger.invoke()
         }
     }
 }

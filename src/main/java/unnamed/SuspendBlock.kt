@@ -143,7 +143,7 @@ class SuspendBlock private constructor(
                     Failures.unexpectedValue()
                     return null
                 }
-                (payload as LoginHandler).onFailure("Response null")
+                (payload as LoginHandler).reportError("Response null")
                 Unit
             }
             7 -> {
@@ -155,7 +155,7 @@ class SuspendBlock private constructor(
                 receiver = null
                 val handler = payload as LoginHandler
                 handler.loginFailed = true
-                handler.onFailure("Login response null")
+                handler.reportError("Login response null")
                 Unit
             }
             8 -> {

@@ -33,8 +33,8 @@ class TokenRefresher {
         token: String,
         canRetry: Boolean
     ) {
-        // Any exception from the request, the body cast or a retry is logged on Main with its
-        // message, or an empty string if it has none.
+        // Any exception from the request, the body cast or a retry ends the screen through
+        // logger's action on Main, as the failed answers below do.
         runCatching {
             val response = ApiClient
                 .getService()
@@ -54,31 +54,31 @@ class TokenRefresher {
                     // The expected body type is never produced, so any body fails the cast
                     if (response.body() != null) throw ClassCastException()
                     withContext(Dispatchers.Main) {
-                        logger.log("Response null")
+                        logger.invoke()
                     }
                 }
 
                 401 -> {
                     // A 401 triggers a refresh through tokenStore only when the caller allows a
-                    // retry; otherwise it is logged as a login failure.
+                    // retry; otherwise it ends the screen as a login failure.
                     when (canRetry) {
                         true -> coroutineScope {
                             tokenStore.refresh(activity)
                         }
 
                         false -> withContext(Dispatchers.Main) {
-                            logger.log("Login failure")
+                            logger.invoke()
                         }
                     }
                 }
 
                 else -> withContext(Dispatchers.Main) {
-                    logger.log("Error code: ${response.code()}, ${response.errorBody()?.string() ?: ""}")
+                    logger.invoke()
                 }
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                logger.log(it.message ?: "")
+                logger.invoke()
             }
         }
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.util.Locale
 
 class TokenRefresher {
-    var clientId: String? = null
+    @JvmField var clientId: String? = null
 
     lateinit var config: TokenRepository
     lateinit var preferences: ContextHolder
@@ -17,14 +17,14 @@ class TokenRefresher {
     lateinit var context: Context
     lateinit var apiClient: MultiPurposeHelper
 
-    var clientSecret: String? = null
-    var appId: String? = null
-    var packageName: String? = null
-    var accessToken: String? = null
-    var deviceId: String? = null
-    var appVersion: String? = null
-    var locale: String? = null
-    var platform: String? = null
+    @JvmField var clientSecret: String? = null
+    @JvmField var appId: String? = null
+    @JvmField var packageName: String? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var deviceId: String? = null
+    @JvmField var appVersion: String? = null
+    @JvmField var locale: String? = null
+    @JvmField var platform: String? = null
 
     lateinit var logger: ActionInvoker
 

@@ -14,12 +14,14 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.obrinex.compress.video.reduce.size.R
 import com.google.gson.Gson
+import model.AdResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -34,14 +36,13 @@ import unnamed.Activity2
 import unnamed.ActivityLauncher
 import unnamed.BackPressCallback
 import unnamed.CoroutineErrors
-import unnamed.EcoJsInterface
+import unnamed.JsBridge
 import unnamed.Log2
 import unnamed.LoginHandler
-import unnamed.Tasks
 import unnamed.TypefaceCreator
 import unnamed.WebClient
 
-class EcoAppOpenAdActivity : Activity2() {
+class EcoAppOpenAdActivity : Activity2<ViewDataBinding>() {
 
     companion object {
         @JvmField
@@ -93,7 +94,7 @@ class EcoAppOpenAdActivity : Activity2() {
 
             if (iapConfigString != null) {
                 val gson = Gson()
-                val iapConfig: Tasks? = gson.fromJson(iapConfigString, Tasks::class.java)
+                val iapConfig: AdResponse? = gson.fromJson(iapConfigString, AdResponse::class.java)
                 if (iapConfig != null) {
                     CoroutineErrors.fail()
                     return
@@ -104,7 +105,7 @@ class EcoAppOpenAdActivity : Activity2() {
                 settings.javaScriptEnabled = true
                 settings.allowContentAccess = true
                 settings.allowFileAccess = true
-                addJavascriptInterface(EcoJsInterface(this@EcoAppOpenAdActivity, appOpenEvent), "android")
+                addJavascriptInterface(JsBridge(this@EcoAppOpenAdActivity, appOpenEvent), "android")
                 webViewClient = WebClient(this@EcoAppOpenAdActivity, 0)
             }
         } else {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.Gson;
 
+import model.AdResponse;
+
 import np.NPFog;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -26,7 +28,6 @@ import unnamed.JsBridge;
 import unnamed.Log2;
 import unnamed.PaddingInsetsListener;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.Tasks;
 import unnamed.TokenRepository;
 import unnamed.TypefaceCreator;
 
@@ -57,7 +58,7 @@ public final class EcoInterstitialAdActivity extends Activity2 {
         ActivityLauncher.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(this.statusBarColor)) > 0.5);
         if (getIntent().getBooleanExtra("EXTRA_IS_ONLINE", false)) {
             if (getIntent().getStringExtra("data_res") != null) {
-                if (new Gson().fromJson(getIntent().getStringExtra("data_res"), Tasks.class) != null) {
+                if (new Gson().fromJson(getIntent().getStringExtra("data_res"), AdResponse.class) != null) {
                     Assertions.fail();
                     return;
                 }

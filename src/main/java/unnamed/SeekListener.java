@@ -5,6 +5,7 @@ import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
 import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 
 /**
  * variant 0 needs a FastVideoActivity target and any other variant a MergeVideoActivity. A
@@ -54,6 +55,15 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                     return;
                 }
                 return;
+            case 13: {
+                // The result screen's MP3 bar: a drag moves playback there (ms) and the time label.
+                PreviewActivity2 previewActivity = (PreviewActivity2) this.target;
+                if (fromUser && previewActivity.player != null) {
+                    previewActivity.player.seekTo(progress);
+                    previewActivity.getBinding().tvCurrentTime.setText(TimeFormatUtil.formatSeconds(progress / 1000L));
+                }
+                return;
+            }
             default:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) this.target;
                 // Throws NullPointerException when seekBar is null.
@@ -106,6 +116,7 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (this.variant) {
             case 0:
+            case 13:
                 return;
             default:
                 seekBar.getClass();
@@ -124,6 +135,8 @@ public final class SeekListener implements SeekBar.OnSeekBarChangeListener {
                 FastVideoActivity fastVideoActivity = (FastVideoActivity) this.target;
                 // Each screen logs its own event name when the drag ends.
                 fastVideoActivity.logEvent("FastScr_Slider_Clicked");
+                return;
+            case 13:
                 return;
             default:
                 seekBar.getClass();

@@ -46,7 +46,7 @@ public final class PreviewActionHandler implements ActionCallback {
                     ShareUtils.setAsRingtone(previewActivity);
                     return unit;
                 }
-                j51.F("firebaseAnalytics");
+                ImageLoader.fail("firebaseAnalytics");
                 throw null;
             case 1:
                 View view2 = (View) obj;
@@ -55,11 +55,11 @@ public final class PreviewActionHandler implements ActionCallback {
                 Bundle bundle2 = new Bundle();
                 FirebaseAnalytics firebaseAnalytics2 = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics2 == null) {
-                    j51.F("firebaseAnalytics");
+                    ImageLoader.fail("firebaseAnalytics");
                     throw null;
                 }
                 firebaseAnalytics2.logEvent("ResultScr_FileLocation_Clicked", bundle2);
-                if (!previewActivity.isPremium()) {
+                if (!AppHelper.isPremiumEnabled(previewActivity, "PREFS_PURCHASED")) {
                     if (AppHelper.isLockedVideo(previewActivity, previewActivity.outputPath)) {
                         previewActivity.showResultDialog();
                         return unit;
@@ -106,7 +106,7 @@ public final class PreviewActionHandler implements ActionCallback {
                         if (playerNow != null) {
                             playerNow.setPlayWhenReady(true);
                         }
-                        ((VideoCompressBinding2) previewActivity.getBinding()).ivPlayAudio.setImageResource(R.drawable.ic_pause_music);
+                        ((VideoCompressBinding2) previewActivity.getBinding()).imgControlMusic.setImageResource(R.drawable.ic_pause_music);
                     }
                 }
                 return unit;
@@ -118,7 +118,7 @@ public final class PreviewActionHandler implements ActionCallback {
                 FirebaseAnalytics firebaseAnalytics3 = AnalyticsHolder.firebaseAnalytics;
                 if (firebaseAnalytics3 != null) {
                     firebaseAnalytics3.logEvent("ResultScr_CreateNew_Clicked", bundle3);
-                    LogMessages.build("gotoLibrary: value = ", previewActivity.editValue, "");
+                    Logger.logValue("gotoLibrary: value = ", previewActivity.editValue, "devlog");
                     if (previewActivity.isFromMyVideo) {
                         String resolveMimeType = ShareUtils.resolveMimeType(previewActivity);
                         previewActivity.editValue = resolveMimeType.equals("audio/*") ? 6 : resolveMimeType.equals("image/*") ? 7 : 1;
@@ -136,7 +136,7 @@ public final class PreviewActionHandler implements ActionCallback {
                     previewActivity.finish();
                     return unit;
                 }
-                j51.F("firebaseAnalytics");
+                ImageLoader.fail("firebaseAnalytics");
                 throw null;
             case 4:
                 View view5 = (View) obj;
@@ -154,12 +154,12 @@ public final class PreviewActionHandler implements ActionCallback {
                     if (firebaseAnalytics4 != null) {
                         firebaseAnalytics4.logEvent("ResultScr_Play_Clicked", bundle4);
                         if (new File(previewActivity.outputPath).exists() && (parent = previewActivity.outputPath) != null) {
-                            previewActivity.openVideoViewer(parent);
+                            previewActivity.openViewVideo(parent);
                             return unit;
                         }
                         previewActivity.showEditError();
                     } else {
-                        j51.F("firebaseAnalytics");
+                        ImageLoader.fail("firebaseAnalytics");
                         throw null;
                     }
                 }
@@ -168,8 +168,7 @@ public final class PreviewActionHandler implements ActionCallback {
                 View view7 = (View) obj;
                 int i8 = PreviewActivity2.NO_FLAG;
                 view7.getClass();
-                ArrayList arrayList2 = previewActivity.getBackStackHost().entries;
-                if ((arrayList2 != null ? arrayList2.size() : 0) == 0) {
+                if (previewActivity.getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     if (previewActivity.videoPaths.isEmpty()) {
                         previewActivity.logEvent("ResultScr_Home_Clicked");
                     } else {
@@ -185,7 +184,7 @@ public final class PreviewActionHandler implements ActionCallback {
             case 7:
                 int intValue = ((Integer) obj).intValue();
                 int i9 = PreviewActivity2.NO_FLAG;
-                if (previewActivity.getPermissionHelper().hasStoragePermission() || previewActivity.getPermissionHelper().hasMediaPermission()) {
+                if (previewActivity.getViewModelA().hasAnyVideoAccess() || previewActivity.getViewModelA().hasAnyImageAccess()) {
                     previewActivity.logEvent("ResultScr_Batch_Play_Clicked");
                     Object obj2 = previewActivity.videoPaths.get(intValue);
                     obj2.getClass();
@@ -193,7 +192,7 @@ public final class PreviewActionHandler implements ActionCallback {
                     if (!new File(parent2).exists()) {
                         previewActivity.showEditError();
                     } else {
-                        previewActivity.openVideoViewer(parent2);
+                        previewActivity.openViewVideo(parent2);
                     }
                 } else {
                     Toast.makeText(previewActivity, R.string.permission_storage_granted, 0).show();
@@ -205,7 +204,7 @@ public final class PreviewActionHandler implements ActionCallback {
                 application.getClass();
                 if (!application.resultPaywallShown) {
                     application.resultPaywallShown = true;
-                    String paywallType = previewActivity.getPaywallType() == 1 ? AppHelper.getPrefs(previewActivity).getBoolean("is_enable_watermark", true) ? "PREFS_TYPE_PAYWALL_DIALOG_RESULT_SS1" : "PREFS_TYPE_PAYWALL_DIALOG_ONBOARD" : "PREFS_TYPE_PAYWALL_DIALOG_RESULT_ABOVE_SS3";
+                    String paywallType = previewActivity.getOpenAppCount() == 1 ? AppHelper.getPrefs(previewActivity).getBoolean("is_enable_watermark", true) ? "PREFS_TYPE_PAYWALL_DIALOG_RESULT_SS1" : "PREFS_TYPE_PAYWALL_DIALOG_ONBOARD" : "PREFS_TYPE_PAYWALL_DIALOG_RESULT_ABOVE_SS3";
                     PaywallDialog2 paywallDialog = new PaywallDialog2(previewActivity, paywallType, new PreviewClickListener(previewActivity, 2));
                     paywallDialog.onCloseListener = new PreviewClickListener(previewActivity, 3);
                     paywallDialog.source = "result_src";

@@ -16,26 +16,34 @@ import org.json.JSONObject
 
 class WebOverlayController : AtomicHelper() {
 
-    var activityRef: WeakReference<Activity>? = null
-    var isVisible = false
-    var alpha = 0f
-    var isDismissed = false
-    var layout: ConstraintLayout? = null
-    var webView: WebView? = null
-    var textView: AppCompatTextView? = null
-    var retryCount = 0
+    @JvmField var activity: WeakReference<Activity>? = null
+    @JvmField var isVisible = false
+    @JvmField var alpha = 0f
+    @JvmField var isDismissed = false
+    @JvmField var layout: ConstraintLayout? = null
+    @JvmField var webView: WebView? = null
+    @JvmField var textView: AppCompatTextView? = null
+    @JvmField var retryCount = 0
 
-    var endpoint = ""
-    var token: AuthToken? = null
+    @JvmField var endpoint = ""
+    @JvmField var token: String? = null
 
-    var handled = false
-    var finished = false
+    // Placement of the result screen's slide banner: its side, its bias along that side, its
+    // page's timeout in seconds, whether it starts expanded, and who is told of its sheet.
+    @JvmField var isLeftSide = true
+    @JvmField var bias = 0.5f
+    @JvmField var timeout = 10
+    @JvmField var isPrimary = false
+    @JvmField var listener: SlideBannerListener? = null
+
+    @JvmField var handled = false
+    @JvmField var finished = false
 
     fun removeLayout() {
         getActivity()?.findViewById<ViewGroup>(android.R.id.content)?.removeView(layout)
     }
 
-    fun getActivity(): Activity? = activityRef?.get()
+    fun getActivity(): Activity? = activity?.get()
 
     fun loadPage(activity: Activity) {
         // Once finished is set, later calls do nothing and neither remove the layout nor check the
@@ -70,7 +78,7 @@ class WebOverlayController : AtomicHelper() {
             val response: ApiClient =
                 ApiServiceLocator.getService().checkToken("Bearer $token", endpoint, retryCount)
             // Every outcome below, including a failure, sets handled to true.
-            when (response.rawResponse.code) {
+            when (response.raw.code) {
                 HttpURLConnection.HTTP_OK -> {
                     handled = true
                     // only an empty body is accepted here
@@ -102,7 +110,7 @@ class WebOverlayController : AtomicHelper() {
                     handled = true
                     withContext(Dispatchers.Main) {
                         // Any other status is posted to the page as its number, e.g. "500".
-                        postMessage(response.rawResponse.code.toString())
+                        postMessage(response.raw.code.toString())
                     }
                 }
             }

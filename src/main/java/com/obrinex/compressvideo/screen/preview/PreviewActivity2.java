@@ -30,6 +30,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -78,14 +79,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import unnamed.CoroutineDispatchers;
 import unnamed.CoroutineLauncher;
 import unnamed.DialogClickListener;
-import unnamed.DimenUtils;
 import unnamed.LazyFactory;
 import unnamed.ErrorReportBlock;
 import unnamed.FileUtils;
 import unnamed.FloatHolder;
-import unnamed.HtmlUtils;
 import unnamed.ImageLoader;
-import unnamed.InsetsUtils;
 import unnamed.InterstitialAdManager;
 import unnamed.ItemListener;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -93,11 +91,10 @@ import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.ListUtils;
 import unnamed.Lists;
-import unnamed.Logger;
 import unnamed.MainDispatcherHolder;
 import unnamed.MediaFileHelper;
 import unnamed.MediaItemFactory;
-import unnamed.MetadataBlock;
+import unnamed.SuspendBlock;
 import unnamed.ParcelWriter;
 import unnamed.PlayerBuilder;
 import unnamed.PlayerEventListener;
@@ -120,8 +117,6 @@ import unnamed.SideSheetTouchListener;
 import unnamed.SlideBannerListener;
 import unnamed.StringUtils;
 import unnamed.SwipeAction;
-import unnamed.TaskRunnable;
-import unnamed.TaskScheduler;
 import unnamed.TimeFormatUtil;
 import unnamed.VideoCompressBinding2;
 import unnamed.ViewUtils;
@@ -164,7 +159,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final ActivityResultLauncher resultLauncher = registerForResult(new PreviewResultCallback(this, 1), new ResultContract(1));
 
-    public final ActivityResultLauncher shareResultLauncher = registerForResult(new Logger(14), new ResultContract(1));
+    public final ActivityResultLauncher shareResultLauncher = registerForResult(new PreviewResultCallback(this, 2), new ResultContract(1));
 
     public final LazyHolder lazyLauncher = new LazyHolder(new PreviewClickListener(this, 5));
 
@@ -176,14 +171,14 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     @Override
     public final void onSetupView() {
-        TaskScheduler.runDelayed(300L, new PreviewClickListener(this, 6));
+        BaseActivity.runDelayed(300L, new PreviewClickListener(this, 6));
     }
 
     @Override
     public final void onSetupData() {
         try {
-            View anchorView = this.getBinding().anchorView;
-            InsetsUtils.setupStatusBar(this, anchorView);
+            View anchorView = this.getBinding().rootLayout;
+            marginTopViewHeightStatusBar(anchorView);
             this.outputPath = this.getIntent().getStringExtra("EXTRA_VIDEO_OUTPUT");
             this.videoDuration = this.getIntent().getIntExtra("EXTRA_VIDEO_DURATION", 0);
             this.isFromMyVideo = this.getIntent().getBooleanExtra("EXTRA_IS_FROM_MY_VIDEO", false);
@@ -290,7 +285,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 // Without them it is hidden in both the locked and unlocked layouts.
                 if (isFromCompress && showSize) {
                     ViewUtils.show(tvReduceLocked);
-                    tvReduceLocked.setText(HtmlUtils.fromHtml(String.format(tvReduceLocked.getResources()
+                    tvReduceLocked.setText(HtmlCompat.fromHtml(String.format(tvReduceLocked.getResources()
                             .getText(R.string.reduced_from_s_to_s).toString(),
                             Arrays.copyOf(new Object[]{this.getIntent().getStringExtra("EXTRA_SIZE_ORIGIN"),
                                     this.getIntent().getStringExtra("EXTRA_SIZE_REDUCE")}, 2)), 0));
@@ -302,7 +297,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 ViewUtils.show(btnNewEdit);
                 if (isFromCompress && showSize) {
                     ViewUtils.show(tvReduce);
-                    tvReduce.setText(HtmlUtils.fromHtml(String.format(tvReduce.getResources()
+                    tvReduce.setText(HtmlCompat.fromHtml(String.format(tvReduce.getResources()
                             .getText(R.string.reduced_from_s_to_s).toString(),
                             Arrays.copyOf(new Object[]{this.getIntent().getStringExtra("EXTRA_SIZE_ORIGIN"),
                                     this.getIntent().getStringExtra("EXTRA_SIZE_REDUCE")}, 2)), 0));
@@ -539,7 +534,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             // A locked output or any locked batch file takes priority over the open-count ad when
             // the user has no purchase.
             if (hasLockedVideo && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-                TaskScheduler.runDelayed(400L, new PreviewClickListener(this, 8));
+                BaseActivity.runDelayed(400L, new PreviewClickListener(this, 8));
             } else if (!this.isFromMyVideo) {
                 // Shows the ad on odd open counts only. Counts 1, 3 and 5 show it; 2 and 4 do not.
                 if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && this.getOpenAppCount() % 2 == 1) {
@@ -566,11 +561,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     @Override
     public final void onSetupListeners() {
-        // scopeReady acts as a one-shot gate. It is cleared here and set again only by
+        // isScopeReady acts as a one-shot gate. It is cleared here and set again only by
         // updateBannerVisibility or loadInterstitialAd, to the inverse of the view model's premium
         // state.
-        if (this.scopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            this.scopeReady = false;
+        if (this.isScopeReady && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
+            this.isScopeReady = false;
             this.loadInterstitialAd();
             this.updateBannerVisibility();
         }
@@ -586,13 +581,13 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     public final void onSetupExtras() {
         this.getIntent().getStringExtra("SCREEN_SUCCESS");
         VideoCompressBinding2 binding = this.getBinding();
-        TextView titleView = binding.tvFileName;
+        TextView titleView = binding.tvNewEdit;
         TextView tvTitle = binding.tvTitle;
 
         if (this.videoPaths.isEmpty()) {
             // Locked outputs are kept out of the media scan.
             if (!AppHelper.isLockedVideo(this, this.outputPath)) {
-                this.getFileHelper().scanMediaFile(this.outputPath);
+                this.getPrimaryViewModel().scanMediaFile(this.outputPath);
             }
 
             this.showFileInfo();
@@ -620,7 +615,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
                             String currentPath = this.outputPath;
                             if (currentPath != null && StringUtils.endsWith(currentPath, ".mp3", false)) {
-                                this.getBinding().btnPlayMusic.setImageResource(R.drawable.ic_pause_music);
+                                this.getBinding().imgControlMusic.setImageResource(R.drawable.ic_pause_music);
                             }
                         } else if (current != null) {
                             current.setPlayWhenReady(false);
@@ -723,11 +718,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 oldHandler.removeCallbacksAndMessages(null);
             }
 
-            (this.handler = new Handler(Looper.getMainLooper())).post(new TaskRunnable(this, 19));
+            (this.handler = new Handler(Looper.getMainLooper())).post(new PreviewRunnable(this, 0));
         }
 
-        AppCompatImageView btnSaveToDevice = this.getBinding().btnSaveToDevice;
-        ViewUtils.setOnClick(btnSaveToDevice, new PreviewActionHandler(this, 0));
+        AppCompatImageView btnRingtone = this.getBinding().btnRingtone;
+        ViewUtils.setOnClick(btnRingtone, new PreviewActionHandler(this, 0));
 
         AppCompatImageView btnFileLocation = this.getBinding().btnFileLocation;
         ViewUtils.setOnClick(btnFileLocation, new PreviewActionHandler(this, 1));
@@ -740,8 +735,8 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         LinearLayoutCompat btnNewEdit = this.getBinding().btnNewEdit;
         ViewUtils.setOnClick(btnNewEdit, new PreviewActionHandler(this, 3));
 
-        LinearLayoutCompat btnRingtone = this.getBinding().btnRingtone;
-        ViewUtils.setOnClick(btnRingtone, new PreviewActionHandler(this, 4));
+        LinearLayoutCompat btnSaveToDevice = this.getBinding().btnSaveToDevice;
+        ViewUtils.setOnClick(btnSaveToDevice, new PreviewActionHandler(this, 4));
 
         CardView layoutVideoPlayer = this.getBinding().layoutVideoPlayer;
         ViewUtils.setOnClick(layoutVideoPlayer, new PreviewActionHandler(this, 5));
@@ -824,7 +819,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // The ad container is made invisible first so it keeps its space while loading. It is set
         // to gone only when ads cannot be shown.
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-            this.scopeReady = !this.getViewModelA().isNetworkConnected();
+            this.isScopeReady = !this.getViewModelA().isNetworkConnected();
             this.getBinding().layoutAds.post(new PreviewRunnable(this, 1));
             return;
         }
@@ -835,13 +830,13 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final void loadInterstitialAd() {
         if (AppConfig.adsEnabled) {
-            this.scopeReady = !this.getViewModelA().isNetworkConnected();
+            this.isScopeReady = !this.getViewModelA().isNetworkConnected();
             InterstitialAdManager adManager = this.getInterstitialAd();
             adManager.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-            adManager.placementId = "213";
+            adManager.adPlacement = "213";
             // Loads only when no ad is loaded or in flight and none was shown recently. The cast
             // below requires the Application to be CompressVideoApplication.
-            if (!this.getInterstitialAd().isLoaded() && !this.getInterstitialAd().isLoading()) {
+            if (!this.getInterstitialAd().isShowing() && !this.getInterstitialAd().isLoading()) {
                 Application application = this.getApplication();
                 CompressVideoApplication compressApplication = (CompressVideoApplication) application;
                 if (!InterstitialAdManager.wasShownRecently(compressApplication)) {
@@ -907,7 +902,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 AppCompatImageView iconOutside = (AppCompatImageView) banner.layout.findViewById(NPFog.d(2101548697));
                 banner.webView = (WebView) banner.layout.findViewById(NPFog.d(2101548019));
                 ProgressBar progressBar = (ProgressBar) banner.layout.findViewById(NPFog.d(2101548044));
-                banner.titleView = (AppCompatTextView) banner.layout.findViewById(NPFog.d(2101547806));
+                banner.textView = (AppCompatTextView) banner.layout.findViewById(NPFog.d(2101547806));
                 ViewGroup.LayoutParams sheetParams = sheetView.getLayoutParams();
                 ConstraintSet sheetConstraints = new ConstraintSet();
                 sheetConstraints.clone(sheetView);
@@ -942,7 +937,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                         Activity activity = banner.getActivity();
                         int marginEnd;
                         if (activity != null) {
-                            marginEnd = DimenUtils.dpToPx(12.0F, activity);
+                            marginEnd = AppHelper.dpToPx(12, activity);
                         } else {
                             marginEnd = 0;
                         }
@@ -970,7 +965,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     Activity activity = banner.getActivity();
                     // A negative end margin of 12dp is set on the right side; with no activity it
                     // falls back to 0.
-                    sheetConstraints.setMargin(R.id.mainView, 7, activity != null ? DimenUtils.dpToPx(-12.0F, activity) : 0);
+                    sheetConstraints.setMargin(R.id.mainView, 7, activity != null ? AppHelper.dpToPx(-12, activity) : 0);
                     gravity = 8388613;
                 }
 
@@ -991,7 +986,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     Activity activity = banner.getActivity();
                     int marginStart;
                     if (activity != null) {
-                        marginStart = DimenUtils.dpToPx(6.0F, activity);
+                        marginStart = AppHelper.dpToPx(6, activity);
                     } else {
                         marginStart = 0;
                     }
@@ -1045,7 +1040,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                 }
 
                 SideSheetStateCallback stateCallback = new SideSheetStateCallback(banner, outsideContainer, insideContainer);
-                behavior.v.add(stateCallback);
+                behavior.addCallback(stateCallback);
                 closeView.setOnClickListener(new SideSheetClickListener(behavior, 0));
                 SwipeAction swipeAction = new SwipeAction(outsideContainer, 4, behavior);
                 FloatHolder startX = new FloatHolder();
@@ -1122,21 +1117,21 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             audioPlayer.setPlayWhenReady(false);
         }
 
-        this.getBinding().btnPlayMusic.setImageResource(R.drawable.ic_play_music);
+        this.getBinding().imgControlMusic.setImageResource(R.drawable.ic_play_music);
     }
 
     public final void showFileInfo() {
         String path = this.outputPath;
         if (path != null) {
             File file = new File(path);
-            TextView tvFileTitle = this.getBinding().tvFileTitle;
+            TextView tvFileTitle = this.getBinding().tvFileName;
             String name = file.getName();
             tvFileTitle.setText(name != null ? StringUtils.removeExtension(name) : "Unknown");
             TextView tvFilePath = this.getBinding().tvFilePath;
             String parent = file.getParent();
             // A bare file name has no parent, so an empty path is shown.
             tvFilePath.setText(parent == null ? "" : parent);
-            MediaFileHelper fileHelper = this.getFileHelper();
+            MediaFileHelper fileHelper = this.getPrimaryViewModel();
             // Integer division truncates, so a 1535-byte file reports 1 KB.
             int sizeKb = (int) (file.length() / 1024L);
             String size = MediaFileHelper.formatCountDup(sizeKb);
@@ -1153,7 +1148,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             // block are not handled here.
             if (StringUtils.endsWith(filePath, ".mp4", false)) {
                 try {
-                    CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.IO, new MetadataBlock(this, path, null, 16), 2);
+                    CoroutineLauncher.launch(LifecycleScopes.of(this), CoroutineDispatchers.IO, new SuspendBlock(this, path, null, 16), 2);
                 } catch (Exception e) {
                     this.getBinding().tvFileWidHei.setText(this.videoWidth + "x" + this.videoHeight);
                 }
@@ -1197,10 +1192,9 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     @Override
     public final void onBackPressed() {
-        ArrayList backStack = this.getBackStack().items;
         // Back is handled only while the back stack is empty. Otherwise this override does nothing
         // and does not call super.
-        if ((backStack != null ? backStack.size() : 0) == 0) {
+        if (this.getSupportFragmentManager().getBackStackEntryCount() == 0) {
             if (this.videoPaths.isEmpty()) {
                 this.logEvent("ResultScr_Back_Clicked");
             } else {
@@ -1260,8 +1254,8 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             // 0 is View.VISIBLE. After a purchase, whichever lock element is visible decides what
             // gets hidden.
             if (tvReduceLocked.getVisibility() == 0) {
-                LinearLayoutCompat btnRingtone = this.getBinding().btnRingtone;
-                ViewUtils.hide(btnRingtone);
+                LinearLayoutCompat btnSaveToDevice = this.getBinding().btnSaveToDevice;
+                ViewUtils.hide(btnSaveToDevice);
             } else {
                 LinearLayoutCompat layoutLockAction = this.getBinding().layoutLockAction;
                 ViewUtils.hide(layoutLockAction);
@@ -1291,13 +1285,13 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // With a loaded ad, no premium and ads enabled, nothing happens while the activity is
         // paused: no ad and no navigation. Only when all three conditions are not met does it go
         // straight to main.
-        if (this.getInterstitialAd().isLoaded() && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
+        if (this.getInterstitialAd().isShowing() && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (!this.isPaused) {
                 LinearLayoutCompat llLoading = this.getBinding().llLoading;
                 ViewUtils.show(llLoading);
                 ScreenAction action = new ScreenAction(this, 11);
-                if (this.getInterstitialAd().isLoaded()) {
-                    this.getInterstitialAd().listener = action;
+                if (this.getInterstitialAd().isShowing()) {
+                    this.getInterstitialAd().activityHandler = action;
                     this.getInterstitialAd().showAd(this);
                     return;
                 }

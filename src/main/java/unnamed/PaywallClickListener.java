@@ -23,16 +23,12 @@ public final class PaywallClickListener implements ActionCallback, PriceCallback
     public Object onAction(Object value) {
         PaywallDialog dialog = this.dialog;
         switch (kind) {
-            case 0: {
+            case 0:
+                // The subscription's details are asked for (unless known) and its purchase flow
+                // starts with them.
                 dialog.resetLoadingState();
-                BillingOutcome outcome = dialog.billingClient.subscribe("sub_1week_7days_2024");
-                // A flow that did not start gives continue back.
-                if (outcome.responseCode != 0) {
-                    BundleUtils.hide((ProgressBar) dialog.binding.progressBar);
-                    ((AppCompatTextView) dialog.binding.continueButton).setClickable(true);
-                }
+                AppUtils.launchPurchaseByOfferRetry(dialog.billingClient, dialog.activity, "sub_1week_7days_2024");
                 break;
-            }
             case 1:
                 PaywallDialog.onCloseClicked(dialog, (View) value);
                 break;

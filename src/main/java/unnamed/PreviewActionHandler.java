@@ -32,7 +32,7 @@ public final class PreviewActionHandler implements ActionCallback {
     public final Object onAction(Object obj) {
         String parent;
         int i = this.action;
-        dx2 unit = dx2.a;
+        Object unit = dx2.a;
         PreviewActivity2 previewActivity = this.activity;
         switch (i) {
             case 0:

@@ -18,9 +18,13 @@ import android.util.JsonWriter
 import android.util.Log
 import android.view.View
 import android.webkit.MimeTypeMap
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.content.FileProvider
+import androidx.media3.common.MimeTypes
+import androidx.media3.datasource.DataSource
 import com.obrinex.compress.video.reduce.size.R
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2
+import com.google.common.io.ByteStreams
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.FileInputStream
@@ -33,6 +37,10 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.net.ssl.SSLPeerUnverifiedException
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import np.NPFog
 import org.json.JSONArray
 import org.json.JSONException
@@ -64,7 +72,7 @@ abstract class ShareUtils {
 
     abstract fun buildIntent(id: Context, next: Any?): Intent
 
-    open fun createEntry(value: Context, cause: Any?): ImmediateResult? = null
+    open fun createEntry(value: Context, cause: Any?): ActivityResultContract.SynchronousResult<Any?>? = null
 
     open fun getDefaultValue(): Int = 0
 
@@ -169,7 +177,7 @@ abstract class ShareUtils {
         val pool4: IndexedOperation = IndexedOperation(4)
         val pool5: IndexedOperation = IndexedOperation(5)
         val ExecutorsDispatcher = "ExoPlayer:BackgroundExecutor"
-        val CoroutineScope: IndexedTask = IndexedTask(29)
+        val CoroutineScope: IndexedAction = IndexedAction(29)
 
         var backgroundExecutor: ExecutorService? = null
 
@@ -297,7 +305,7 @@ abstract class ShareUtils {
                 writeValue(json, value)
                 json.close()
             } catch (e: IOException) {
-                CommonUtils.logError("Error when writing JSON.", e)
+                LogUtil.logError("Error when writing JSON.", e)
                 return null
             }
             return io.toString()
@@ -348,8 +356,8 @@ abstract class ShareUtils {
             }
         }
 
-        /** Calls [DataStreamSource.close] suppressing any thrown `IOException`. */
-        fun closeQuietly(dataSource: DataStreamSource?) {
+        /** Calls [DataSource.close] suppressing any thrown `IOException`. */
+        fun closeQuietly(dataSource: DataSource?) {
             try {
                 // A null source is accepted and does nothing.
                 dataSource?.close()
@@ -362,7 +370,7 @@ abstract class ShareUtils {
          * Emits every value received from the producer's channel to [collector]; when [consume] is set
          * the producer is cancelled afterwards, with the failure as cause if the consumer failed.
          */
-        suspend fun emitAllFromChannel(collector: ValueCollector, producer: ChannelProducer, consume: Boolean) {
+        suspend fun emitAllFromChannel(collector: FlowCollector<Any?>, producer: ChannelProducer, consume: Boolean) {
             val task: CancellableTask = producer
             try {
                 val iterator = ReceiveIterator(producer.channel)
@@ -399,18 +407,20 @@ abstract class ShareUtils {
             }
         }
 
-        fun ensureActive(context: TaskContext) {
+        @OptIn(InternalCoroutinesApi::class)
+        fun ensureActive(context: CoroutineContext) {
             // No job in the context means there is nothing to check. An inactive job throws its
             // cancellation exception.
-            val job = context.get(ContextKeys.JOB) as WorkJob?
-            if (job != null && !job.isActive()) {
-                throw (job as WorkJobImpl).cancellationException()
+            val job = context.get(ContextKeys.JOB) as Job?
+            if (job != null && !job.isActive) {
+                throw job.getCancellationException()
             }
         }
 
+        @JvmStatic
         fun resolveMimeType(activity: PreviewActivity2): String {
             val path = if (activity.videoPaths.isNotEmpty()) activity.videoPaths.firstOrNull() else activity.outputPath
-            val ext = path?.let { FileNames.extensionOf(File(it)).lowercase(Locale.ROOT) }.orEmpty()
+            val ext = path?.let { FileUtils.getExtension(File(it)).lowercase(Locale.ROOT) }.orEmpty()
             return when (ext) {
                 "jpg", "jpeg", "png", "webp", "heic" -> "image/*"
                 "mp3", "aac", "wav", "ogg", "m4a" -> "audio/*"
@@ -466,7 +476,7 @@ abstract class ShareUtils {
             }
         }
 
-        fun handleSuspendResult(context: TaskContext, result: Any?) {
+        fun handleSuspendResult(context: CoroutineContext, result: Any?) {
             // The threadElements marker means resolveSuspend found nothing to save, so there is
             // nothing to restore.
             if (result === threadElements) return
@@ -482,7 +492,7 @@ abstract class ShareUtils {
             }
         }
 
-        fun resolveSuspend(context: TaskContext, proposedUpdate: Any?): Any? {
+        fun resolveSuspend(context: CoroutineContext, proposedUpdate: Any?): Any? {
             // With no proposed update, the context elements are counted. A count of zero means
             // there is nothing to save and yields the shared threadElements marker.
             val countOrElement = proposedUpdate
@@ -543,7 +553,7 @@ abstract class ShareUtils {
                         i++
                     }
                     if (firstValue == null) {
-                        CommonUtils.logWarning("Expected JSONArray with at least 1 non-null element for key:$key")
+                        LogUtil.logWarning("Expected JSONArray with at least 1 non-null element for key:$key")
                     } else if (firstValue is JSONObject) {
                         val bundles = arrayOfNulls<Bundle>(length)
                         var l = 0
@@ -583,7 +593,7 @@ abstract class ShareUtils {
                         }
                         bundle.putBooleanArray(key, values)
                     } else {
-                        CommonUtils.logWarning(
+                        LogUtil.logWarning(
                             "JSONArray with unsupported type " + firstValue.javaClass.canonicalName +
                                     " for key:" + key
                         )
@@ -591,7 +601,7 @@ abstract class ShareUtils {
                 } else if (value is JSONObject) {
                     bundle.putBundle(key, jsonToBundle(json.optJSONObject(key)))
                 } else {
-                    CommonUtils.logWarning("Unsupported type for key:$key")
+                    LogUtil.logWarning("Unsupported type for key:$key")
                     continue
                 }
             }
@@ -614,12 +624,12 @@ abstract class ShareUtils {
                 val mimeType = item.source.format.mimeType
                 // A single video anywhere in the list decides the result at once. Otherwise audio
                 // outranks images.
-                if (MimeTypeChecks.isVideo(mimeType)) {
+                if (MimeTypes.isVideo(mimeType)) {
                     return "video/mp4"
                 }
-                if (MimeTypeChecks.isAudio(mimeType)) {
+                if (MimeTypes.isAudio(mimeType)) {
                     containsAudio = true
-                } else if (MimeTypeChecks.isImage(mimeType)) {
+                } else if (MimeTypes.isImage(mimeType)) {
                     // Only HEIC and AVIF images set a type, with HEIC reported as image/heif.
                     // Other images, and an empty list, end up as application/mp4. When both
                     // appear, the last one wins.
@@ -637,6 +647,7 @@ abstract class ShareUtils {
             }
         }
 
+        @JvmStatic
         fun setAsRingtone(previewActivity: PreviewActivity2) {
             if (previewActivity.outputPath == null) {
                 previewActivity.showToast(previewActivity.getString(R.string.error))
@@ -656,7 +667,7 @@ abstract class ShareUtils {
                 if (Settings.System.canWrite(previewActivity)) {
                     // Lấy MIME type đầy đủ
                     val mimeTypeMap = MimeTypeMap.getSingleton()
-                    val extension = FileNames.extensionOf(file).lowercase(Locale.ROOT)
+                    val extension = FileUtils.getExtension(file).lowercase(Locale.ROOT)
                     // Extensions that MimeTypeMap doesn't know fall back to audio/mpeg.
                     val mimeType = mimeTypeMap.getMimeTypeFromExtension(extension) ?: "audio/mpeg"
 
@@ -691,7 +702,7 @@ abstract class ShareUtils {
                         // Copy the file into the new media entry
                         if (uri != null) {
                             previewActivity.contentResolver.openOutputStream(uri)?.use { outputStream ->
-                                CommonUtils.copyStream(FileInputStream(file), outputStream)
+                                ByteStreams.copy(FileInputStream(file), outputStream)
                             }
                         }
 
@@ -721,6 +732,7 @@ abstract class ShareUtils {
             }
         }
 
+        @JvmStatic
         fun shareFiles(activity: PreviewActivity2, target: ShareApp) {
             val packageName = target.packageName
             // Only non-audio, non-image results are checked. The output path is checked before

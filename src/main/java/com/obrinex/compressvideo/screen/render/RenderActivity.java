@@ -32,7 +32,7 @@ import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
-import unnamed.BillingHelper;
+import unnamed.BillingManager;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -498,7 +498,7 @@ public final class RenderActivity extends BaseActivity {
         }
         PaywallDialog dialog = interstitialManager;
         if (dialog != null) {
-            final BillingHelper billing = dialog.billingClient;
+            final BillingManager billing = dialog.billingClient;
             if (billing != null) {
                 billing.disconnect();
             }

@@ -91,6 +91,11 @@ public final class BillingManager implements IapClient {
         }
     }
 
+    /** Starts the purchase flow of a subscription; the result says whether it started. */
+    public BillingOutcome subscribe(String productId) {
+        return this.client.launchFlow(this.activity, productId);
+    }
+
     /** Ends the connection to the billing service when the screen goes away. */
     public void disconnect() {
         this.client.endConnection();

@@ -31,6 +31,12 @@ public final class BillingRunnable implements Runnable, PurchasesQueryListener {
         } else if (listener instanceof BillingListener) {
             ((BillingListener) listener).initBilling();
         }
+        checkPurchases();
+    }
+
+    /** Queries the user's purchases (subscriptions first) and tells who owns what; the paywall's restore. */
+    public void checkPurchases() {
+        productType = "subs";
         billing.client.queryPurchasesAsync(productType, this);
     }
 

@@ -502,7 +502,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 ((PaywallDialog2)this.secondary).close();
                 return;
             default:
-                ((PaywallActivity)this.primary).handleBillingError();
+                ((PaywallActivity)this.primary).disablePaywallClicks();
                 return;
         }
     }
@@ -527,7 +527,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             }
             default: {
                 PaywallActivity paywallActivity = (PaywallActivity) this.primary;
-                // The price is stored on the activity before refreshUi, which runs last so it sees
+                // The price is stored on the activity before refreshLayout, which runs last so it sees
                 // the new state.
                 paywallActivity.listenerPrimary = priceInfo;
                 PaywallPriceBinding paywallBinding = (PaywallPriceBinding) this.secondary;
@@ -556,7 +556,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                     priceText.setText(paywallActivity.getString(R.string.only_s, price, period));
                     continueButton.setText(paywallActivity.getString(R.string.continue_root));
                 }
-                paywallActivity.refreshUi();
+                paywallActivity.refreshLayout();
                 return;
             }
         }

@@ -620,7 +620,7 @@ public final class MultiTaskRunnable implements Runnable {
                 if (paywallActivity.isActive()) {
                     PaywallCallbackHandler paywallAction = new PaywallCallbackHandler(paywallActivity, 0);
                     new PaywallDialog(paywallActivity, paywallAction).show();
-                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.getBinding()).layoutLoading);
+                    ViewUtils.hide((FrameLayout) ((ActivityBinding) paywallActivity.getViewBinding()).layoutLoading);
                     return;
                 }
                 return;

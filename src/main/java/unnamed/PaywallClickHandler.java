@@ -27,11 +27,11 @@ public final class PaywallClickHandler implements ActionCallback {
         switch (clickId) {
             case 0:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
-                        ImageLoader.recordProductClick(activity, activity.selectedProductId);
+                    if (activity.getViewModelA().isNetworkConnected()) {
+                        activity.logProductClick(activity.selectedProductId);
                         Log.d("", "handleClickViewBingPaywall: id = " + activity.selectedProductId);
                         if (activity.hasPendingPurchase) {
                             AppUtils.launchPurchaseByOffer(
@@ -53,17 +53,17 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 1:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
+                    if (activity.getViewModelA().isNetworkConnected()) {
                         String productId;
                         if (activity.retryCount == 0) {
                             productId = activity.selectedProductId;
                         } else {
                             productId = activity.defaultProductId;
                         }
-                        ImageLoader.recordProductClick(activity, productId);
+                        activity.logProductClick(productId);
                         if (activity.retryCount == 0) {
                             if (activity.hasPendingPurchase) {
                                 AppUtils.launchPurchaseByOffer(
@@ -98,17 +98,17 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 2:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
+                    if (activity.getViewModelA().isNetworkConnected()) {
                         String productId;
                         if (activity.retryCount == 0) {
                             productId = activity.selectedProductId;
                         } else {
                             productId = activity.defaultProductId;
                         }
-                        ImageLoader.recordProductClick(activity, productId);
+                        activity.logProductClick(productId);
                         if (activity.retryCount == 0) {
                             if (activity.hasPendingPurchase) {
                                 AppUtils.launchPurchaseByOffer(
@@ -143,11 +143,11 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 3:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
-                        ImageLoader.recordProductClick(activity, activity.selectedProductId);
+                    if (activity.getViewModelA().isNetworkConnected()) {
+                        activity.logProductClick(activity.selectedProductId);
                         if (activity.hasPendingPurchase) {
                             AppUtils.launchPurchaseByOffer(
                                     activity.getEcoIap(),
@@ -168,11 +168,11 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 4:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
-                        ImageLoader.recordProductClick(activity, activity.selectedProductId);
+                    if (activity.getViewModelA().isNetworkConnected()) {
+                        activity.logProductClick(activity.selectedProductId);
                         if (activity.hasPendingPurchase) {
                             AppUtils.launchPurchaseByOffer(
                                     activity.getEcoIap(),
@@ -193,18 +193,18 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 5:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
-                    activity.performSecondaryAction();
+                    activity.restorePurchases();
                     return unit;
                 }
             case 6:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
-                        ImageLoader.recordProductClick(activity, activity.selectedProductId);
+                    if (activity.getViewModelA().isNetworkConnected()) {
+                        activity.logProductClick(activity.selectedProductId);
                         Log.d("", "handleClickViewBingPaywall: id = " + activity.selectedProductId);
                         if (activity.hasPendingPurchase) {
                             AppUtils.launchPurchaseByOffer(
@@ -226,17 +226,17 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 7:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
+                    if (activity.getViewModelA().isNetworkConnected()) {
                         String productId;
                         if (activity.retryCount == 0) {
                             productId = activity.selectedProductId;
                         } else {
                             productId = activity.defaultProductId;
                         }
-                        ImageLoader.recordProductClick(activity, productId);
+                        activity.logProductClick(productId);
                         if (activity.isFromNotify && activity.isUpgradeYear) {
                             if (StringUtils.contains(productId, "year", false)) {
                                 if (activity.lastSource.length() == 0) {
@@ -246,12 +246,12 @@ public final class PaywallClickHandler implements ActionCallback {
                                             productId
                                     );
                                 } else {
-                                    IapClient ecoIap = activity.getEcoIap();
+                                    BillingManager ecoIap = activity.getEcoIap();
                                     String source = activity.lastSource;
                                     source.getClass();
-                                    ProductInfo productInfo = AnalyticsHolder.findProductInfo(ecoIap, productId);
+                                    ProductInfo productInfo = CommonUtils.findCachedDetails(ecoIap, productId);
                                     if (productInfo == null) {
-                                        AnalyticsHolder.loadProductInfo(
+                                        CommonUtils.querySecondaryDetails(
                                                 ecoIap,
                                                 productId,
                                                 new PaywallCallback(activity, ecoIap, source, 0)
@@ -301,17 +301,17 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             case 8:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.isBackPressed = true;
-                    if (activity.getNetworkMonitor().isConnected()) {
+                    if (activity.getViewModelA().isNetworkConnected()) {
                         String productId;
                         if (activity.retryCount == 0) {
                             productId = activity.selectedProductId;
                         } else {
                             productId = activity.defaultProductId;
                         }
-                        ImageLoader.recordProductClick(activity, productId);
+                        activity.logProductClick(productId);
                         if (activity.retryCount == 0) {
                             if (activity.hasPendingPurchase) {
                                 AppUtils.launchPurchaseByOffer(
@@ -346,7 +346,7 @@ public final class PaywallClickHandler implements ActionCallback {
                 }
             default:
                 {
-                    int i = PaywallActivity.SCREEN_CODE;
+                    int i = PaywallActivity.DEFAULT_VALUE;
                     view.getClass();
                     activity.logEvent("Paywall" + activity.paywallVariant + "_Cancel_Clicked");
                     activity.isBackPressed = true;

@@ -385,16 +385,16 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                     layoutManager.scrollToPositionWithOffset((half - (half % reviews.size())), 0);
                     // Attached only when there are reviews, and given the same list that the
                     // alignment above used.
-                    binding.rcvReviews.g(new ReviewScrollListener(layoutManager, activity, reviews));
+                    binding.rcvReviews.addOnScrollListener(new ReviewScrollListener(layoutManager, activity, reviews));
                 }
                 // Link spans on the privacy text use the primary_gray color here, not super_light
                 // as in the default branch.
                 new MultiPurposeHelper().applyLinkSpans(activity, binding.txtPrivacy, R.color.primary_gray);
                 // Any failure in the scroll-hint setup is swallowed, so the remaining steps of
-                // this branch still run. If bindScrollHint throws, isScrollHintCancelled keeps its
-                // old value and no runnable is posted.
+                // this branch still run. A pending hint is dropped first; if that throws,
+                // isScrollHintCancelled keeps its old value and no runnable is posted.
                 try {
-                    ImageLoader.bindScrollHint(binding, activity);
+                    activity.cancelScrollHint();
                     activity.isScrollHintCancelled = false;
                     // Posted to the scroll view's queue, so ContentPostRunnable runs only after
                     // this callback has returned.

@@ -247,10 +247,10 @@ public final class ProgressCompleteTask extends SuspendLambda implements Functio
                 {
                     ResultChecks.throwOnFailure(result);
                     PaywallActivity activity = (PaywallActivity) target;
-                    // The container is hidden at once. The follow-up action is posted to the main
+                    // The loading overlay is hidden at once. The follow-up action is posted to the main
                     // looper 500 ms later, so it runs on the main thread whichever thread this
                     // runs on.
-                    ViewUtils.hide((FrameLayout) ((ScreenBinding) activity.getBinding()).container);
+                    ViewUtils.hide((FrameLayout) ((ActivityBinding) activity.getViewBinding()).layoutLoading);
                     new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(activity, 27), 500L);
                     return unit;
                 }

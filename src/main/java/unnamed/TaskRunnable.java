@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                 PaywallActivity paywallActivity = (PaywallActivity) this.target;
                 ActivityBinding activityBinding = (ActivityBinding) this.payload;
                 int defaultValue = PaywallActivity.DEFAULT_VALUE;
-                int height = ((FrameLayout) ((ActivityBinding) paywallActivity.getBinding()).header).getHeight();
+                int height = ((FrameLayout) ((ActivityBinding) paywallActivity.getViewBinding()).header).getHeight();
                 // Target offset that puts the anchor just below the header: anchor top 900 with a
                 // 200-high header gives 700. A value of zero or less leaves the scroll position
                 // unchanged.

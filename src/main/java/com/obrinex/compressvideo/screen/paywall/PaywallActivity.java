@@ -13,10 +13,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
@@ -33,22 +35,19 @@ import np.NPFog;
 
 import unnamed.ActionInvoker;
 import unnamed.ActivityBinding;
-import unnamed.ActivityCoroutineTask;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
-import unnamed.BillingEventHandler;
+import unnamed.BillingManager;
+import unnamed.BillingRunnable;
 import unnamed.BundleUtils;
 import unnamed.ColorResolver;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.CoroutineLauncher;
 import unnamed.DispatcherHolder;
-import unnamed.EcoIap;
-import unnamed.EcoIapInitListener;
-import unnamed.FontResolver;
+import unnamed.DelegatingHandler;
 import unnamed.FrameClickHandler;
 import unnamed.ImageLoader;
 import unnamed.IntHolder;
-import unnamed.IoDispatcher;
 import unnamed.LazyHolder;
 import unnamed.LifecycleScopes;
 import unnamed.Lists;
@@ -57,29 +56,26 @@ import unnamed.MultiPurposeHelper;
 import unnamed.MultiTaskRunnable;
 import unnamed.OnboardTimeoutTask;
 import unnamed.PaywallAutoRenewBinding;
-import unnamed.PaywallAutoRenewClickHandler;
 import androidx.viewbinding.ViewBinding;
 import unnamed.PaywallCallbackHandler;
 import unnamed.PaywallClickHandler;
 import unnamed.PaywallDialog2;
 import unnamed.PaywallFeaturesBinding;
-import unnamed.PaywallFeaturesClickHandler;
 import unnamed.PaywallFreeTrialSwitchBinding;
 import unnamed.PaywallIap1Binding;
-import unnamed.PaywallIapClickHandler;
 import unnamed.PaywallInflateListener;
 import unnamed.PaywallPriceBinding;
 import unnamed.PaywallSheetBinding;
 import unnamed.PaywallTimelineBinding;
-import unnamed.PaywallTrialSwitchClickHandler;
+import unnamed.PlanClickHandler;
+import unnamed.ProgressCompleteTask;
 import unnamed.PriceInfo;
 import unnamed.ProgressDialogBinding;
 import unnamed.ReviewAdapter;
 import unnamed.ScrollHintRunnable;
 import unnamed.LazyFactory;
-import unnamed.ViewLookup;
+import unnamed.ViewFinder;
 import unnamed.UnitValue;
-import unnamed.WatermarkClickListener;
 import unnamed.WrapperHolder;
 
 public final class PaywallActivity extends BaseActivity {
@@ -90,7 +86,7 @@ public final class PaywallActivity extends BaseActivity {
      */
     public final LazyHolder paywallProducts = new LazyHolder(new LazyFactory(24));
     public ActivityBinding binding;
-    public EcoIap ecoIap;
+    public BillingManager ecoIap;
     public PriceInfo listenerPrimary;
     public PriceInfo listenerSecondary;
     public ViewBinding paywallBinding;
@@ -138,7 +134,7 @@ public final class PaywallActivity extends BaseActivity {
      */
     public final LazyHolder lazyHandler = new LazyHolder(new LazyFactory(25));
     public final WrapperHolder purchaseListener;
-    public final BillingEventHandler billingListener;
+    public final DelegatingHandler billingListener;
 
     public PaywallActivity() {
         // The weekly product is both the starting selection and the default.
@@ -150,7 +146,7 @@ public final class PaywallActivity extends BaseActivity {
         this.lastSource = "";
         this.paywallPosition = "";
         this.purchaseListener = new WrapperHolder(this);
-        this.billingListener = new BillingEventHandler(this, 11);
+        this.billingListener = new DelegatingHandler(this, 11);
     }
 
     /**
@@ -161,7 +157,7 @@ public final class PaywallActivity extends BaseActivity {
         boolean fromNotify = activity.isFromNotify;
         UnitValue result = UnitValue.INSTANCE;
         if (fromNotify) {
-            activity.handleNotifyClose();
+            activity.openMainActivity();
             return result;
         }
         if (!activity.isFromOnboard && !activity.isFromInterSplash) {
@@ -311,64 +307,64 @@ public final class PaywallActivity extends BaseActivity {
             // stub. Each branch inflates exactly one stub, because a ViewStub can be inflated only
             // once.
             case 7:
-                ((ViewStub) ((ActivityBinding) getBinding()).paywallAll).setLayoutResource(R.layout.layout_paywall_7);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywallAll).setOnInflateListener(new PaywallInflateListener(this, 7));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywallAll).inflate();
-                ((FrameLayout) ((ActivityBinding) getBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.white));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywallAll).setLayoutResource(R.layout.layout_paywall_7);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywallAll).setOnInflateListener(new PaywallInflateListener(this, 7));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywallAll).inflate();
+                ((FrameLayout) ((ActivityBinding) getViewBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.white));
                 break;
             case 9:
                 applyTransparentStatusBar(this, false);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setLayoutResource(R.layout.layout_paywall_9);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 5));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).inflate();
-                ((FrameLayout) ((ActivityBinding) getBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.color_d0dfff));
-                ((AppCompatImageView) ((ActivityBinding) getBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setLayoutResource(R.layout.layout_paywall_9);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 5));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).inflate();
+                ((FrameLayout) ((ActivityBinding) getViewBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.color_d0dfff));
+                ((AppCompatImageView) ((ActivityBinding) getViewBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
                 break;
             case 10:
                 applyTransparentStatusBar(this, false);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setLayoutResource(R.layout.layout_paywall_10);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 0));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).inflate();
-                ((FrameLayout) ((ActivityBinding) getBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.color_f2faff));
-                ((AppCompatImageView) ((ActivityBinding) getBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setLayoutResource(R.layout.layout_paywall_10);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 0));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).inflate();
+                ((FrameLayout) ((ActivityBinding) getViewBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.color_f2faff));
+                ((AppCompatImageView) ((ActivityBinding) getViewBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
                 break;
             case 11:
                 inflatePaywall11();
                 break;
             case 13:
                 applyTransparentStatusBar(this, false);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setLayoutResource(R.layout.layout_paywall_13);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 3));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).inflate();
-                ((FrameLayout) ((ActivityBinding) getBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.neutral_10));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setLayoutResource(R.layout.layout_paywall_13);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 3));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).inflate();
+                ((FrameLayout) ((ActivityBinding) getViewBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.neutral_10));
                 break;
             case 15:
                 applyTransparentStatusBar(this, false);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywallAll).setLayoutResource(R.layout.layout_paywall_15);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywallAll).setOnInflateListener(new PaywallInflateListener(this, 1));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywallAll).setLayoutResource(R.layout.layout_paywall_15);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywallAll).setOnInflateListener(new PaywallInflateListener(this, 1));
                 // The scroll container is made visible before this layout is inflated into it.
-                BundleUtils.show(((NestedScrollView) ((ActivityBinding) getBinding()).scroll));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywallAll).inflate();
+                BundleUtils.show(((NestedScrollView) ((ActivityBinding) getViewBinding()).scroll));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywallAll).inflate();
                 break;
             case 16:
                 // The shown time is recorded only for layouts 16 and 17, and it is set before
                 // inflation.
                 this.layout16ShownAt = System.currentTimeMillis();
                 applyTransparentStatusBar(this, false);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setLayoutResource(R.layout.layout_paywall_16);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 2));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).inflate();
-                ImageLoader.loadImage((AppCompatImageView) ((ActivityBinding) getBinding()).imgBg, R.drawable.img_bg_pw_16);
-                ((AppCompatImageView) ((ActivityBinding) getBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setLayoutResource(R.layout.layout_paywall_16);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 2));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).inflate();
+                ImageLoader.loadImage((AppCompatImageView) ((ActivityBinding) getViewBinding()).imgBg, R.drawable.img_bg_pw_16);
+                ((AppCompatImageView) ((ActivityBinding) getViewBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
                 break;
             case 17:
                 this.layout17ShownAt = System.currentTimeMillis();
                 applyTransparentStatusBar(this, false);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setLayoutResource(R.layout.layout_paywall_17);
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 6));
-                ((ViewStub) ((ActivityBinding) getBinding()).paywall).inflate();
-                ((FrameLayout) ((ActivityBinding) getBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.colorFA));
-                ((AppCompatImageView) ((ActivityBinding) getBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setLayoutResource(R.layout.layout_paywall_17);
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 6));
+                ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).inflate();
+                ((FrameLayout) ((ActivityBinding) getViewBinding()).content).setBackgroundColor(ColorResolver.resolve(this, R.color.colorFA));
+                ((AppCompatImageView) ((ActivityBinding) getViewBinding()).imgClose).setImageResource(R.drawable.ic_close_pw);
                 break;
             default:
                 inflatePaywall11();
@@ -394,22 +390,22 @@ public final class PaywallActivity extends BaseActivity {
         applyPrivacyStyle();
         // The loading overlay gets a click handler, presumably so taps on it do not reach the
         // views beneath.
-        BundleUtils.setOnClick((AppCompatImageView) ((ActivityBinding) getBinding()).imgClose, new PaywallClickHandler(this, 9));
-        BundleUtils.setOnClick((FrameLayout) ((ActivityBinding) getBinding()).layoutLoading, new FrameClickHandler(10));
+        BundleUtils.setOnClick((AppCompatImageView) ((ActivityBinding) getViewBinding()).imgClose, new PaywallClickHandler(this, 9));
+        BundleUtils.setOnClick((FrameLayout) ((ActivityBinding) getViewBinding()).layoutLoading, new FrameClickHandler(10));
     }
 
     /**
      * The work is queued on the close button's message queue rather than run inline.
      */
     public final void refreshLayout() {
-        ActivityBinding activityBinding = (ActivityBinding) getBinding();
+        ActivityBinding activityBinding = (ActivityBinding) getViewBinding();
         ((AppCompatImageView) activityBinding.imgClose).post(new MultiTaskRunnable(activityBinding, 26));
     }
 
     /**
      * Returns the activity binding. Callers cast it back to ActivityBinding.
      */
-    public final ViewBinding getBinding() {
+    public final ViewBinding getViewBinding() {
         ActivityBinding activityBinding = this.binding;
         if (activityBinding != null) {
             return activityBinding;
@@ -420,8 +416,8 @@ public final class PaywallActivity extends BaseActivity {
         throw null;
     }
 
-    public final EcoIap getEcoIap() {
-        EcoIap ecoIap = this.ecoIap;
+    public final BillingManager getEcoIap() {
+        BillingManager ecoIap = this.ecoIap;
         if (ecoIap != null) {
             return ecoIap;
         }
@@ -445,16 +441,16 @@ public final class PaywallActivity extends BaseActivity {
     }
 
     public final void initEcoIap() {
-        EcoIap ecoIap = new EcoIap(this);
+        BillingManager ecoIap = new BillingManager(this);
         // The activity's own lists are handed over, not copies. Product IDs must be complete
-        // before this runs, because later additions would also be seen by EcoIap.
+        // before this runs, because later additions would also be seen by the billing manager.
         ecoIap.lifetimeProductIds = this.lifetimeProductIds;
         ArrayList arrayList = this.subscriptionProductIds;
         ecoIap.subscriptionProductIds = arrayList;
         ecoIap.billingListener = this.billingListener;
         ecoIap.purchaseListener = this.purchaseListener;
         // The init listener is attached before the instance is published in the field.
-        ecoIap.getBillingClient().addListener(new EcoIapInitListener(ecoIap, 9));
+        ecoIap.connect().then(new BillingRunnable(ecoIap, 9));
         this.ecoIap = ecoIap;
     }
 
@@ -469,68 +465,68 @@ public final class PaywallActivity extends BaseActivity {
                 PaywallSheetBinding paywallSheetBinding = (PaywallSheetBinding) getPaywallBinding();
                 View btnContinue = paywallSheetBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler = new PaywallClickHandler(this, 0);
-                // The continue button is wrapped in WatermarkClickListener with mode 1. The other
-                // layouts below do the same.
-                btnContinue.setOnClickListener(new WatermarkClickListener(btnContinue, paywallClickHandler, 1));
+                // The continue button ignores a second tap within the safe-click interval. The
+                // other layouts below do the same.
+                BundleUtils.setOnSafeClick(btnContinue, paywallClickHandler);
                 BundleUtils.setOnClick(paywallSheetBinding.btnRestore, new PaywallClickHandler(this, 5));
                 return;
             }
             if (paywallBinding instanceof PaywallPriceBinding) {
                 View btnContinue2 = ((PaywallPriceBinding) getPaywallBinding()).btnContinue;
                 PaywallClickHandler paywallClickHandler2 = new PaywallClickHandler(this, 6);
-                btnContinue2.setOnClickListener(new WatermarkClickListener(btnContinue2, paywallClickHandler2, 1));
+                BundleUtils.setOnSafeClick(btnContinue2, paywallClickHandler2);
                 return;
             }
             if (paywallBinding instanceof PaywallIap1Binding) {
                 PaywallIap1Binding paywallIap1Binding = (PaywallIap1Binding) getPaywallBinding();
                 View btnContinue3 = paywallIap1Binding.btnContinue;
                 PaywallClickHandler paywallClickHandler3 = new PaywallClickHandler(this, 7);
-                btnContinue3.setOnClickListener(new WatermarkClickListener(btnContinue3, paywallClickHandler3, 1));
+                BundleUtils.setOnSafeClick(btnContinue3, paywallClickHandler3);
                 // Each plan option passes its position (0, 1, 2) so the handler knows which one
                 // was tapped.
-                BundleUtils.setOnClick(paywallIap1Binding.btnFirst, new PaywallIapClickHandler(this, paywallIap1Binding, 0));
-                BundleUtils.setOnClick(paywallIap1Binding.btnSecond, new PaywallIapClickHandler(this, paywallIap1Binding, 1));
+                BundleUtils.setOnClick(paywallIap1Binding.btnFirst, new PlanClickHandler(this, paywallIap1Binding, 0));
+                BundleUtils.setOnClick(paywallIap1Binding.btnSecond, new PlanClickHandler(this, paywallIap1Binding, 1));
                 return;
             }
             if (paywallBinding instanceof PaywallAutoRenewBinding) {
                 PaywallAutoRenewBinding paywallAutoRenewBinding = (PaywallAutoRenewBinding) getPaywallBinding();
                 View btnContinue4 = paywallAutoRenewBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler4 = new PaywallClickHandler(this, 8);
-                btnContinue4.setOnClickListener(new WatermarkClickListener(btnContinue4, paywallClickHandler4, 1));
-                BundleUtils.setOnClick(paywallAutoRenewBinding.optionFirst, new PaywallAutoRenewClickHandler(this, paywallAutoRenewBinding, 0));
-                BundleUtils.setOnClick(paywallAutoRenewBinding.optionSecond, new PaywallAutoRenewClickHandler(this, paywallAutoRenewBinding, 1));
-                BundleUtils.setOnClick(paywallAutoRenewBinding.optionThird, new PaywallAutoRenewClickHandler(this, paywallAutoRenewBinding, 2));
+                BundleUtils.setOnSafeClick(btnContinue4, paywallClickHandler4);
+                BundleUtils.setOnClick(paywallAutoRenewBinding.optionFirst, new PlanClickHandler(this, paywallAutoRenewBinding, 0));
+                BundleUtils.setOnClick(paywallAutoRenewBinding.optionSecond, new PlanClickHandler(this, paywallAutoRenewBinding, 1));
+                BundleUtils.setOnClick(paywallAutoRenewBinding.optionThird, new PlanClickHandler(this, paywallAutoRenewBinding, 2));
                 return;
             }
             if (paywallBinding instanceof PaywallFreeTrialSwitchBinding) {
                 PaywallFreeTrialSwitchBinding paywallFreeTrialSwitchBinding = (PaywallFreeTrialSwitchBinding) getPaywallBinding();
                 View btnContinue5 = paywallFreeTrialSwitchBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler5 = new PaywallClickHandler(this, 1);
-                btnContinue5.setOnClickListener(new WatermarkClickListener(btnContinue5, paywallClickHandler5, 1));
-                BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionFirst, new PaywallTrialSwitchClickHandler(this, paywallFreeTrialSwitchBinding, 0));
-                BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionSecond, new PaywallTrialSwitchClickHandler(this, paywallFreeTrialSwitchBinding, 1));
-                BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionThird, new PaywallTrialSwitchClickHandler(this, paywallFreeTrialSwitchBinding, 2));
+                BundleUtils.setOnSafeClick(btnContinue5, paywallClickHandler5);
+                BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionFirst, new PlanClickHandler(this, paywallFreeTrialSwitchBinding, 0));
+                BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionSecond, new PlanClickHandler(this, paywallFreeTrialSwitchBinding, 1));
+                BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionThird, new PlanClickHandler(this, paywallFreeTrialSwitchBinding, 2));
                 return;
             }
             if (paywallBinding instanceof PaywallFeaturesBinding) {
                 PaywallFeaturesBinding paywallFeaturesBinding = (PaywallFeaturesBinding) getPaywallBinding();
                 View btnContinue6 = paywallFeaturesBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler6 = new PaywallClickHandler(this, 2);
-                btnContinue6.setOnClickListener(new WatermarkClickListener(btnContinue6, paywallClickHandler6, 1));
-                BundleUtils.setOnClick(paywallFeaturesBinding.optionFirst, new PaywallFeaturesClickHandler(this, paywallFeaturesBinding, 0));
-                BundleUtils.setOnClick(paywallFeaturesBinding.optionSecond, new PaywallFeaturesClickHandler(this, paywallFeaturesBinding, 1));
+                BundleUtils.setOnSafeClick(btnContinue6, paywallClickHandler6);
+                BundleUtils.setOnClick(paywallFeaturesBinding.optionFirst, new PlanClickHandler(this, paywallFeaturesBinding, 0));
+                BundleUtils.setOnClick(paywallFeaturesBinding.optionSecond, new PlanClickHandler(this, paywallFeaturesBinding, 1));
                 return;
             }
             if (paywallBinding instanceof ProgressDialogBinding) {
                 View titleText = ((ProgressDialogBinding) getPaywallBinding()).titleText;
                 PaywallClickHandler paywallClickHandler7 = new PaywallClickHandler(this, 3);
-                titleText.setOnClickListener(new WatermarkClickListener(titleText, paywallClickHandler7, 1));
+                BundleUtils.setOnSafeClick(titleText, paywallClickHandler7);
                 return;
             }
             if (paywallBinding instanceof PaywallTimelineBinding) {
                 View btnContinue8 = ((PaywallTimelineBinding) getPaywallBinding()).btnContinue;
                 PaywallClickHandler paywallClickHandler8 = new PaywallClickHandler(this, 4);
-                btnContinue8.setOnClickListener(new WatermarkClickListener(btnContinue8, paywallClickHandler8, 1));
+                BundleUtils.setOnSafeClick(btnContinue8, paywallClickHandler8);
             }
         }
     }
@@ -550,7 +546,7 @@ public final class PaywallActivity extends BaseActivity {
     }
 
     public final void applyPrivacyStyle() {
-        new MultiPurposeHelper().applyLinkSpans(this, (AppCompatTextView) ((ActivityBinding) getBinding()).txtPrivacy, R.color.primary_gray);
+        new MultiPurposeHelper().applyLinkSpans(this, (AppCompatTextView) ((ActivityBinding) getViewBinding()).txtPrivacy, R.color.primary_gray);
     }
 
     /**
@@ -559,13 +555,34 @@ public final class PaywallActivity extends BaseActivity {
      */
     public final void inflatePaywall11() {
         applyTransparentStatusBar(this, false);
-        ((ViewStub) ((ActivityBinding) getBinding()).paywall).setLayoutResource(R.layout.layout_paywall_11);
-        Typeface typeface = FontResolver.resolve(this, R.font.readex_pro);
-        ((AppCompatTextView) ((ActivityBinding) getBinding()).txtPrivacy).setTypeface(typeface);
-        ((AppCompatTextView) ((ActivityBinding) getBinding()).txtPrivacy2).setTypeface(typeface);
-        ((ViewStub) ((ActivityBinding) getBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 4));
-        ((ViewStub) ((ActivityBinding) getBinding()).paywall).inflate();
-        ((FrameLayout) ((ActivityBinding) getBinding()).content).setBackgroundColor(Color.parseColor("#F0F7FF"));
+        ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setLayoutResource(R.layout.layout_paywall_11);
+        Typeface typeface = ResourcesCompat.getFont(this, R.font.readex_pro);
+        ((AppCompatTextView) ((ActivityBinding) getViewBinding()).txtPrivacy).setTypeface(typeface);
+        ((AppCompatTextView) ((ActivityBinding) getViewBinding()).txtPrivacy2).setTypeface(typeface);
+        ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).setOnInflateListener(new PaywallInflateListener(this, 4));
+        ((ViewStub) ((ActivityBinding) getViewBinding()).paywall).inflate();
+        ((FrameLayout) ((ActivityBinding) getViewBinding()).content).setBackgroundColor(Color.parseColor("#F0F7FF"));
+    }
+
+    /**
+     * Logs the tap on a plan's purchase button with the product it buys, under this layout's
+     * event prefix (as its _Show, _Back and _Cancel_Clicked events).
+     */
+    public final void logProductClick(String productId) {
+        logEventWithParam("Paywall" + this.paywallVariant + "_Continue_Clicked", "product_id", productId);
+    }
+
+    /** Shows a short message, e.g. that a purchase needs the internet. */
+    public final void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * The restore button: the user's purchases are checked again, and owning a product on offer
+     * marks the user premium through the billing listener (markPurchased).
+     */
+    public final void restorePurchases() {
+        new BillingRunnable(getEcoIap(), 9).checkPurchases();
     }
 
     /**
@@ -577,14 +594,14 @@ public final class PaywallActivity extends BaseActivity {
 
     /**
      * The purchased pref is written before media files are unlocked. The remaining work runs on
-     * the IO dispatcher in the lifecycle scope, so it stops with the activity.
+     * the main dispatcher in the lifecycle scope, so it stops with the activity.
      */
     public final void markPurchased() {
         AppHelper.putPref(this, "PREFS_PURCHASED", Boolean.TRUE);
         AppHelper.unlockMediaFiles(this);
         LifecycleCoroutineScopeImpl lifecycleScope = LifecycleScopes.lifecycleScope(this);
         CoroutineDispatcher coroutineContext2 = DispatcherHolder.Main;
-        CoroutineLauncher.launch(lifecycleScope, IoDispatcher.IO, new ActivityCoroutineTask(this, null, 7), 2);
+        CoroutineLauncher.launch(lifecycleScope, coroutineContext2, new ProgressCompleteTask(this, null, 7), 2);
     }
 
     /**
@@ -723,7 +740,7 @@ public final class PaywallActivity extends BaseActivity {
             logEvent("Paywall" + this.paywallVariant + "_Back");
         }
         if (this.isFromNotify) {
-            handleNotifyClose();
+            openMainActivity();
             return;
         }
         // Opens from the library get RESULT_OK before the normal back handling.
@@ -746,41 +763,41 @@ public final class PaywallActivity extends BaseActivity {
         // Saved state is not passed to the superclass, so after a recreation the paywall is
         // rebuilt from the intent alone and nothing is restored.
         super.onCreate(null);
-        applyTransparentStatusBarSetup();
+        setupTransparentStatusBar();
         View inflate = LayoutInflater.from(this).inflate(NPFog.d(2101614356), null, false);
         FrameLayout rootLayout = (FrameLayout) inflate;
         // The variable i always holds the ID of the view being looked up, so the error below names
         // the first one that is missing. If imgClose is absent, the message names imgClose and
         // every later lookup is skipped.
         int i = R.id.bottomLine;
-        View find = ViewLookup.find(inflate, R.id.bottomLine);
+        View find = ViewFinder.findChildViewById(inflate, R.id.bottomLine);
         if (find != null) {
             i = R.id.imgBg;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewLookup.find(inflate, R.id.imgBg);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imgBg);
             if (appCompatImageView != null) {
                 i = R.id.imgClose;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewLookup.find(inflate, R.id.imgClose);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.imgClose);
                 if (appCompatImageView2 != null) {
                     i = R.id.layoutLoading;
-                    FrameLayout frameLayout = (FrameLayout) ViewLookup.find(inflate, R.id.layoutLoading);
+                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(inflate, R.id.layoutLoading);
                     if (frameLayout != null) {
                         i = R.id.paywall;
-                        ViewStub viewStub = (ViewStub) ViewLookup.find(inflate, R.id.paywall);
+                        ViewStub viewStub = (ViewStub) ViewFinder.findChildViewById(inflate, R.id.paywall);
                         if (viewStub != null) {
                             i = R.id.paywallAll;
-                            ViewStub viewStub2 = (ViewStub) ViewLookup.find(inflate, R.id.paywallAll);
+                            ViewStub viewStub2 = (ViewStub) ViewFinder.findChildViewById(inflate, R.id.paywallAll);
                             if (viewStub2 != null) {
                                 i = R.id.rootView;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.find(inflate, R.id.rootView);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.rootView);
                                 if (constraintLayout != null) {
                                     i = R.id.scroll;
-                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.find(inflate, R.id.scroll);
+                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(inflate, R.id.scroll);
                                     if (nestedScrollView != null) {
                                         i = R.id.txtPrivacy;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewLookup.find(inflate, R.id.txtPrivacy);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.txtPrivacy);
                                         if (appCompatTextView != null) {
                                             i = R.id.txtPrivacy2;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewLookup.find(inflate, R.id.txtPrivacy2);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.txtPrivacy2);
                                             if (appCompatTextView2 != null) {
                                                 // The binding is stored only when all eleven views
                                                 // were found. On any miss, onSetupData and
@@ -806,7 +823,7 @@ public final class PaywallActivity extends BaseActivity {
                                                 // Setup order matters here. The binding must be
                                                 // stored before onSetupData, because every layout
                                                 // branch reads views through getBinding.
-                                                setContentView((FrameLayout) ((ActivityBinding) getBinding()).root);
+                                                setContentView((FrameLayout) ((ActivityBinding) getViewBinding()).root);
                                                 onSetupData();
                                                 onSetupExtras();
                                                 return;
@@ -831,9 +848,10 @@ public final class PaywallActivity extends BaseActivity {
             cancelScrollHint();
         } catch (Throwable ignored) {
         }
-        // EcoIap is released only if it was created. The getter would throw otherwise.
+        // The billing manager is released only if it was created. The getter would throw
+        // otherwise.
         if (this.ecoIap != null) {
-            getEcoIap().release();
+            getEcoIap().disconnect();
         }
         // The lazy handler is read only when a task was posted, so none is created just to be
         // emptied.

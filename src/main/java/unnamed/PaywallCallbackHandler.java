@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+
+/**
+ * The paywall's callbacks, by kind: 0 the offer dialog (PaywallDialog) and 1 the sale dialog
+ * (PaywallDialog2) report a purchase: a user now premium leaves the paywall as on closing it;
+ * 3 the close button is shown, a second after the prices appeared.
+ */
+public final class PaywallCallbackHandler implements ResultSupplier {
+    public final PaywallActivity activity;
+    public final int kind;
+
+    public PaywallCallbackHandler(PaywallActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (this.kind == 3) {
+            if (this.activity.binding != null) {
+                BundleUtils.fadeIn((View) this.activity.binding.imgClose);
+            }
+        } else if (AppHelper.isPremiumEnabled(this.activity, "PREFS_PURCHASED") && this.activity.isActive()) {
+            PaywallActivity.handleClose(this.activity);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

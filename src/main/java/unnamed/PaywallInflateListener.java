@@ -157,8 +157,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 new MultiPurposeHelper().applyLinkSpans(activity, binding.txtPrivacy, R.color.super_light);
                 // These act on the activity's own stub and scroll view, not on views inside the
                 // inflated layout. Both run only after the binding is in place.
-                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getBinding()).paywallAll);
-                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getBinding()).scroll);
+                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getViewBinding()).paywallAll);
+                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getViewBinding()).scroll);
                 // Click handlers are bound after the binding, background and privacy text are set
                 // up.
                 activity.bindPaywallClicks();
@@ -242,9 +242,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 // applied back to that same root. The snapshot has to come before connect so the
                 // set starts from the root's current constraints.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 // Clicks are bound before refreshLayout runs.
                 activity.bindPaywallClicks();
                 // The default branch and variant 4 end without this call.
@@ -403,8 +403,8 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 }
                 // As in the default branch, this shows the activity's stub and fades in the
                 // activity's scroll view, with the binding already stored.
-                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getBinding()).paywallAll);
-                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getBinding()).scroll);
+                BundleUtils.show((ViewStub) ((ActivityBinding) activity.getViewBinding()).paywallAll);
+                BundleUtils.fadeIn((NestedScrollView) ((ActivityBinding) activity.getViewBinding()).scroll);
                 activity.bindPaywallClicks();
                 activity.refreshLayout();
                 return;
@@ -460,11 +460,11 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 // Same root rewiring as variant 0: snapshot the activity root, link txtPrivacy to
                 // layout_content, and apply it back to that root.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy).setGravity(17);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy2).setGravity(17);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
+                ((AppCompatTextView) ((ActivityBinding) activity.getViewBinding()).txtPrivacy).setGravity(17);
+                ((AppCompatTextView) ((ActivityBinding) activity.getViewBinding()).txtPrivacy2).setGravity(17);
                 // Runs after both activity headers above are centered. Gravity value 17 is
                 // Gravity.CENTER.
                 activity.applyPrivacyStyle();
@@ -559,9 +559,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_13);
                 // Same activity-root rewiring as the other numbered variants.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 activity.bindPaywallClicks();
                 activity.refreshLayout();
                 return;
@@ -647,9 +647,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 PaywallAutoRenewBinding binding = (PaywallAutoRenewBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_8);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 // Ends after binding clicks without calling refreshLayout, the same as the default
                 // branch.
                 activity.bindPaywallClicks();
@@ -685,9 +685,9 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 PaywallPriceBinding binding = (PaywallPriceBinding) activity.getPaywallBinding();
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_9);
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 activity.bindPaywallClicks();
                 activity.refreshLayout();
                 return;
@@ -803,11 +803,11 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 BundleUtils.show(binding.progressBar);
                 // Same activity-root rewiring as the other numbered variants.
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
+                constraintSet.clone((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
                 constraintSet.connect(R.id.txtPrivacy, 3, R.id.layout_content, 4);
-                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getBinding()).rootView);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy).setGravity(17);
-                ((AppCompatTextView) ((ActivityBinding) activity.getBinding()).txtPrivacy2).setGravity(17);
+                constraintSet.applyTo((ConstraintLayout) ((ActivityBinding) activity.getViewBinding()).rootView);
+                ((AppCompatTextView) ((ActivityBinding) activity.getViewBinding()).txtPrivacy).setGravity(17);
+                ((AppCompatTextView) ((ActivityBinding) activity.getViewBinding()).txtPrivacy2).setGravity(17);
                 // Runs after both activity headers above are centered with gravity 17, which is
                 // Gravity.CENTER. Variants 2 and 6 are the only branches that center the headers
                 // and apply this privacy style.

@@ -6,10 +6,10 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
 /**
  * The paywall's callbacks, by kind: 0 the offer dialog (PaywallDialog) and 1 the sale dialog
- * (PaywallDialog2) report a purchase: a user now premium leaves the paywall as on closing it;
- * 3 the close button is shown, a second after the prices appeared.
+ * (PaywallDialog2, told the offer's outcome) report back: a user now premium leaves the paywall
+ * as on closing it; 3 the close button is shown, a second after the prices appeared.
  */
-public final class PaywallCallbackHandler implements ResultSupplier {
+public final class PaywallCallbackHandler implements ResultSupplier, ActionCallback {
     public final PaywallActivity activity;
     public final int kind;
 
@@ -28,5 +28,11 @@ public final class PaywallCallbackHandler implements ResultSupplier {
             PaywallActivity.handleClose(this.activity);
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The sale dialog's outcome (kind 1); the paywall goes by the premium flag, not the value. */
+    @Override
+    public Object onAction(Object outcome) {
+        return invoke();
     }
 }

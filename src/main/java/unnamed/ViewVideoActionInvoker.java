@@ -14,7 +14,7 @@ import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
  * Runs one of several actions on the activity, chosen by code. Any code above 5 falls to the lock
  * dialog.
  */
-public final class ViewVideoActionInvoker implements ResultSupplier {
+public final class ViewVideoActionInvoker implements ResultSupplier, ActionCallback {
     public final int action;
 
     public final ViewVideoActivity activity;
@@ -104,5 +104,11 @@ public final class ViewVideoActionInvoker implements ResultSupplier {
                 return unit;
             }
         }
+    }
+
+    /** As the lock dialog's unlock click (code 3): the clicked view is not used. */
+    @Override
+    public final Object onAction(Object view) {
+        return invoke();
     }
 }

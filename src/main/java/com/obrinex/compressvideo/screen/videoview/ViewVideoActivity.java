@@ -63,7 +63,7 @@ import unnamed.InsetsControllerImpl;
 import unnamed.InterstitialAdManager;
 import unnamed.LayoutBindingBase;
 import unnamed.LazyHolder;
-import unnamed.LockDialog;
+import unnamed.ResultDialog;
 import unnamed.MediaItemFactory;
 import unnamed.PageCallback;
 import unnamed.PlaybackState;
@@ -106,7 +106,7 @@ public final class ViewVideoActivity extends BaseActivity {
     public final ActivityResultLauncher paywallLauncher;
     public final LazyHolder playbackStateHolder;
     public VideoPreviewAdapter pagerAdapter;
-    public LockDialog lockDialog;
+    public ResultDialog lockDialog;
     public final LazyHolder interstitialAdHolder;
     public boolean isAutoPlayPending;
     public AudioPlayer player;
@@ -887,8 +887,8 @@ public final class ViewVideoActivity extends BaseActivity {
                 ? !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") : false)) {
             Dialog dialog = this.lockDialog;
             if (dialog == null || !dialog.isShowing()) {
-                LockDialog newDialog = new LockDialog(this, "player");
-                newDialog.dismissAction = new ViewVideoActionInvoker(this, 3);
+                ResultDialog newDialog = new ResultDialog(this, "player");
+                newDialog.onItemClick = new ViewVideoActionInvoker(this, 3);
                 this.lockDialog = newDialog;
                 newDialog.show();
             }

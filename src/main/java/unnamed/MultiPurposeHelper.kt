@@ -14,6 +14,19 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.emoji2.text.SpannableBuilder
+import androidx.media3.common.VideoFrameProcessor
+import androidx.media3.common.util.TraceUtil
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.SeekMap
+import com.google.android.gms.tasks.Tasks
+import com.google.common.base.Supplier
+import com.google.firebase.installations.FirebaseInstallationsApi
+import com.google.firebase.sessions.InstallationId
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import com.obrinex.compress.video.reduce.size.R
 import np.NPFog
 import java.io.IOException
@@ -25,7 +38,9 @@ import java.util.Locale
  * kind picks the branch in i and r: 22 reads from a ByteBuffer, anything else from a
  * ParcelFileDescriptor.
  */
-class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3 {
+class MultiPurposeHelper : ExtensionConstructorSupplier, Supplier<Any?>, CodecAdapterFactory, UnseekableSeeker,
+    PurchasesLoadFailedListener, DataSourceSetter, ObjectConstructor<Any>, EndedChunkIterator, InstallDiagnostics,
+    HelperRole, PurchasesLoadedListener {
     val kind: Int
 
     constructor() {
@@ -44,7 +59,7 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
         this.kind = kind
     }
 
-    constructor(rj: rj1) {
+    constructor(source: HelperSource) {
         kind = 5
     }
 
@@ -54,7 +69,7 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
         val available = Class.forName("androidx.media3.decoder.flac.FlacLibrary").getMethod("isAvailable")
             .invoke(null)
         if (available == true) {
-            return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(pb3::class.java)
+            return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(Extractor::class.java)
                 .getConstructor(Int::class.javaPrimitiveType)
         }
         return null
@@ -67,28 +82,28 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
             // A null build result becomes an exception, so it takes the same log-and-return-null
             // path as any other failure.
             val factory = builderClass.getMethod("build").invoke(builder) ?: throw NullPointerException()
-            return factory as ma3
+            return factory as VideoFrameProcessor.Factory
         } catch (e: Exception) {
-            po1.o(e)
+            Log.w("MultiPurposeHelper", "No DefaultVideoFrameProcessor.Factory", e)
             return null
         }
     }
 
     @Throws(IOException::class)
-    override fun b(ti: ti1): vi1 {
+    override fun b(ti: MediaCodecAdapter.Configuration): CodecAdapter {
         // The codec is released if configure or start fails, then the exception is rethrown, so no
         // started codec leaks from a failed call.
         var codec: MediaCodec? = null
         try {
             codec = createCodec(ti)
-            // Each step is wrapped in an xw0.b call followed by xw0.i; keep them paired.
-            xw0.b("configureCodec")
-            codec.configure(ti.b, ti.d, ti.e, 0)
-            xw0.i()
-            xw0.b("startCodec")
+            // Each step is wrapped in a beginSection call followed by endSection; keep them paired.
+            TraceUtil.beginSection("configureCodec")
+            codec.configure(ti.mediaFormat, ti.surface, ti.crypto, 0)
+            TraceUtil.endSection()
+            TraceUtil.beginSection("startCodec")
             codec.start()
-            xw0.i()
-            return i56(codec)
+            TraceUtil.endSection()
+            return StartedCodecAdapter(codec)
         } catch (e: IOException) {
             codec?.release()
             throw e
@@ -98,7 +113,7 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
         }
     }
 
-    override fun c(wm: wm0): Long = -1L
+    override fun c(input: ExtractorInput): Long = -1L
     override fun d(): Long = throw NoSuchElementException()
     override fun next(): Boolean = false
     override fun e() {
@@ -106,11 +121,11 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
     }
 
     override fun f(): Long = throw NoSuchElementException()
-    override fun g(): ne2 = vh(-9223372036854775807L)
+    override fun g(): SeekMap = SeekMap.Unseekable(-9223372036854775807L)
     override fun h(l: Long) {}
     override fun i(mxMediaExtractor: MediaExtractor, usableAny: Any?) {
         return when (kind) {
-            22 -> mxMediaExtractor.setDataSource(zz2(usableAny as ByteBuffer))
+            22 -> mxMediaExtractor.setDataSource(ByteBufferDataSource(usableAny as ByteBuffer))
             else -> mxMediaExtractor.setDataSource((usableAny as ParcelFileDescriptor).fileDescriptor)
         }
     }
@@ -119,22 +134,22 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
-    suspend fun createInstallationId(installations: zo0): s41 {
+    suspend fun createInstallationId(installations: FirebaseInstallationsApi): InstallationId {
         var installationId = ""
         // The token and the id fail independently; either one can fall back to an empty string
         // while the other is still returned.
         val authToken: String = try {
-            zm.a((installations as yo0).d()).a
+            Tasks.await(installations.getToken(false)).token
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting authentication token.", e)
             ""
         }
         try {
-            installationId = zm.a((installations as yo0).c())
+            installationId = Tasks.await(installations.id)
         } catch (e: Exception) {
             Log.w("InstallationId", "Error getting Firebase installation id .", e)
         }
-        return s41(installationId, authToken)
+        return InstallationId(installationId, authToken)
     }
 
     override fun l(code: Int, diagnostic: Any?) {
@@ -159,7 +174,7 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
         ) else Log.d("ProfileInstaller", resultAsString)
     }
 
-    override fun n(): Any = oe1()
+    override fun construct(): Any = LinkedTreeMap<Any, Any>()
 
     fun setClickableText(context: Context, view: AppCompatTextView, colorRes: Int) {
         val template = context.getString(NPFog.d(2103056229))
@@ -187,26 +202,26 @@ class MultiPurposeHelper : an0, fh0, ri1, x03, h22, ct1, ui1, a03, u10, ic5, mb3
         view.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    fun isSupported(sequence: CharSequence): Boolean = sequence is i02
+    fun isSupported(sequence: CharSequence): Boolean = sequence is SpannableBuilder
 
     override fun r(mxMetadataRetriever: MediaMetadataRetriever, usableAny: Any?) {
         return when (kind) {
-            22 -> mxMetadataRetriever.setDataSource(zz2(usableAny as ByteBuffer))
+            22 -> mxMetadataRetriever.setDataSource(ByteBufferDataSource(usableAny as ByteBuffer))
             else -> mxMetadataRetriever.setDataSource((usableAny as ParcelFileDescriptor).fileDescriptor)
         }
     }
 
-    override fun y(list: ArrayList<*>) {}
+    override fun y(purchases: ArrayList<*>) {}
 
     companion object {
         @JvmStatic
         @Throws(IOException::class)
-        fun createCodec(ti: ti1): MediaCodec {
-            val str = ti.a.a
-            xw0.b("createCodec:$str")
+        fun createCodec(ti: MediaCodecAdapter.Configuration): MediaCodec {
+            val str = ti.codecInfo.name
+            TraceUtil.beginSection("createCodec:$str")
             // The codec is created by its exact name, so an unknown name fails here.
             val createByCodecName = MediaCodec.createByCodecName(str)
-            xw0.i()
+            TraceUtil.endSection()
             return createByCodecName
         }
 

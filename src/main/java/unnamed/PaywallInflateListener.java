@@ -154,7 +154,7 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 // again.
                 binding.bottomSheet.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
                 ImageLoader.load(binding.imgBg, R.drawable.img_bg_pw_7);
-                new MultiPurposeHelper().applyLinkSpans(activity, binding.txtPrivacy, R.color.super_light);
+                new MultiPurposeHelper().setClickableText(activity, binding.txtPrivacy, R.color.super_light);
                 // These act on the activity's own stub and scroll view, not on views inside the
                 // inflated layout. Both run only after the binding is in place.
                 BundleUtils.show((ViewStub) ((ActivityBinding) activity.getViewBinding()).paywallAll);
@@ -389,7 +389,7 @@ public final class PaywallInflateListener implements ViewStub.OnInflateListener 
                 }
                 // Link spans on the privacy text use the primary_gray color here, not super_light
                 // as in the default branch.
-                new MultiPurposeHelper().applyLinkSpans(activity, binding.txtPrivacy, R.color.primary_gray);
+                new MultiPurposeHelper().setClickableText(activity, binding.txtPrivacy, R.color.primary_gray);
                 // Any failure in the scroll-hint setup is swallowed, so the remaining steps of
                 // this branch still run. A pending hint is dropped first; if that throws,
                 // isScrollHintCancelled keeps its old value and no runnable is posted.

@@ -180,7 +180,7 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
                                                             this.owner.prepareBinding();
                                                             PaywallDialogBinding2 binding = (PaywallDialogBinding2) this.owner.getBinding();
                                                             ImageLoader.load(binding.backgroundView, R.drawable.img_bg_pw_dialog_2);
-                                                            new MultiPurposeHelper().applyLinkSpans(this.owner.context, binding.policyText, R.color.super_light);
+                                                            new MultiPurposeHelper().setClickableText(this.owner.context, binding.policyText, R.color.super_light);
                                                             this.owner.finishBinding();
                                                             return;
                                                         }
@@ -242,7 +242,7 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
                                                             this.owner.prepareBinding();
                                                             PaywallDialogBinding3 binding = (PaywallDialogBinding3) this.owner.getBinding();
                                                             ImageLoader.load(binding.backgroundView, R.drawable.img_bg_pw_dialog_3);
-                                                            new MultiPurposeHelper().applyLinkSpans(this.owner.context, binding.policyText, R.color.super_light);
+                                                            new MultiPurposeHelper().setClickableText(this.owner.context, binding.policyText, R.color.super_light);
                                                             this.owner.finishBinding();
                                                             return;
                                                         }

@@ -546,7 +546,7 @@ public final class PaywallActivity extends BaseActivity {
     }
 
     public final void applyPrivacyStyle() {
-        new MultiPurposeHelper().applyLinkSpans(this, (AppCompatTextView) ((ActivityBinding) getViewBinding()).txtPrivacy, R.color.primary_gray);
+        new MultiPurposeHelper().setClickableText(this, (AppCompatTextView) ((ActivityBinding) getViewBinding()).txtPrivacy, R.color.primary_gray);
     }
 
     /**

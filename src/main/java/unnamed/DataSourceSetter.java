@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.media.MediaExtractor;
+import android.media.MediaMetadataRetriever;
+
+/** Points a MediaExtractor or a MediaMetadataRetriever at a source (a file descriptor or bytes in memory). */
+public interface DataSourceSetter {
+    void i(MediaExtractor extractor, Object source) throws java.io.IOException;
+
+    void r(MediaMetadataRetriever retriever, Object source);
+}

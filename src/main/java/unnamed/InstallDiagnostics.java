@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The profile installer's diagnostics role: a diagnostic notice, and the install result by code. */
+public interface InstallDiagnostics {
+    void j();
+
+    void l(int code, Object diagnostic);
+}

@@ -38,12 +38,12 @@ public final class PaywallActionHandler implements ActionCallback {
                 final Activity activity2 = this.host.activity;
                 ((View) it).getClass();
                 PermissionChecker permissionChecker = (PermissionChecker) this.host.permissionProvider.get();
-                boolean isNetworkConnected = permissionChecker.isNetworkAvailable();
+                boolean isNetworkConnected = permissionChecker.isNetworkConnected();
                 Unit unit = Unit.INSTANCE;
                 if (isNetworkConnected) {
                     this.host.trackProductClick(this.host.productId);
                     if (this.host.lifetime) {
-                        Offer offer = this.host.offer;
+                        BillingManager offer = this.host.offer;
                         if (offer != null) {
                             AppUtils.launchPurchaseByOffer(offer, activity2, this.host.productId);
                         } else {
@@ -51,7 +51,7 @@ public final class PaywallActionHandler implements ActionCallback {
                             throw null;
                         }
                     } else {
-                        Offer offer2 = this.host.offer;
+                        BillingManager offer2 = this.host.offer;
                         if (offer2 != null) {
                             AppUtils.launchPurchaseByOfferRetry(offer2, activity2, this.host.productId);
                         } else {
@@ -77,12 +77,12 @@ public final class PaywallActionHandler implements ActionCallback {
                 final Activity activity4 = this.host.activity;
                 ((View) it).getClass();
                 PermissionChecker permissionChecker2 = (PermissionChecker) this.host.permissionProvider.get();
-                boolean isNetworkConnected2 = permissionChecker2.isNetworkAvailable();
+                boolean isNetworkConnected2 = permissionChecker2.isNetworkConnected();
                 Unit unit2 = Unit.INSTANCE;
                 if (isNetworkConnected2) {
                     this.host.trackProductClick(this.host.productId);
                     if (this.host.lifetime) {
-                        Offer offer3 = this.host.offer;
+                        BillingManager offer3 = this.host.offer;
                         if (offer3 != null) {
                             AppUtils.launchPurchaseByOffer(offer3, activity4, this.host.productId);
                         } else {
@@ -90,7 +90,7 @@ public final class PaywallActionHandler implements ActionCallback {
                             throw null;
                         }
                     } else {
-                        Offer offer4 = this.host.offer;
+                        BillingManager offer4 = this.host.offer;
                         if (offer4 != null) {
                             AppUtils.launchPurchaseByOfferRetry(offer4, activity4, this.host.productId);
                         } else {
@@ -116,12 +116,12 @@ public final class PaywallActionHandler implements ActionCallback {
                 final Activity activity6 = this.host.activity;
                 ((View) it).getClass();
                 PermissionChecker permissionChecker3 = (PermissionChecker) this.host.permissionProvider.get();
-                boolean isNetworkConnected3 = permissionChecker3.isNetworkAvailable();
+                boolean isNetworkConnected3 = permissionChecker3.isNetworkConnected();
                 Unit unit3 = Unit.INSTANCE;
                 if (isNetworkConnected3) {
                     this.host.trackProductClick(this.host.productId);
                     if (this.host.lifetime) {
-                        Offer offer5 = this.host.offer;
+                        BillingManager offer5 = this.host.offer;
                         if (offer5 != null) {
                             AppUtils.launchPurchaseByOffer(offer5, activity6, this.host.productId);
                         } else {
@@ -129,7 +129,7 @@ public final class PaywallActionHandler implements ActionCallback {
                             throw null;
                         }
                     } else {
-                        Offer offer6 = this.host.offer;
+                        BillingManager offer6 = this.host.offer;
                         if (offer6 != null) {
                             AppUtils.launchPurchaseByOfferRetry(offer6, activity6, this.host.productId);
                         } else {

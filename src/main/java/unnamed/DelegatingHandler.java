@@ -25,6 +25,8 @@ import com.airbnb.lottie.network.LottieNetworkFetcher;
 import com.google.android.gms.common.ConnectionResult;
 
 import com.obrinex.compressvideo.screen.main.MainActivity;
+import com.obrinex.compressvideo.screen.main.NoOpCallback;
+import com.obrinex.compressvideo.screen.main.PremiumStatusListener;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
 import java.io.File;
@@ -472,13 +474,13 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
             ImageLoader.throwUninitialized("");
             throw null;
         }
-        iapManager.setBillingListener(new SharedDelegate(mainActivity, 11));
+        iapManager.setBillingListener(new PremiumStatusListener(mainActivity));
         BillingManager iapManager2 = mainActivity.iapManager;
         if (iapManager2 == null) {
             ImageLoader.throwUninitialized("");
             throw null;
         }
-        iapManager2.startConnection(new MultiPurposeHelper(3));
+        iapManager2.startConnection(new NoOpCallback());
         if (!AppHelper.isPremiumEnabled(mainActivity, "PREFS_PURCHASED")) {
             mainActivity.onNotPurchased();
         }

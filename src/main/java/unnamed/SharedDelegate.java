@@ -10,8 +10,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * A held object and the role it serves (kind): the MainActivity billing listener (11), the
- * keyboard controller of a view below API 30 (16), and Lottie's network cache over a
+ * A held object and the role it serves (kind): the keyboard controller of a view below API 30
+ * (16), and Lottie's network cache over a
  * {@link LottieNetworkCacheProvider} (the files downloaded animations are cached in).
  */
 public final class SharedDelegate {

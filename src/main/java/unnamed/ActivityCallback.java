@@ -13,8 +13,9 @@ import kotlin.Unit;
  * videos, 3 its banner loader, 4 whether the smallest compression is the locked level
  * (is_lock_smallest_compress_vid), 5 whether the user has purchased, 6 whether the watermark is on
  * (is_enable_watermark). My videos (results and tabs): 1 the paywall's result re-selects the rows
- * saved before it opened, 2 the settings' result makes the next resume reload the videos; the tab
- * strip's titles are not in the first commit, so its tabs are left as they are.
+ * saved before it opened, 2 an allowed system delete request finishes the current tab's delete
+ * (CollectionFragment.deleteSelectedDirectly); the tab strip's titles are not in the first
+ * commit, so its tabs are left as they are.
  */
 public final class ActivityCallback implements ResultSupplier, ActivityResultHandler,
         TabLayoutMediator.TabConfigurationStrategy {
@@ -53,8 +54,14 @@ public final class ActivityCallback implements ResultSupplier, ActivityResultHan
         MyVideosActivity screen = (MyVideosActivity) activity;
         if (kind == 1) {
             screen.restoreSelectedItems();
-        } else {
-            screen.needsReload = true;
+            return;
+        }
+        // The system delete request (API 30+) was allowed: it deleted the visible files, the rest
+        // of the selection is done by the current tab.
+        if (((ResultData) result).resultCode == -1) {
+            int tab = ((MyVideosBinding) screen.getBinding()).viewPager.getCurrentItem();
+            (tab == 0 ? screen.getFirstTab() : tab == 1 ? screen.getSecondTab() : screen.getThirdTab())
+                    .deleteSelectedDirectly();
         }
     }
 

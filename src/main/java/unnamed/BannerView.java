@@ -34,7 +34,13 @@ public class BannerView extends FrameLayout {
         }
     }
 
-    /** Told how a banner load ended. */
+    /** Releases the banner (AdView.destroy): no ad is ever held, so its listener is dropped. */
+    public void destroy() {
+        adListener = null;
+        removeAllViews();
+    }
+
+        /** Told how a banner load ended. */
     public interface AdListener {
         void onAdFailedToLoad(int errorCode);
     }

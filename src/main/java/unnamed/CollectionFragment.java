@@ -11,9 +11,12 @@ import android.content.SharedPreferences;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.MediaStore;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -61,9 +64,8 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
      * listener.
      */
     public static void showDeleteConfirmDialog(MyVideosActivity activity, final ResultSupplier resultSupplier) {
-        AlertBuilder builder = new AlertBuilder(activity);
-        DialogParams params = builder.params;
-        params.title = params.context.getText(R.string.delete_video);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.delete_video);
         int yes = R.string.yes;
         ResultSupplier positiveActionFun = resultSupplier;
         DialogInterface.OnClickListener positiveClickListener = new PositiveClickListener(positiveActionFun, 0);
@@ -90,7 +92,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             // The earlier adapter's list is emptied and redrawn before a new adapter replaces it.
             if (this.adapter != null) {
                 this.adapter.videos.clear();
-                this.adapter.refresh();
+                this.adapter.notifyDataSetChanged();
             }
 
             int type = this.filterType;
@@ -112,14 +114,14 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             GridLayoutManager manager = new GridLayoutManager(activity, 2);
 
             SpanLookup lookup = new SpanLookup(this, activity);
-            manager.K = lookup;
+            manager.setSpanSizeLookup(lookup);
 
             ((CollectionFragmentBinding) this.getBinding()).rvMedia.setAdapter(this.adapter);
 
             ((CollectionFragmentBinding) this.getBinding()).rvMedia.setLayoutManager(manager);
             MyVideosAdapter adapter = this.adapter;
             if (adapter != null) {
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
 
@@ -153,10 +155,10 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             if (deleted) {
                 MyVideosAdapter adapter = this.adapter;
                 if (adapter != null) {
-                    adapter.removeVideo(item);
+                    adapter.onVideoDeleted(item);
                 }
 
-                activity.removeMediaItem(item);
+                activity.deleteItem(item);
                 activity.removeSizeEntry(item);
             } else {
                 hasFailures = true;
@@ -166,8 +168,8 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
         MyVideosAdapter adapter = this.adapter;
         if (adapter != null) {
             adapter.selectionMode = false;
-            adapter.presenter.setSelectionMode(false);
-            adapter.refresh();
+            adapter.presenter.setSelectAll(false);
+            adapter.notifyDataSetChanged();
         }
 
         if (hasFailures) {
@@ -187,7 +189,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                 if (videos != null && videos.contains(item)) {
                     MyVideosAdapter adapterx = this.adapter;
                     if (adapterx != null) {
-                        adapterx.removeVideo(item);
+                        adapterx.onVideoDeleted(item);
                     }
 
                     Activity2 hostActivity = this.getHostActivity();
@@ -201,8 +203,8 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
 
     /**
      * If nothing is selected, shows a message and deletes nothing. On API 30 and up, visible items
-     * behind a content URI go to a system write request. All other cases go through a confirmation
-     * dialog.
+     * behind a content URI go to a system delete request (its result then runs
+     * deleteSelectedDirectly). All other cases go through a confirmation dialog.
      */
     public final void deleteSelected() {
         Activity2 hostActivity = this.getHostActivity();
@@ -308,7 +310,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                 if (!legacy.isEmpty()) {
 
                     try {
-                        PendingIntent pendingIntent = SystemInfo.createWriteRequest(resolver, legacy);
+                        PendingIntent pendingIntent = MediaStore.createDeleteRequest(resolver, legacy);
                         IntentSender sender = pendingIntent.getIntentSender();
                         IntentSenderRequest request = new IntentSenderRequest(sender, null, 0, 0);
                         // The request's result comes back through settingsLauncher. A failure to
@@ -386,18 +388,18 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
 
                 MyVideosAdapter adapter = this.adapter;
                 if (adapter != null) {
-                    adapter.removeVideo(item);
+                    adapter.onVideoDeleted(item);
                 }
 
-                activity.removeMediaItem(item);
+                activity.deleteItem(item);
                 activity.removeSizeEntry(item);
             }
 
             MyVideosAdapter adapter = this.adapter;
             if (adapter != null) {
                 adapter.selectionMode = false;
-                adapter.presenter.setSelectionMode(false);
-                adapter.refresh();
+                adapter.presenter.setSelectAll(false);
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -486,12 +488,12 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         // Keeps a second dialog from stacking on one already showing. The new
                         // dialog is stored in loadingDialog so the same check covers it next time.
                         if (loading == null || !loading.isShowing()) {
-                            AutoSaveDialog autoSaveDialog = new AutoSaveDialog(
+                            LockDialog autoSaveDialog = new LockDialog(
                                     activity,
                                     "collection"
                             );
 
-                            autoSaveDialog.listener = new DialogListener(activity, 1);
+                            autoSaveDialog.dismissAction = new DialogListener(activity, 1);
                             activity.loadingDialog = autoSaveDialog;
                             autoSaveDialog.show();
                         }
@@ -628,22 +630,22 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
 
 
     /**
-     * Releases each entry of selectedVideos, then clears the list.
+     * Releases each entry of selectedVideos (the ad banners of the list), then clears the list.
      */
     @Override
     public final void onDestroyView() {
         MyVideosAdapter adapter = this.adapter;
         if (adapter != null) {
-            ArrayList<Releasable> items = adapter.selectedVideos;
+            ArrayList<BannerView> items = adapter.selectedVideos;
 
-            for (Releasable item : items) {
-                item.release();
+            for (BannerView item : items) {
+                item.destroy();
             }
 
             items.clear();
         }
 
-        // The fragment framework checks mCalled after onDestroyView and throws if it is false.
-        mCalled = true;
+        // The fragment framework checks that the base onDestroyView ran and throws if not.
+        super.onDestroyView();
     }
 }

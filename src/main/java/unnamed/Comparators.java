@@ -5,7 +5,7 @@ import android.os.Message;
 import java.util.Comparator;
 
 /**
- * The orders SuspendBlock sorts by: kind 3 newest file first (VideoItem.dateModified), kind 7
+ * The orders SuspendBlock sorts by: kind 3 newest file first (MediaItem.modifiedMillis), kind 7
  * oldest message first (Message.getWhen()).
  */
 public final class Comparators implements Comparator<Object> {
@@ -18,7 +18,7 @@ public final class Comparators implements Comparator<Object> {
     @Override
     public int compare(Object a, Object b) {
         if (kind == 3) {
-            return Long.compare(((VideoItem) b).dateModified, ((VideoItem) a).dateModified);
+            return Long.compare(((MediaItem) b).modifiedMillis, ((MediaItem) a).modifiedMillis);
         }
         return Long.compare(((Message) a).getWhen(), ((Message) b).getWhen());
     }

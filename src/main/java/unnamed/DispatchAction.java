@@ -208,14 +208,14 @@ public final class DispatchAction implements ActionCallback {
                 List list = myVideosAdapter0.videos;
                 VideoPresenter videoPresenter = myVideosAdapter0.presenter;
                 MyVideosActivity myVideosActivity = (MyVideosActivity) videoPresenter.activity;
-                // The tapped row decides which folder the whole operation applies to.
+                // The tapped header decides which date group the whole operation applies to.
                 MediaItem mediaItem = (MediaItem) list.get(positionSource3.getPosition());
                 Iterable iterable = list;
-                // Items of the tapped item's folder, without the header placeholders
+                // Items of the tapped header's date group, without the header placeholders
                 ArrayList<MediaItem> folderItems = new ArrayList<>();
                 for (Object element : iterable) {
                     MediaItem mediaItem2 = (MediaItem) element;
-                    if (BindingAdapters.areEqual(mediaItem2.folder, mediaItem.folder)) {
+                    if (BindingAdapters.areEqual(mediaItem2.dateKey, mediaItem.dateKey)) {
                         long id = mediaItem2.kind;
                         if (id != -3000L && id != -2000L) {
                             folderItems.add(mediaItem2);

@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
     private static void requestStoragePermission(MyVideosActivity activity) {
         CharSequence label = ((MyVideosBinding) activity.getBinding()).permissionButton.getText();
         if (!TextUtils.equals(label, activity.getString(NPFog.d(2103055925)))) {
-            ActivityCompat.requestPermissions(activity, activity.getPermissionManager().permissions, 1002);
+            ActivityCompat.requestPermissions(activity, activity.getViewModelA().videoPermissions, 1002);
             return;
         }
         activity.needsReload = true;

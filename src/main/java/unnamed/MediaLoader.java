@@ -72,7 +72,7 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
             case 0: {
                 // Rethrows if the resumed value carries a failure, before any query is made.
                 ResultUtils.throwOnFailure(obj);
-                ArrayList audioItems = activity.audioItems;
+                ArrayList audioItems = activity.secondTabItems;
                 String[] projection = {"_display_name", "_data", "duration", "_size", "date_added", "_id"};
                 // The LIKE pattern is the app folder path plus "/%", so it matches files inside
                 // that folder and its subfolders.
@@ -100,7 +100,7 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                                 // cursor and propagates through the catch below.
                                 duration = Long.parseLong(durationText);
                             } else {
-                                duration = activity.getMediaHelper().getDuration(path);
+                                duration = activity.getPrimaryViewModel().getVideoDuration(path);
                                 if (duration <= -1L) {
                                     duration = -1L;
                                 }
@@ -120,14 +120,14 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                             // row's date. The scan then stops a second header for a date already
                             // in the list, such as one from an earlier load.
                             if (!ObjectChecks.areEqual(date, lastDate)) {
-                                // An id of -3000 marks a date header entry.
-                                MediaEntry header = new MediaEntry(null, 0L, null, 0, 0L, null, 0L, 4095);
-                                header.id = -3000L;
-                                header.dateLabel = date;
-                                header.lastModified = file.lastModified();
+                                // A kind (id) of -3000 marks a date header entry.
+                                MediaItem header = new MediaItem();
+                                header.kind = -3000L;
+                                header.dateKey = date;
+                                header.modifiedMillis = file.lastModified();
                                 boolean headerExists = false;
-                                for (MediaEntry existing : (ArrayList<MediaEntry>) audioItems) {
-                                    if (existing.id == -3000L && ObjectChecks.areEqual(existing.dateLabel, date)) {
+                                for (MediaItem existing : (ArrayList<MediaItem>) audioItems) {
+                                    if (existing.kind == -3000L && ObjectChecks.areEqual(existing.dateKey, date)) {
                                         headerExists = true;
                                         break;
                                     }
@@ -137,8 +137,8 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                                 }
                                 lastDate = date;
                             }
-                            MediaEntry entry = new MediaEntry(null, 0L, null, 0, 0L, null, 0L, 4095);
-                            entry.id = cursor.getLong(cursor.getColumnIndexOrThrow(projection[5]));
+                            MediaItem entry = new MediaItem();
+                            entry.kind = cursor.getLong(cursor.getColumnIndexOrThrow(projection[5]));
                             String name = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                             // A null display name is stored as "", so name is never null.
                             if (name == null) {
@@ -146,22 +146,20 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                             }
                             entry.name = name;
                             entry.path = path;
-                            entry.uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, entry.id);
+                            entry.uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, entry.kind);
                             entry.duration = duration;
-                            entry.startTime = 0L;
-                            entry.endTime = 0L;
                             // Size is whole kilobytes, truncated: 1536 bytes gives 1, and 2047
                             // gives 1.
-                            entry.sizeKb = (int) (file.length() / 1024L);
-                            entry.dateLabel = date;
-                            entry.lastModified = file.lastModified();
+                            entry.size = (int) (file.length() / 1024L);
+                            entry.dateKey = date;
+                            entry.modifiedMillis = file.lastModified();
                             // Insert after the last entry of the same date.
                             ListIterator iterator = audioItems.listIterator(audioItems.size());
                             // Walks back from the end. index becomes the position of the nearest
                             // item with this date, header included, or stays -1 if there is none.
                             int index = -1;
                             while (iterator.hasPrevious()) {
-                                if (ObjectChecks.areEqual(((MediaEntry) iterator.previous()).dateLabel, date)) {
+                                if (ObjectChecks.areEqual(((MediaItem) iterator.previous()).dateKey, date)) {
                                     index = iterator.nextIndex();
                                     break;
                                 }
@@ -189,7 +187,7 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                 // The image branch has no duration check and no size floor; it only requires the
                 // file to exist.
                 ResultUtils.throwOnFailure(obj);
-                ArrayList imageItems = activity.imageItems;
+                ArrayList imageItems = activity.thirdTabItems;
                 String[] projection = {"_display_name", "_data", "_size", "date_added", "_id"};
                 String[] selectionArgs = {(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                         + activity.getResources().getString(R.string.app_name_create) + "/V9CompressImage")
@@ -208,14 +206,14 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                             }
                             String date = format.format(new Date(file.lastModified()));
                             if (!ObjectChecks.areEqual(date, lastDate)) {
-                                // An id of -3000 marks a date header entry.
-                                MediaEntry header = new MediaEntry(null, 0L, null, 0, 0L, null, 0L, 4095);
-                                header.id = -3000L;
-                                header.dateLabel = date;
-                                header.lastModified = file.lastModified();
+                                // A kind (id) of -3000 marks a date header entry.
+                                MediaItem header = new MediaItem();
+                                header.kind = -3000L;
+                                header.dateKey = date;
+                                header.modifiedMillis = file.lastModified();
                                 boolean headerExists = false;
-                                for (MediaEntry existing : (ArrayList<MediaEntry>) imageItems) {
-                                    if (existing.id == -3000L && ObjectChecks.areEqual(existing.dateLabel, date)) {
+                                for (MediaItem existing : (ArrayList<MediaItem>) imageItems) {
+                                    if (existing.kind == -3000L && ObjectChecks.areEqual(existing.dateKey, date)) {
                                         headerExists = true;
                                         break;
                                     }
@@ -225,37 +223,35 @@ public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2
                                 }
                                 lastDate = date;
                             }
-                            Map imageStates = activity.imageStates;
+                            Map imageStates = activity.sizeMap;
                             Integer stored;
-                            // State is looked up by file path. A missing map, a missing key or a
-                            // null value all give 0.
+                            // The size the image was compressed from is looked up by file path. A
+                            // missing map, a missing key or a null value all give 0.
                             if (imageStates != null && imageStates.containsKey(path)) {
-                                stored = (Integer) activity.imageStates.get(path);
+                                stored = (Integer) activity.sizeMap.get(path);
                             } else {
                                 stored = 0;
                             }
                             int state = stored != null ? stored.intValue() : 0;
-                            MediaEntry entry = new MediaEntry(null, 0L, null, 0, 0L, null, 0L, 4095);
-                            entry.id = cursor.getLong(cursor.getColumnIndexOrThrow(projection[4]));
+                            MediaItem entry = new MediaItem();
+                            entry.kind = cursor.getLong(cursor.getColumnIndexOrThrow(projection[4]));
                             String name = cursor.getString(cursor.getColumnIndexOrThrow(projection[0]));
                             if (name == null) {
                                 name = "";
                             }
                             entry.name = name;
                             entry.path = path;
-                            entry.uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry.id);
-                            entry.startTime = 0L;
-                            entry.endTime = 0L;
+                            entry.uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, entry.kind);
                             // Whole kilobytes, truncated, as in the audio branch.
-                            entry.sizeKb = (int) (file.length() / 1024L);
-                            entry.dateLabel = date;
-                            entry.lastModified = file.lastModified();
-                            entry.state = state;
+                            entry.size = (int) (file.length() / 1024L);
+                            entry.dateKey = date;
+                            entry.modifiedMillis = file.lastModified();
+                            entry.originalSize = state;
                             // Insert after the last entry of the same date.
                             ListIterator iterator = imageItems.listIterator(imageItems.size());
                             int index = -1;
                             while (iterator.hasPrevious()) {
-                                if (ObjectChecks.areEqual(((MediaEntry) iterator.previous()).dateLabel, date)) {
+                                if (ObjectChecks.areEqual(((MediaItem) iterator.previous()).dateKey, date)) {
                                     index = iterator.nextIndex();
                                     break;
                                 }

@@ -2,10 +2,6 @@ package unnamed;
 
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntProgression;
-import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -14,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.bumptech.glide.Glide;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 
@@ -21,8 +18,6 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lists three kinds of rows in one list: date headers (kind -3000), native ad slots (kind -2000)
@@ -128,47 +123,20 @@ public final class MyVideosAdapter extends BaseListAdapter {
           new DecimalFormat("#.##").format(i / 1000000.0f), " GB"));
       if (StringUtils.endsWith(video.path, ".mp3", false)) {
         MyVideosActivity hostActivity = adapter.activity;
-        ImageRequestManager requestManager = com.bumptech.glide.a.b(hostActivity).c(hostActivity);
         Integer resourceId = R.drawable.img_mp3_my_video;
-        RequestBuilder builder = requestManager.as(Drawable.class);
-        ImageRequestOptions options = builder.load(resourceId);
-        Context context = builder.context;
-        ImageRequestOptions themed = (RequestBuilder) options.theme(context.getTheme());
-        String packageName = context.getPackageName();
-        // One version key per package is cached, so the bundled thumbnail is fetched again only
-        // after the app's versionCode changes.
-        ConcurrentHashMap signatures = AppVersionSignatureCache.signatures;
-        SignatureKey key = (SignatureKey) signatures.get(packageName);
-        if (key == null) {
-          PackageInfo info = null;
-          try {
-            info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-          } catch (PackageManager.NameNotFoundException e) {
-            Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-          }
-          // If the package info cannot be read, a random UUID is used, so that key never matches
-          // an earlier cache entry.
-          String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-          VersionKey versionKey = new VersionKey(version);
-          // putIfAbsent keeps whichever key was stored first, so concurrent binds share one key.
-          key = (SignatureKey) signatures.putIfAbsent(packageName, versionKey);
-          if (key == null) {
-            key = versionKey;
-          }
-        }
-        // uiMode & 0x30 is the night-mode bits. Adding them to the signature keeps the day and
-        // night renderings of the drawable in separate cache entries.
-        int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-        ((RequestBuilder) themed.signature(new ResourceSignature(nightMode, key))).into(binding.thumbnail);
+        // Glide's resource load themes the drawable with the context and signs it with the app's
+        // versionCode and the night-mode bits, so day and night renderings are cached apart and
+        // the bundled thumbnail is fetched again only after the app is updated.
+        Glide.with(hostActivity).load(resourceId).into(binding.thumbnail);
         BundleUtils.show(binding.durationText);
       } else if (StringUtils.endsWith(video.path, ".webp", false)) {
-        com.bumptech.glide.a.b(adapter.activity).c(adapter.activity)
+        Glide.with(adapter.activity)
             .load(video.path)
             .into(binding.thumbnail);
         // For webp, gone removes the duration view from the layout instead of only hiding it.
         BundleUtils.gone(binding.durationText);
       } else {
-        com.bumptech.glide.a.b(adapter.activity).c(adapter.activity)
+        Glide.with(adapter.activity)
             .load(video.path)
             .into(binding.thumbnail);
         BundleUtils.show(binding.durationText);
@@ -182,7 +150,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
       ItemDateMyVideosBinding binding = viewHolder.binding;
       MyVideosAdapter adapter = viewHolder.adapter;
 
-      String group = video.group;
+      String group = video.dateKey;
       if (StringUtils.startsWith(group,
           String.valueOf(((Number) adapter.dayProvider.get()).intValue()), false)) {
         // cut the label at its last comma
@@ -206,8 +174,8 @@ public final class MyVideosAdapter extends BaseListAdapter {
         List<MediaItem> list = adapter.videos;
         int e = 0;
         for (Object element : list) {
-          if (ImageLoader.isSameGroup(((MediaItem) element).group,
-              video.group) && (((MediaItem) element).kind != -3000
+          if (ImageLoader.isSameGroup(((MediaItem) element).dateKey,
+              video.dateKey) && (((MediaItem) element).kind != -3000
               && ((MediaItem) element).kind != -2000) && (++e < 0)) {
             Lists.throwCountOverflow();
             throw null;
@@ -218,8 +186,8 @@ public final class MyVideosAdapter extends BaseListAdapter {
         int f = 0;
         for (Object element : list2) {
           if (((MediaItem) element).selected && ImageLoader.isSameGroup(
-              ((MediaItem) element).group,
-              video.group) && (((MediaItem) element).kind != -3000
+              ((MediaItem) element).dateKey,
+              video.dateKey) && (((MediaItem) element).kind != -3000
               && ((MediaItem) element).kind != -2000)) {
             ++f;
             if (f < 0) {
@@ -314,7 +282,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
     for (Object mediaItem : videos) {
       ((MediaItem) mediaItem).selected = false;
     }
-    presenter.onSelectionModeChanged(selectionMode);
+    presenter.setSelectAll(selectionMode);
     notifyDataSetChanged();
   }
 
@@ -400,7 +368,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
     while (iterator.hasNext()) {
       Object element = iterator.next();
       if (ImageLoader.isSameGroup(
-          ((MediaItem) element).group, myVideo.group) && (((MediaItem) element).kind
+          ((MediaItem) element).dateKey, myVideo.dateKey) && (((MediaItem) element).kind
           != -3000 && ((MediaItem) element).kind != -2000)) {
         ++count;
         if (count < 0) {
@@ -418,8 +386,8 @@ public final class MyVideosAdapter extends BaseListAdapter {
       while (true) {
         if (iterator2.hasNext()) {
           Object next = iterator2.next();
-          if (ImageLoader.isSameGroup((((MediaItem) next).group),
-              myVideo.group) && ((MediaItem) next).kind == -3000) {
+          if (ImageLoader.isSameGroup((((MediaItem) next).dateKey),
+              myVideo.dateKey) && ((MediaItem) next).kind == -3000) {
             break;
           }
           index++;
@@ -452,8 +420,8 @@ public final class MyVideosAdapter extends BaseListAdapter {
         } catch (Throwable unused) {
         }
         new Handler(Looper.getMainLooper()).postDelayed(
-            new DelayedRunnable(new ActivityRunnable(activity, 0),
-                1), 300L);
+            new DelayedTask(new ActivityRunnable(activity, 0),
+                0), 300L);
       }
       return;
     }

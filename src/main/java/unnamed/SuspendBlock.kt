@@ -332,12 +332,13 @@ class SuspendBlock private constructor(
 
     private suspend fun loadMyVideos(activity: MyVideosActivity, format: SimpleDateFormat): Any {
         var lastLabel = ""
-        val shown = activity.videoItems
+        val shown = activity.firstTabItems
         // Scanning goes on even when the permission is just being requested.
-        if (!Permissions.hasStorage(activity)) {
-            Permissions.requestStorage(activity)
+        val access = activity.getViewModelA()
+        if (!access.hasVideoAccess() && !access.hasVisualSelectionAccess()) {
+            AppHelper.requestPermissionsCompat(activity, access.videoPermissions, 1002)
         }
-        val list = ArrayList<VideoItem>()
+        val list = ArrayList<MediaItem>()
         try {
             val folder = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() +
@@ -361,21 +362,21 @@ class SuspendBlock private constructor(
                         } catch (e: Exception) {
                             // Unreadable files keep a zero duration
                         }
-                        val percent = activity.savedPercents?.get(path) ?: 0
-                        val item = VideoItem()
+                        val percent = activity.sizeMap?.get(path) as Int? ?: 0
+                        val item = MediaItem()
                         // Directory entries get a synthetic id and zero size. MediaStore rows
                         // below use their own _id, width and height.
-                        item.id = System.currentTimeMillis() + file.hashCode()
+                        item.kind = System.currentTimeMillis() + file.hashCode()
                         item.name = file.nameWithoutExtension
                         item.path = path
-                        item.uri = Uri.fromFile(file).toString()
+                        item.uri = Uri.fromFile(file)
                         item.duration = duration
                         item.width = 0
                         item.height = 0
                         // Integer division truncates, so 1536 bytes gives 1.
-                        item.sizeKb = (file.length() / 1024L).toInt()
-                        item.dateModified = file.lastModified()
-                        item.savedPercent = percent
+                        item.size = (file.length() / 1024L).toInt()
+                        item.modifiedMillis = file.lastModified()
+                        item.originalSize = percent
                         list.add(item)
                     }
                     try {
@@ -411,18 +412,18 @@ class SuspendBlock private constructor(
                 if (duration != -1L) {
                     val file = File(path)
                     if (file.exists() && file.length() >= 1024L) {
-                        val percent = activity.savedPercents?.get(path) ?: 0
-                        val item = VideoItem()
-                        item.id = it.getLong(it.getColumnIndexOrThrow(projection[5]))
+                        val percent = activity.sizeMap?.get(path) as Int? ?: 0
+                        val item = MediaItem()
+                        item.kind = it.getLong(it.getColumnIndexOrThrow(projection[5]))
                         item.name = it.getString(it.getColumnIndexOrThrow(projection[0])) ?: ""
                         item.path = path
-                        item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.id).toString()
+                        item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.kind)
                         item.duration = duration
                         item.width = it.getInt(it.getColumnIndexOrThrow("width"))
                         item.height = it.getInt(it.getColumnIndexOrThrow("height"))
-                        item.sizeKb = (file.length() / 1024L).toInt()
-                        item.dateModified = file.lastModified()
-                        item.savedPercent = percent
+                        item.size = (file.length() / 1024L).toInt()
+                        item.modifiedMillis = file.lastModified()
+                        item.originalSize = percent
                         list.add(item)
                     }
                 }
@@ -434,21 +435,21 @@ class SuspendBlock private constructor(
         }
 
         // Insert a date header row before each new day
-        val grouped = ArrayList<VideoItem>()
+        val grouped = ArrayList<MediaItem>()
         // Each change of label starts a header. A label that comes back after another one gets a
         // second header, so the sort order must keep one day together.
         for (item in list) {
-            val label = format.format(Date(item.dateModified))
+            val label = format.format(Date(item.modifiedMillis))
             if (label != lastLabel) {
-                val header = VideoItem()
+                val header = MediaItem()
                 // The id -3000 marks header rows.
-                header.id = -3000L
-                header.dateLabel = label
-                header.dateModified = item.dateModified
+                header.kind = -3000L
+                header.dateKey = label
+                header.modifiedMillis = item.modifiedMillis
                 grouped.add(header)
                 lastLabel = label
             }
-            item.dateLabel = label
+            item.dateKey = label
             grouped.add(item)
         }
         // The shown list is replaced only after both passes finish.

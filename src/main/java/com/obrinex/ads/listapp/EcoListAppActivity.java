@@ -21,7 +21,7 @@ import unnamed.AppHelper;
 import unnamed.BackPressHandler;
 import unnamed.BackgroundTaskRunner;
 import unnamed.BuildersKt;
-import unnamed.ClickHandler;
+import unnamed.ScreenClickHandler;
 import androidx.core.graphics.ColorUtils;
 import unnamed.CoroutineScopeProvider;
 import unnamed.Dispatchers;
@@ -79,12 +79,12 @@ public final class EcoListAppActivity extends Activity2 {
         this.getBackDispatcher().addCallback(this, new BackPressHandler(this, 2));
         View clickView = this.findViewById(NPFog.d(2101548310));
         if (clickView != null) {
-            clickView.setOnClickListener(new ClickHandler(this, 0));
+            clickView.setOnClickListener(new ScreenClickHandler(this, 0));
         }
 
         clickView = this.findViewById(NPFog.d(2101548341));
         if (clickView != null) {
-            clickView.setOnClickListener(new ClickHandler(this, 1));
+            clickView.setOnClickListener(new ScreenClickHandler(this, 1));
         }
 
         TokenRefresher event = this.adsEvent;

@@ -16,6 +16,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -30,21 +33,28 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+
 import np.NPFog;
 
 import unnamed.ActivityCallback;
-import unnamed.BaseActivity;
-import unnamed.ActivityLauncher;
 import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.BundleUtils;
-import unnamed.ClickHandler;
 import unnamed.CollectionFragment;
+import unnamed.CollectionUtils;
+import unnamed.CoroutineDispatchers;
+import unnamed.CoroutineLauncher;
 import unnamed.DelayedAction;
 import unnamed.Dispatcher;
 import unnamed.ItemClickListener;
-import unnamed.LoadingDialog;
+import unnamed.LazyHolder;
+import unnamed.LockDialog;
 import unnamed.MediaItem;
 import unnamed.MultiTaskRunnable;
 import unnamed.MyVideosAdapter;
@@ -52,30 +62,13 @@ import unnamed.MyVideosBinding;
 import unnamed.PageCallback;
 import unnamed.ResultContract;
 import unnamed.SavedSelection;
+import unnamed.ScreenClickHandler;
+import unnamed.StringUtils;
 import unnamed.SuspendBlock;
+import unnamed.SystemUiController;
 import unnamed.TabFactory;
 import unnamed.TabPagerAdapter;
 import unnamed.TabSelectedListener;
-import unnamed.co2;
-import unnamed.ea5;
-import unnamed.ef;
-import unnamed.hj0;
-import unnamed.ij0;
-import unnamed.j51;
-import unnamed.ld0;
-import unnamed.on;
-import unnamed.pt;
-import unnamed.pt0;
-import unnamed.qk1;
-import unnamed.qt;
-import unnamed.s36;
-import unnamed.uq2;
-import unnamed.vp2;
-import unnamed.vq2;
-import unnamed.x41;
-import unnamed.y41;
-import unnamed.y52;
-import unnamed.z41;
 
 // Item kinds -2000L and -3000L mark rows that are not videos; -3000L heads a date group.
 public final class MyVideosActivity extends BaseActivity {
@@ -87,30 +80,30 @@ public final class MyVideosActivity extends BaseActivity {
    public boolean tab0Loaded;
    public boolean tab1Loaded;
    public boolean tab2Loaded;
-   public LoadingDialog loadingDialog;
+   public LockDialog loadingDialog;
    public int currentTabIndex;
    public boolean hasSavedSelection;
    public boolean skipNextResume;
-   public final vp2 lazyLauncher;
+   public final LazyHolder lazyLauncher;
    public final ArrayList firstTabItems;
    public final ArrayList secondTabItems;
    public final ArrayList thirdTabItems;
-   public final vp2 firstTabLazy;
-   public final vp2 secondTabLazy;
-   public final vp2 thirdTabLazy;
+   public final LazyHolder firstTabLazy;
+   public final LazyHolder secondTabLazy;
+   public final LazyHolder thirdTabLazy;
    public final ArrayList savedSelections;
    public final ActivityResultLauncher permissionLauncher;
    public final ActivityResultLauncher settingsLauncher;
 
    public MyVideosActivity() {
       DelayedAction initializer = new DelayedAction(this, 4);
-      this.lazyLauncher = new vp2(initializer);
+      this.lazyLauncher = new LazyHolder(initializer);
       this.firstTabItems = new ArrayList<>();
       this.secondTabItems = new ArrayList<>();
       this.thirdTabItems = new ArrayList<>();
-      this.firstTabLazy = s36.j(new TabFactory(this, 0));
-      this.secondTabLazy = s36.j(new TabFactory(this, 1));
-      this.thirdTabLazy = s36.j(new TabFactory(this, 2));
+      this.firstTabLazy = new LazyHolder(new TabFactory(this, 0));
+      this.secondTabLazy = new LazyHolder(new TabFactory(this, 1));
+      this.thirdTabLazy = new LazyHolder(new TabFactory(this, 2));
       this.savedSelections = new ArrayList<>();
       ResultContract permissionContract = new ResultContract(1);
       this.permissionLauncher = this.registerForResult(new ActivityCallback(this, 1), permissionContract);
@@ -129,13 +122,13 @@ public final class MyVideosActivity extends BaseActivity {
       View rootLayout = ((MyVideosBinding) this.getBinding()).rootLayout;
       Dispatcher.dispatch(this, rootLayout);
       this.logEvent("CollectionScr_Show");
-      // An empty stored string yields ij0.w instead of parsing. sizeMap stays null until this
+      // An empty stored string yields an empty map instead of parsing. sizeMap stays null until this
       // runs, which removeSizeEntry allows for.
       String json = AppHelper.getStringPref(this, "PREF_JSON_MAP_SIZE_COMPRESS", "");
       Gson gson = new Gson();
       Map map;
       if (json.length() == 0) {
-         map = ij0.w;
+         map = MapsKt.emptyMap();
       } else {
          Object parsed = gson.fromJson(json, new TypeToken<Map<String, ? extends Integer>>() {
          }.getType());
@@ -147,9 +140,9 @@ public final class MyVideosActivity extends BaseActivity {
 
    @Override
    public final void onSetupListeners() {
-      // scopeReady is consumed here, so the prompt check runs once per time the flag is set.
-      if (this.scopeReady) {
-         this.scopeReady = false;
+      // isScopeReady is consumed here, so the prompt check runs once per time the flag is set.
+      if (this.isScopeReady) {
+         this.isScopeReady = false;
          this.showUpgradePromptIfNeeded();
       }
    }
@@ -175,47 +168,30 @@ public final class MyVideosActivity extends BaseActivity {
       ((MyVideosBinding) this.getBinding()).viewPager.setSaveEnabled(false);
       ViewPager2 viewPager = ((MyVideosBinding) this.getBinding()).viewPager;
       PageCallback pageCallback = new PageCallback(0);
-      ((ArrayList) viewPager.y.b).add(pageCallback);
-      uq2 tabLayout = ((MyVideosBinding) this.getBinding()).tabLayout;
+      viewPager.registerOnPageChangeCallback(pageCallback);
+      TabLayout tabLayout = ((MyVideosBinding) this.getBinding()).tabLayout;
       ViewPager2 pager = ((MyVideosBinding) this.getBinding()).viewPager;
       ActivityCallback tabConfiguration = new ActivityCallback(this, 0);
-      ea5 mediator = new ea5();
-      mediator.x = tabLayout;
-      mediator.y = pager;
-      mediator.z = tabConfiguration;
+      TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, pager, tabConfiguration);
       // The tab strip can be bound to the pager only once, and only after the pager has an
-      // adapter; either violation reports through ef.l and skips all setup below.
-      if (!mediator.w) {
-         if ((mediator.A = pager.getAdapter()) != null) {
-            mediator.w = true;
-            vq2 pageChangeCallback = new vq2(tabLayout);
-            ((ArrayList) pager.y.b).add(pageChangeCallback);
-            TabSelectedListener pagerTabListener = new TabSelectedListener(pager, 1);
-            ArrayList pagerListeners = tabLayout.k0;
-            // The contains checks stop the same listener from being added twice.
-            if (!pagerListeners.contains(pagerTabListener)) {
-               pagerListeners.add(pagerTabListener);
-            }
-
-            pt0 adapterObserver = new pt0(mediator, 2);
-            ((y52) mediator.A).a_2.registerObserver(adapterObserver);
-            mediator.d();
-            tabLayout.h(pager.getCurrentItem(), 0.0F, true, true, true);
-            uq2 tabs = ((MyVideosBinding) this.getBinding()).tabLayout;
+      // adapter; either violation throws and skips all setup below.
+      if (!mediator.isAttached()) {
+         if (pager.getAdapter() != null) {
+            // attach() links the strip and the pager both ways and builds the tabs.
+            mediator.attach();
+            TabLayout tabs = ((MyVideosBinding) this.getBinding()).tabLayout;
             TabSelectedListener tabListener = new TabSelectedListener(this, 0);
-            ArrayList tabListeners = tabs.k0;
-            if (!tabListeners.contains(tabListener)) {
-               tabListeners.add(tabListener);
-            }
+            // addOnTabSelectedListener stops the same listener from being added twice.
+            tabs.addOnTabSelectedListener(tabListener);
 
-            // The permission layout is shown, and no loading starts, when the permission is
-            // missing and the manager says no request is needed. Otherwise videos load and a
-            // follow-up runs 500 ms later.
-            if (!this.getPermissionManager().isGranted() && !this.getPermissionManager().needsRequest()) {
+            // The permission layout is shown, and no loading starts, when neither full video
+            // access nor a partial selection is granted. Otherwise videos load and a follow-up
+            // runs 500 ms later.
+            if (!this.getViewModelA().hasVideoAccess() && !this.getViewModelA().hasVisualSelectionAccess()) {
                LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
                BundleUtils.show(permissionLayout);
                // When no rationale can be shown, the button text is switched.
-               if (!AppHelper.shouldShowRationale(this, this.getPermissionManager().permissions[0])) {
+               if (!AppHelper.shouldShowRationale(this, this.getViewModelA().videoPermissions[0])) {
                   ((MyVideosBinding) this.getBinding()).permissionButton.setText(this.getString(NPFog.d(2103055925)));
                }
             } else {
@@ -225,30 +201,29 @@ public final class MyVideosActivity extends BaseActivity {
 
             this.updateAutoSaveViews();
             ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
-            BundleUtils.setClick(setDefaultLayout, new ClickHandler(this, 2));
+            BundleUtils.setClick(setDefaultLayout, new ScreenClickHandler(this, 2));
             AppCompatImageView backButton = ((MyVideosBinding) this.getBinding()).backButton;
-            BundleUtils.setClick(backButton, new ClickHandler(this, 3));
+            BundleUtils.setClick(backButton, new ScreenClickHandler(this, 3));
             LinearLayoutCompat autoSaveButton = ((MyVideosBinding) this.getBinding()).autoSaveButton;
-            BundleUtils.setClick(autoSaveButton, new ClickHandler(this, 4));
+            BundleUtils.setClick(autoSaveButton, new ScreenClickHandler(this, 4));
             LinearLayoutCompat upgradeButton = ((MyVideosBinding) this.getBinding()).upgradeButton;
-            BundleUtils.setClick(upgradeButton, new ClickHandler(this, 0));
+            BundleUtils.setClick(upgradeButton, new ScreenClickHandler(this, 0));
             LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
-            BundleUtils.setClick(selectionHeader, new ClickHandler(this, 1));
+            BundleUtils.setClick(selectionHeader, new ScreenClickHandler(this, 1));
             ((MyVideosBinding) this.getBinding()).permissionButton.setOnClickListener(new ItemClickListener(this, 4));
             return;
          }
 
-         ef.l("TabLayoutMediator attached before ViewPager2 has an adapter");
-         return;
+         throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
       }
 
-      ef.l("TabLayoutMediator is already attached");
+      throw new IllegalStateException("TabLayoutMediator is already attached");
    }
 
    @Override
    public final int getLayoutId() {
-      // getLayoutId also calls prepareContentView, so it is not a plain getter.
-      this.prepareContentView();
+      // getLayoutId also sets up the status bar, so it is not a plain getter.
+      this.setupTransparentStatusBar();
       return com.obrinex.compress.video.reduce.size.R.layout.activity_my_video;
    }
 
@@ -319,24 +294,24 @@ public final class MyVideosActivity extends BaseActivity {
 
    /**
     * Deletes the item from each tab's list and tidies that list's dividers (-2000L) and date
-    * headers (-3000L). A list that still has rows is edited directly; an empty one hands the
-    * removal to its fragment.
+    * headers (-3000L). The list of a tab whose fragment is not added is edited directly; an added
+    * fragment is handed the removal (its adapter holds the list and redraws it).
     */
    public final void deleteItem(MediaItem item) {
       int currentItem = ((MyVideosBinding) this.getBinding()).viewPager.getCurrentItem();
-      boolean firstTabEmpty = this.getFirstTab().isEmpty();
+      boolean firstTabAdded = this.getFirstTab().isAdded();
       int headerIndex = -1;
       int position = 0;
-      if (!firstTabEmpty) {
+      if (!firstTabAdded) {
          ArrayList items = this.firstTabItems;
          int itemIndex = items.indexOf(item);
          // Scans backward from just before the item for the nearest divider. If none is found, the
          // section is taken to start at index 0.
-         Iterator backward = new x41(itemIndex - 1, 0, -1).iterator();
+         Iterator backward = IntProgression.Companion.fromClosedRange(itemIndex - 1, 0, -1).iterator();
          Object previous;
          do {
-            y41 progression = (y41) backward;
-            if (!progression.y) {
+            IntProgressionIterator progression = (IntProgressionIterator) backward;
+            if (!progression.hasNext()) {
                previous = null;
                break;
             }
@@ -348,11 +323,11 @@ public final class MyVideosActivity extends BaseActivity {
          int sectionStart = previousDivider != null ? previousDivider.intValue() : 0;
          // Scans forward from just after the item for the next divider. If none is found, no
          // divider is removed.
-         Iterator forward = new z41(itemIndex + 1, items.size() - 1, 1).iterator();
+         Iterator forward = IntProgression.Companion.fromClosedRange(itemIndex + 1, items.size() - 1, 1).iterator();
          Object following;
          do {
-            y41 progression = (y41) forward;
-            if (!progression.y) {
+            IntProgressionIterator progression = (IntProgressionIterator) forward;
+            if (!progression.hasNext()) {
                following = null;
                break;
             }
@@ -374,7 +349,7 @@ public final class MyVideosActivity extends BaseActivity {
                   // Only rows that are neither dividers nor headers count. The negative check
                   // trips only if the int counter overflows.
                   if (kind != -3000L && kind != -2000L && ++sectionCount < 0) {
-                     qt.Q();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -400,10 +375,10 @@ public final class MyVideosActivity extends BaseActivity {
                MediaItem other = (MediaItem) iterator.next();
                // Counts real rows left with the deleted item's dateKey; a zero count means its
                // date group is now empty.
-               if (j51.a(other.dateKey, item.dateKey)) {
+               if (Intrinsics.areEqual(other.dateKey, item.dateKey)) {
                   long kind = other.kind;
                   if (kind != -3000L && kind != -2000L && ++dateCount < 0) {
-                     qt.Q();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -417,7 +392,7 @@ public final class MyVideosActivity extends BaseActivity {
             while (true) {
                if (iterator.hasNext()) {
                   MediaItem other = (MediaItem) iterator.next();
-                  if (!j51.a(other.dateKey, item.dateKey) || other.kind != -3000L) {
+                  if (!Intrinsics.areEqual(other.dateKey, item.dateKey) || other.kind != -3000L) {
                      index++;
                      continue;
                   }
@@ -435,14 +410,14 @@ public final class MyVideosActivity extends BaseActivity {
          this.getFirstTab().removeItem(item);
       }
 
-      if (!this.getSecondTab().isEmpty()) {
+      if (!this.getSecondTab().isAdded()) {
          ArrayList items = this.secondTabItems;
          int itemIndex = items.indexOf(item);
-         Iterator backward = new x41(itemIndex - 1, 0, -1).iterator();
+         Iterator backward = IntProgression.Companion.fromClosedRange(itemIndex - 1, 0, -1).iterator();
          Object previous;
          do {
-            y41 progression = (y41) backward;
-            if (!progression.y) {
+            IntProgressionIterator progression = (IntProgressionIterator) backward;
+            if (!progression.hasNext()) {
                previous = null;
                break;
             }
@@ -450,11 +425,11 @@ public final class MyVideosActivity extends BaseActivity {
          } while (((MediaItem) items.get(((Number) previous).intValue())).kind != -2000L);
          Integer previousDivider = (Integer) previous;
          int sectionStart = previousDivider != null ? previousDivider.intValue() : 0;
-         Iterator forward = new z41(itemIndex + 1, items.size() - 1, 1).iterator();
+         Iterator forward = IntProgression.Companion.fromClosedRange(itemIndex + 1, items.size() - 1, 1).iterator();
          Object following;
          do {
-            y41 progression = (y41) forward;
-            if (!progression.y) {
+            IntProgressionIterator progression = (IntProgressionIterator) forward;
+            if (!progression.hasNext()) {
                following = null;
                break;
             }
@@ -471,7 +446,7 @@ public final class MyVideosActivity extends BaseActivity {
                for (MediaItem sectionItem : (Iterable<MediaItem>) section) {
                   long kind = sectionItem.kind;
                   if (kind != -3000L && kind != -2000L && ++sectionCount < 0) {
-                     qt.Q();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -493,10 +468,10 @@ public final class MyVideosActivity extends BaseActivity {
             dateCount = 0;
             while (iterator.hasNext()) {
                MediaItem other = (MediaItem) iterator.next();
-               if (j51.a(other.dateKey, item.dateKey)) {
+               if (Intrinsics.areEqual(other.dateKey, item.dateKey)) {
                   long kind = other.kind;
                   if (kind != -3000L && kind != -2000L && ++dateCount < 0) {
-                     qt.Q();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -509,7 +484,7 @@ public final class MyVideosActivity extends BaseActivity {
             while (true) {
                if (iterator.hasNext()) {
                   MediaItem other = (MediaItem) iterator.next();
-                  if (!j51.a(other.dateKey, item.dateKey) || other.kind != -3000L) {
+                  if (!Intrinsics.areEqual(other.dateKey, item.dateKey) || other.kind != -3000L) {
                      index++;
                      continue;
                   }
@@ -528,15 +503,15 @@ public final class MyVideosActivity extends BaseActivity {
       }
 
       // The third list ends the method: both branches return after editing it, so the fallback
-      // below runs only when this list is empty.
-      if (!this.getThirdTab().isEmpty()) {
+      // below runs only when the third tab's fragment is added.
+      if (!this.getThirdTab().isAdded()) {
          ArrayList items = this.thirdTabItems;
          int itemIndex = items.indexOf(item);
-         Iterator backward = new x41(itemIndex - 1, 0, -1).iterator();
+         Iterator backward = IntProgression.Companion.fromClosedRange(itemIndex - 1, 0, -1).iterator();
          Object previous;
          do {
-            y41 progression = (y41) backward;
-            if (!progression.y) {
+            IntProgressionIterator progression = (IntProgressionIterator) backward;
+            if (!progression.hasNext()) {
                previous = null;
                break;
             }
@@ -544,11 +519,11 @@ public final class MyVideosActivity extends BaseActivity {
          } while (((MediaItem) items.get(((Number) previous).intValue())).kind != -2000L);
          Integer previousDivider = (Integer) previous;
          int sectionStart = previousDivider != null ? previousDivider.intValue() : 0;
-         Iterator forward = new z41(itemIndex + 1, items.size() - 1, 1).iterator();
+         Iterator forward = IntProgression.Companion.fromClosedRange(itemIndex + 1, items.size() - 1, 1).iterator();
          Object following;
          do {
-            y41 progression = (y41) forward;
-            if (!progression.y) {
+            IntProgressionIterator progression = (IntProgressionIterator) forward;
+            if (!progression.hasNext()) {
                following = null;
                break;
             }
@@ -565,7 +540,7 @@ public final class MyVideosActivity extends BaseActivity {
                for (MediaItem sectionItem : (Iterable<MediaItem>) section) {
                   long kind = sectionItem.kind;
                   if (kind != -3000L && kind != -2000L && ++sectionCount < 0) {
-                     qt.Q();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -585,10 +560,10 @@ public final class MyVideosActivity extends BaseActivity {
             dateCount = 0;
             while (iterator.hasNext()) {
                MediaItem other = (MediaItem) iterator.next();
-               if (j51.a(other.dateKey, item.dateKey)) {
+               if (Intrinsics.areEqual(other.dateKey, item.dateKey)) {
                   long kind = other.kind;
                   if (kind != -3000L && kind != -2000L && ++dateCount < 0) {
-                     qt.Q();
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -598,7 +573,7 @@ public final class MyVideosActivity extends BaseActivity {
          // headerIndex and position are used only here; they stay at -1 and 0 until this loop.
          if (dateCount == 0) {
             for (MediaItem other : (ArrayList<MediaItem>) items) {
-               if (j51.a(other.dateKey, item.dateKey) && other.kind == -3000L) {
+               if (Intrinsics.areEqual(other.dateKey, item.dateKey) && other.kind == -3000L) {
                   headerIndex = position;
                   break;
                }
@@ -613,27 +588,27 @@ public final class MyVideosActivity extends BaseActivity {
          return;
       }
 
-      // Reached only when the third list is empty; skipped while the pager is on page 2.
+      // Reached only when the third tab's fragment is added; skipped while the pager is on page 2.
       if (currentItem != 2) {
          this.getThirdTab().removeItem(item);
       }
    }
 
    public final CollectionFragment getSecondTab() {
-      return (CollectionFragment) this.secondTabLazy.a();
+      return (CollectionFragment) this.secondTabLazy.get();
    }
 
    public final CollectionFragment getThirdTab() {
-      return (CollectionFragment) this.thirdTabLazy.a();
+      return (CollectionFragment) this.thirdTabLazy.get();
    }
 
    public final CollectionFragment getFirstTab() {
-      return (CollectionFragment) this.firstTabLazy.a();
+      return (CollectionFragment) this.firstTabLazy.get();
    }
 
    /**
     * Shows the upgrade banner once per activity instance, after the first tab holds more than 2
-    * real rows whose path passes the co2.I ".mp4" test, that is, 3 or more.
+    * real rows whose path ends with ".mp4", that is, 3 or more.
     */
    public final void showUpgradePromptIfNeeded() {
       try {
@@ -646,8 +621,8 @@ public final class MyVideosActivity extends BaseActivity {
                while (iterator.hasNext()) {
                   MediaItem mediaItem = (MediaItem) iterator.next();
                   long kind = mediaItem.kind;
-                  if (kind != -2000L && kind != -3000L && co2.I(mediaItem.path, ".mp4", false) && ++videoCount < 0) {
-                     qt.Q();
+                  if (kind != -2000L && kind != -3000L && StringUtils.endsWith(mediaItem.path, ".mp4", false) && ++videoCount < 0) {
+                     CollectionsKt.throwCountOverflow();
                      throw null;
                   }
                }
@@ -703,14 +678,14 @@ public final class MyVideosActivity extends BaseActivity {
             }
          }
       } else {
-         selected = hj0.w;
+         selected = CollectionUtils.EMPTY_LIST;
       }
 
       if (!((Collection) selected).isEmpty()) {
          for (MediaItem mediaItem : (Iterable<MediaItem>) selected) {
             File file = new File(mediaItem.path);
             String name = file.getName();
-            String altName = co2.P(name);
+            String altName = StringUtils.transformName(name);
             File parentFile = file.getParentFile();
             String altPath;
             // Same alternate-path rule as in restoreSelectedItems; both sides must compute it
@@ -750,18 +725,18 @@ public final class MyVideosActivity extends BaseActivity {
             if (adapter != null) {
                // Each matched entry is removed from remaining, so one saved selection can select
                // at most one row.
-               ArrayList remaining = pt.d0(saved);
+               ArrayList remaining = (ArrayList) CollectionsKt.toMutableList((Collection) saved);
                int restoredCount = 0;
                for (MediaItem mediaItem : (List<MediaItem>) adapter.videos) {
                   long kind = mediaItem.kind;
                   if (kind != -3000L && kind != -2000L) {
                      File file = new File(mediaItem.path);
                      String name = file.getName();
-                     String altName = co2.P(name);
+                     String altName = StringUtils.transformName(name);
                      File parentFile = file.getParentFile();
                      String altPath;
-                     // The alternate path is the file name passed through co2.P, kept in the same
-                     // folder; with no parent folder the plain path is used.
+                     // The alternate path is the visible name of a hidden file (leading dot
+                     // dropped), kept in the same folder; with no parent folder the plain path is used.
                      if (parentFile == null || (altPath = new File(parentFile, altName).getAbsolutePath()) == null) {
                         altPath = mediaItem.path;
                      }
@@ -778,7 +753,7 @@ public final class MyVideosActivity extends BaseActivity {
                            // A row matches when any of its path, or its alternate path, equals the
                            // saved path or saved alternate path, as tested. The dateKeys must also
                            // agree, but only when both are non-empty.
-                           if (!j51.a(itemPath, savedPath) && !j51.a(mediaItem.path, savedAltPath) && !j51.a(altPath, savedAltPath)
+                           if (!Intrinsics.areEqual(itemPath, savedPath) && !Intrinsics.areEqual(mediaItem.path, savedAltPath) && !Intrinsics.areEqual(altPath, savedAltPath)
                                  || savedDateKey.length() > 0 && mediaItem.dateKey.length() > 0 && !savedDateKey.equals(mediaItem.dateKey)) {
                               matchIndex++;
                               continue;
@@ -850,7 +825,8 @@ public final class MyVideosActivity extends BaseActivity {
       SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMM dd, yyyy", Locale.getDefault());
 
       try {
-         qk1.m(on.f(this), ld0.b, new SuspendBlock(this, dateFormat, null, 15), 2);
+         CoroutineLauncher.launch(SystemUiController.getLifecycleScope(this), CoroutineDispatchers.io,
+               new SuspendBlock(this, dateFormat, null, 15), 2);
       } catch (Throwable ignored) {
          // Loading failures leave the current list as it is.
       }
@@ -915,20 +891,20 @@ public final class MyVideosActivity extends BaseActivity {
       }
 
       this.logEvent("CollectionScr_Back_Clicked");
-      // Screens opened from a preview or from outside the app close with finishAnimated instead of
-      // the default back handling.
+      // Screens opened from a preview or from outside the app go to the main screen (a new task)
+      // instead of the default back handling.
       if (!this.getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)
             && !this.getIntent().getBooleanExtra("EXTRA_FROM_OUTSIDE", false)) {
          super.onBackPressed();
          return;
       }
 
-      this.finishAnimated();
+      this.openMainActivity();
    }
 
    @Override
    public final void onDestroy() {
-      LoadingDialog dialog = this.loadingDialog;
+      LockDialog dialog = this.loadingDialog;
       if (dialog != null) {
          // Dismissed before destruction, so the dialog does not outlive the activity's window.
          dialog.dismiss();
@@ -941,11 +917,11 @@ public final class MyVideosActivity extends BaseActivity {
    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       super.onRequestPermissionsResult(requestCode, permissions, grantResults);
       // Still denied with no rationale available: only the button text changes. Still denied while
-      // a rationale can be shown: launchScoped is called. Granted, or a request is needed: the
-      // permission layout is hidden and videos load.
+      // a rationale can be shown: launchScoped is called. Granted, fully or as a partial
+      // selection: the permission layout is hidden and videos load.
       if (requestCode == 1002) {
-         if (!this.getPermissionManager().isGranted() && !this.getPermissionManager().needsRequest()) {
-            if (!AppHelper.shouldShowRationale(this, this.getPermissionManager().permissions[0])) {
+         if (!this.getViewModelA().hasVideoAccess() && !this.getViewModelA().hasVisualSelectionAccess()) {
+            if (!AppHelper.shouldShowRationale(this, this.getViewModelA().videoPermissions[0])) {
                ((MyVideosBinding) this.getBinding()).permissionButton.setText(this.getString(NPFog.d(2103055925)));
                return;
             }
@@ -964,11 +940,11 @@ public final class MyVideosActivity extends BaseActivity {
    @Override
    public final void onResume() {
       super.onResume();
-      // needsReload is one-shot; loading happens only if permission is granted or a request is
-      // needed.
+      // needsReload is one-shot; loading happens only if access is granted, fully or as a
+      // partial selection.
       if (this.needsReload) {
          this.needsReload = false;
-         if (this.getPermissionManager().isGranted() || this.getPermissionManager().needsRequest()) {
+         if (this.getViewModelA().hasVideoAccess() || this.getViewModelA().hasVisualSelectionAccess()) {
             LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
             BundleUtils.gone(permissionLayout);
             this.loadVideos();
@@ -984,8 +960,8 @@ public final class MyVideosActivity extends BaseActivity {
       }
 
       View setDefaultView = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
-      // A visible set-default layout is also hidden whenever isAdReady() is true.
-      if (setDefaultView.getVisibility() == View.VISIBLE && this.isAdReady()) {
+      // A visible set-default layout is also hidden once the app is the default player.
+      if (setDefaultView.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
          ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
          BundleUtils.gone(setDefaultLayout);
       }

@@ -187,6 +187,8 @@ public final class CompressImageActivity extends BaseActivity {
   }
 
   public final void startRenderScreen() {
+    // Hides the loading overlay that showInterstitialThenRender shows before the interstitial.
+    ViewUtils.hide(((ImageCompressBinding) getBinding()).llLoading);
     var intent = new android.content.Intent(this, com.obrinex.compressvideo.screen.render.RenderActivity.class);
     intent.putExtra("EXTRA_FROM_SCREEN", "CompressImage");
     intent.putExtra("EXTRA_VALUE_EDIT", 7);

@@ -246,10 +246,10 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                         activity5.openCompressScreen();
                         return;
                     }
-                    // In the first app session the paywall shows only if three things hold: the render
-                    // count is in the remote list, the IAP list is non-empty, and there is still
-                    // no purchase. A missing count reads as -1. A list containing 2 with a count
-                    // of 2 opens it.
+                    // In the first app session the paywall shows only if three things hold: the
+                    // render count is in the remote list, the IAP list is non-empty, and there is
+                    // still no purchase. A missing count reads as -1. A list containing 2 with a
+                    // count of 2 opens it.
                     if (activity5.getOpenAppCount() == 1) {
                         int renderCount = AppHelper.getInt(-1, activity5, "PREFS_RENDER_SUCCESS_COUNT");
                         RemoteConfig config = RemoteConfig.INSTANCE;

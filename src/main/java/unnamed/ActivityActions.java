@@ -53,7 +53,8 @@ public final class ActivityActions {
         BundleUtils.hide(binding.overOverlay);
         binding.icMore.setRotation(0.0f);
         View panel = binding.layoutFolderContainer;
-        panel.animate().y(-panel.getHeight()).setDuration(300L).withEndAction(() -> BundleUtils.hide(panel)).start();
+        panel.animate().y(-panel.getHeight()).setDuration(300L)
+                .withEndAction(() -> BundleUtils.hide(panel)).start();
     }
 
     /** Unselect all: no image stays chosen. */

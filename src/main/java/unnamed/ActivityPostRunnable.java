@@ -21,7 +21,8 @@ public final class ActivityPostRunnable implements Runnable {
         ImageCompressBinding binding = (ImageCompressBinding) activity.getBinding();
         switch (kind) {
             case 0:
-                ImageLoader.loadImage(binding.imgThumbSingle, ((ImageItem) activity.selectedImages.get(0)).path);
+                ImageItem image = (ImageItem) activity.selectedImages.get(0);
+                ImageLoader.loadImage(binding.imgThumbSingle, image.path);
                 return;
             case 1:
                 // The screen's banner unit and placement are not in the first commit.

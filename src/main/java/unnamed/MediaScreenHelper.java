@@ -50,7 +50,8 @@ public final class MediaScreenHelper {
                 (scope, continuation) -> loader.readMediaCursor(continuation);
         Function2<CoroutineScope, Continuation<? super Unit>, Object> readFolders =
                 (scope, continuation) -> loader.loadFolders(continuation);
-        Job grid = BuildersKt.launch(LifecycleScopes.of(activity), Dispatchers.getIO(), CoroutineStart.LAZY, readImages);
+        Job grid = BuildersKt.launch(LifecycleScopes.of(activity), Dispatchers.getIO(), CoroutineStart.LAZY,
+                readImages);
         activity.nativeAdJob = grid;
         grid.start();
         activity.interstitialAdJob = BuildersKt.launch(LifecycleScopes.of(activity), Dispatchers.getIO(),

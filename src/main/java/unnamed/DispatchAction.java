@@ -107,7 +107,7 @@ public final class DispatchAction implements ActionCallback {
                     String adPlacement = interstitialAdManager.adPlacement;
                     TokenRepository tokenRepository = new TokenRepository();
                     tokenRepository.context = context;
-                    tokenRepository.setEndTs = adPlacement;
+                    tokenRepository.url = adPlacement;
                     tokenRepository.onLoaded = new TaskHolder(interstitialAdManager, 7, context);
                     tokenRepository.onFailed = new ItemListener(interstitialAdManager, 2);
                     tokenRepository.session = new ActivityLifecycleHandler(context, 1, interstitialAdManager);

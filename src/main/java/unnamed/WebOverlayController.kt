@@ -68,9 +68,9 @@ class WebOverlayController : AtomicHelper() {
     suspend fun verifyToken(activity: Activity, token: String, showUI: Boolean) {
         runCatching {
             val response: ApiClient =
-                ApiServiceLocator.getService().checkToken("Bearer $token", endpoint, retryCount)
+                ApiClient.getService().checkToken("Bearer $token", endpoint, retryCount)
             // Every outcome below, including a failure, sets handled to true.
-            when (response.rawResponse.code) {
+            when (response.raw.code) {
                 HttpURLConnection.HTTP_OK -> {
                     handled = true
                     // only an empty body is accepted here
@@ -102,7 +102,7 @@ class WebOverlayController : AtomicHelper() {
                     handled = true
                     withContext(Dispatchers.Main) {
                         // Any other status is posted to the page as its number, e.g. "500".
-                        postMessage(response.rawResponse.code.toString())
+                        postMessage(response.raw.code.toString())
                     }
                 }
             }

@@ -72,6 +72,14 @@ public final class ActivityLifecycleHandler extends ResultUtils2 {
     }
 
     /**
+     * The in-house app-open ad's "open app" button (EcoAppOpenAdActivity): the ad ends as on a
+     * dismissal (clearState); the two flags the screen passes are not read.
+     */
+    public final void closeAppOpenAds(boolean clicked, boolean openApp) {
+        clearState();
+    }
+
+    /**
      * Same as clearState, except kind 0 keeps currentAd and isShowingAd, and str goes to runScreenActionWith.
      */
     public final void failWith(String str) {

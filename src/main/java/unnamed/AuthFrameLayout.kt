@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.Toast
+import infoads.InfoAdsCallback
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ class AuthFrameLayout(context: Context?, attr: AttributeSet?) : FrameLayout(cont
     var view: View? = null
     private var webView: WebView? = null
     private var parentGroup: ViewGroup? = null
-    private var scope: on? = null
+    private var scope: CoroutineScope? = null
 
     fun setInfoAdsCallback(infoAdsCallback: InfoAdsCallback) {
     }
@@ -52,7 +53,7 @@ class AuthFrameLayout(context: Context?, attr: AttributeSet?) : FrameLayout(cont
             val context = context
             if (context != null) {
                 // Activities get a lifecycle-bound scope, anything else a standalone IO scope
-                job = if (context is l8) {
+                job = if (context is LifecycleOwner) {
                     (context as LifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
                         load()
                     }

@@ -3,12 +3,14 @@ package unnamed
 import android.content.Context
 
 import com.obrinex.ads.listapp.EcoListAppActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class TokenRefresher {
+class TokenRefresher : AdSlotLoader, ListAppLoader {
     @JvmField var clientId: String? = null
 
     lateinit var config: TokenRepository
@@ -27,6 +29,26 @@ class TokenRefresher {
     @JvmField var platform: String? = null
 
     lateinit var logger: ActionInvoker
+
+    /**
+     * With a stored sign-in token (config), asks the ad server for the app list of the list
+     * screen (context); a 401 may refresh the token.
+     */
+    override fun loadFromConfig(context: Context, config: String, fromCache: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            refreshToken(context as EcoListAppActivity, config, fromCache)
+        }
+    }
+
+    /** No app list: the load listener hears why, and the list screen ends through logger's action. */
+    override fun onLoadFailed(message: String) {
+        if (this::tokenStore.isInitialized) {
+            tokenStore.onLoadFailed(message)
+        }
+        if (this::logger.isInitialized) {
+            logger.invoke()
+        }
+    }
 
     suspend fun refreshToken(
         activity: EcoListAppActivity,

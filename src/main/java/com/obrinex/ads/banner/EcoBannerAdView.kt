@@ -11,6 +11,8 @@ import model.AdResponse
 import util.ImageLoader
 import util.ViewUtils
 import web.AdWebChromeClient
+import com.obrinex.compress.video.reduce.size.R
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -134,9 +136,9 @@ class EcoBannerAdView(
         if (!this.isReady) return
         this.isReady = false
         val activity = this.context ?: return
-        // For an h.e_2 context the load runs in its lifecycleScope, so it is cancelled when that
+        // For an activity context the load runs in its lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed.
-        if (activity is h.e_2) {
+        if (activity is AppCompatActivity) {
             loadJob = activity.lifecycleScope.launch(Dispatchers.IO) {
                 val adsToken = InfoAds.getToken()
                 if (!adsToken.isNullOrEmpty()) {
@@ -364,7 +366,7 @@ class EcoBannerAdView(
      * @property activity The activity to which the ad view will be attached
      */
     @Suppress("EqualsOrHashCode")
-    data class Builder(private val activity: h.e_2) {
+    data class Builder(private val activity: AppCompatActivity) {
         private var adId: String = ""
         private var callback: AdListener? = null
 

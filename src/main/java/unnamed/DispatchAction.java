@@ -132,10 +132,10 @@ public final class DispatchAction implements ActionCallback {
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) target;
                 Activity2 activity2 = (Activity2) argument;
                 CompressVideoApplication compressVideoApplication = (CompressVideoApplication) value;
-                // Compared directly with a millisecond difference. For example, with an interval
-                // of 35 and the last ad shown 1000 ms ago, the ad may show.
+                // The interval is in seconds, as the app-open ad counts it. For example, with an
+                // interval of 35 and the last ad shown 20 s ago, the ad may not show yet.
                 int minInterval = AppHelper.getIntPref(35, compressVideoApplication, "time_min_show_ads");
-                if (System.currentTimeMillis() - compressVideoApplication.lastAdShownTime > minInterval) {
+                if ((System.currentTimeMillis() - compressVideoApplication.lastAdShownTime) / 1000 > minInterval) {
                     InterstitialAd interstitialAd2 = interstitialAdManager2.interstitialAd;
                     if (interstitialAd2 != null) {
                         interstitialAd2.setFullScreenContentCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));

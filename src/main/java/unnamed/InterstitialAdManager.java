@@ -8,21 +8,22 @@ import com.obrinex.compressvideo.CompressVideoApplication;
 public final class InterstitialAdManager {
 
     /**
-     * Returns true when no more than "time_min_show_ads" milliseconds have passed since
-     * lastAdShownTime.
+     * Returns true when no more than "time_min_show_ads" seconds have passed since
+     * lastAdShownTime (milliseconds), as the app-open ad counts them.
      */
     public static boolean wasShownRecently(final CompressVideoApplication application) {
-        int minTimeMs = IntentLauncher.getIntPref(35, application, "time_min_show_ads");
+        int minTimeSeconds = IntentLauncher.getIntPref(35, application, "time_min_show_ads");
 
-        return System.currentTimeMillis() - application.lastAdShownTime <= minTimeMs;
+        return (System.currentTimeMillis() - application.lastAdShownTime) / 1000 <= minTimeSeconds;
     }
 
     public InterstitialAd interstitialAd;
     public TokenRepository fullScreenCallback;
     public AdPresenter activityHandler;
     /**
-     * 1 means loading, 2 showing and 3 skipped; reset returns it to 0, and 4 makes showAd return
-     * early.
+     * 0 idle, 1 loading, 2 loaded (an ad is held, see isShowing), 3 no ad to be had (no consent,
+     * or the cross-ad fallback failed too), 4 showing (showAd returns early); reset returns it
+     * to 0.
      */
     public int adState;
     public String adUnitId = "ca-app-pub-0000000000000000/0000000000";
@@ -53,6 +54,7 @@ public final class InterstitialAdManager {
         return adState == 3;
     }
 
+    /** An ad is loaded and ready to show (state 2). */
     public final boolean isShowing() {
         return adState == 2;
     }

@@ -27,7 +27,7 @@ public final class ItemListener {
         onLoadFailed("Login failure");
     }
 
-    /** No in-house ad: the splash's app-open ad counts as failed, an interstitial may load again. */
+    /** No in-house ad either: the splash's app-open ad and the interstitial count as failed (3). */
     public void onLoadFailed(String message) {
         Log.d("ItemListener", "in-house ad not loaded: " + message);
         switch (kind) {
@@ -35,7 +35,7 @@ public final class ItemListener {
                 ((AppOpenAdManager) target).loadState = 3;
                 return;
             case 2:
-                ((InterstitialAdManager) target).adState = 0;
+                ((InterstitialAdManager) target).adState = 3;
                 return;
             default:
         }

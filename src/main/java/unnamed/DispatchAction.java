@@ -88,11 +88,12 @@ public final class DispatchAction implements ActionCallback {
                 break;
             }
             case 2: {
-                MediaAdapter folderAdapter = (MediaAdapter) target;
-                ImageItem folderEntry = (ImageItem) argument;
-                ValueCallback callback = (ValueCallback) folderAdapter.settingsHost;
+                // A tapped cell of the image picker's grid: the image goes to the screen's callback.
+                MediaAdapter imageAdapter = (MediaAdapter) target;
+                ImageItem image = (ImageItem) argument;
+                ValueCallback callback = (ValueCallback) imageAdapter.settingsHost;
                 if (callback != null) {
-                    callback.accept(folderEntry);
+                    callback.accept(image);
                 }
                 break;
             }
@@ -115,7 +116,7 @@ public final class DispatchAction implements ActionCallback {
                     // placement runs on IO with the context.
                     if (adPlacement.length() == 0) {
                         CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherLoader.dispatcher), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
+                        CoroutineLauncher.launch(CoroutineScopeProvider.create(kotlinx.coroutines.Dispatchers.getMain()), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
                     } else {
                         CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.IO), null, new SuspendBlock(tokenRepository, context, null, 4), 3);
                     }
@@ -390,7 +391,7 @@ public final class DispatchAction implements ActionCallback {
                     BaseActivity.runDelayed(delay < 0L ? 0L : delay, new ActionInvoker(progressDialogBinding, 8, paywallActivity));
                     paywallActivity.scheduleDelayedShow();
                     if (priceInfo.isFreeTrial()) {
-                        int trialDays = BindingAdapters.getTrialDays(paywallActivity, priceInfo);
+                        int trialDays = PaywallDialog2.getTrialDays(priceInfo);
                         // A trial length of zero or less falls back to 3 days.
                         if (trialDays <= 0) {
                             trialDays = 3;
@@ -452,7 +453,7 @@ public final class DispatchAction implements ActionCallback {
                     if (priceInfo3.isFreeTrial()) {
                         ViewUtils.show(mainLayout);
                         ViewUtils.show(paywallTimelineBinding.footerView);
-                        int trialDays2 = BindingAdapters.getTrialDays(paywallActivity2, priceInfo3);
+                        int trialDays2 = PaywallDialog2.getTrialDays(priceInfo3);
                         if (trialDays2 <= 0) {
                             trialDays2 = 3;
                         }

@@ -40,7 +40,7 @@ public class BannerView extends FrameLayout {
         removeAllViews();
     }
 
-        /** Told how a banner load ended. */
+    /** Told how a banner load ended. */
     public interface AdListener {
         void onAdFailedToLoad(int errorCode);
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.obrinex.ads.listapplite.EcoListAppLiteView;
 import com.obrinex.compress.video.reduce.size.R;
 
 /**
@@ -26,7 +27,7 @@ public final class ActivitySettingBinding extends androidx.databinding.a {
     public final LinearLayoutCompat layoutPolicy;
     public final LinearLayoutCompat layoutMoreApps;
     /** The layout's EcoListAppLiteView; typed by its superclass while that view is left out of the build. */
-    public final ConstraintLayout listAppLiteView;
+    public final EcoListAppLiteView listAppLiteView;
 
     static {
         sViewsWithIds.put(R.id.ivBack, 1);
@@ -51,7 +52,7 @@ public final class ActivitySettingBinding extends androidx.databinding.a {
         this.layoutRate = (LinearLayoutCompat) views[6];
         this.layoutPolicy = (LinearLayoutCompat) views[7];
         this.layoutMoreApps = (LinearLayoutCompat) views[8];
-        this.listAppLiteView = (ConstraintLayout) views[9];
+        this.listAppLiteView = (EcoListAppLiteView) views[9];
         this.root = (ConstraintLayout) root;
         root.setTag(null);
         setRootTag(root);

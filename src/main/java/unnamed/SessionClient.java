@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Runs a session request for a token, in a context, and hands back the pending result. */
+/**
+ * Runs a session request for a token holder (a MultiRoleHolder), in a context, and hands back the
+ * pending result.
+ */
 public interface SessionClient {
-    PendingResult execute(MultiRoleHolder tokenHolder, SessionRequest request, SessionContext context);
+    PendingResult execute(Object tokenHolder, SessionRequest request, SessionContext context);
 }

@@ -513,16 +513,16 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             case 9: {
                 LifetimeViewHolder lifetimeBinding = (LifetimeViewHolder) this.primary;
                 PaywallDialog2 paywallDialog = (PaywallDialog2) this.secondary;
-                AppCompatTextView continueView = lifetimeBinding.continueButton;
+                AppCompatTextView continueView = lifetimeBinding.continueText;
                 // The continue control is made clickable and enabled only once a price is known.
                 continueView.setClickable(true);
-                ViewUtils.hideView(lifetimeBinding.progressView);
+                ViewUtils.hideView(lifetimeBinding.progressBar);
                 Activity activity = paywallDialog.activity;
                 ViewUtils.enableButton(continueView, activity);
-                lifetimeBinding.messageText.setText(activity.getString(R.string.lifetime_price_message_dg_sale_5, new Object[]{priceInfo.price}));
-                ViewUtils.hideView(lifetimeBinding.placeholderView);
+                lifetimeBinding.priceText.setText(activity.getString(R.string.lifetime_price_message_dg_sale_5, new Object[]{priceInfo.price}));
+                ViewUtils.hideView(lifetimeBinding.priceText2);
                 continueView.setText(activity.getString(R.string.continue_root));
-                ViewUtils.hideView(lifetimeBinding.skeletonView);
+                ViewUtils.hideView(lifetimeBinding.cancelText);
                 return;
             }
             default: {

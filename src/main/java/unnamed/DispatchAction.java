@@ -108,7 +108,7 @@ public final class DispatchAction implements ActionCallback {
                     String adPlacement = interstitialAdManager.adPlacement;
                     TokenRepository tokenRepository = new TokenRepository();
                     tokenRepository.context = context;
-                    tokenRepository.setEndTs = adPlacement;
+                    tokenRepository.url = adPlacement;
                     tokenRepository.onLoaded = new TaskHolder(interstitialAdManager, 7, context);
                     tokenRepository.onFailed = new ItemListener(interstitialAdManager, 2);
                     tokenRepository.session = new ActivityLifecycleHandler(context, 1, interstitialAdManager);
@@ -133,10 +133,10 @@ public final class DispatchAction implements ActionCallback {
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) target;
                 Activity2 activity2 = (Activity2) argument;
                 CompressVideoApplication compressVideoApplication = (CompressVideoApplication) value;
-                // Compared directly with a millisecond difference. For example, with an interval
-                // of 35 and the last ad shown 1000 ms ago, the ad may show.
+                // The interval is in seconds, as the app-open ad counts it. For example, with an
+                // interval of 35 and the last ad shown 20 s ago, the ad may not show yet.
                 int minInterval = AppHelper.getIntPref(35, compressVideoApplication, "time_min_show_ads");
-                if (System.currentTimeMillis() - compressVideoApplication.lastAdShownTime > minInterval) {
+                if ((System.currentTimeMillis() - compressVideoApplication.lastAdShownTime) / 1000 > minInterval) {
                     InterstitialAd interstitialAd2 = interstitialAdManager2.interstitialAd;
                     if (interstitialAd2 != null) {
                         interstitialAd2.setFullScreenContentCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));
@@ -209,14 +209,14 @@ public final class DispatchAction implements ActionCallback {
                 List list = myVideosAdapter0.videos;
                 VideoPresenter videoPresenter = myVideosAdapter0.presenter;
                 MyVideosActivity myVideosActivity = (MyVideosActivity) videoPresenter.activity;
-                // The tapped row decides which folder the whole operation applies to.
+                // The tapped header decides which date group the whole operation applies to.
                 MediaItem mediaItem = (MediaItem) list.get(positionSource3.getPosition());
                 Iterable iterable = list;
-                // Items of the tapped item's folder, without the header placeholders
+                // Items of the tapped header's date group, without the header placeholders
                 ArrayList<MediaItem> folderItems = new ArrayList<>();
                 for (Object element : iterable) {
                     MediaItem mediaItem2 = (MediaItem) element;
-                    if (BindingAdapters.areEqual(mediaItem2.folder, mediaItem.folder)) {
+                    if (BindingAdapters.areEqual(mediaItem2.dateKey, mediaItem.dateKey)) {
                         long id = mediaItem2.kind;
                         if (id != -3000L && id != -2000L) {
                             folderItems.add(mediaItem2);

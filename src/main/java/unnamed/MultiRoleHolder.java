@@ -522,13 +522,13 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 lifetimeBinding.priceText.setText(activity.getString(R.string.lifetime_price_message_dg_sale_5, new Object[]{priceInfo.price}));
                 ViewUtils.hideView(lifetimeBinding.priceText2);
                 continueView.setText(activity.getString(R.string.continue_root));
-                ViewUtils.hideView(lifetimeBinding.cancelText);
+                ViewUtils.hideView(lifetimeBinding.divider);
                 return;
             }
             default: {
                 PaywallActivity paywallActivity = (PaywallActivity) this.primary;
-                // The price is stored on the activity before scheduleDelayedShow, which runs last so
-                // it sees the new state.
+                // The price is stored on the activity before refreshLayout, which runs last so it sees
+                // the new state.
                 paywallActivity.listenerPrimary = priceInfo;
                 PaywallPriceBinding paywallBinding = (PaywallPriceBinding) this.secondary;
                 AppCompatButton continueButton = paywallBinding.btnContinue;
@@ -556,7 +556,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                     priceText.setText(paywallActivity.getString(R.string.only_s, price, period));
                     continueButton.setText(paywallActivity.getString(R.string.continue_root));
                 }
-                paywallActivity.scheduleDelayedShow();
+                paywallActivity.refreshLayout();
                 return;
             }
         }

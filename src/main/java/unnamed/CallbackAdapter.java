@@ -16,7 +16,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import com.antonkarpenko.ffmpegkit.Statistics;
 import com.antonkarpenko.ffmpegkit.StatisticsCallback;
-import com.obrinex.ads.listapplite.EcoListAppLiteView;
 import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.screen.setting.SettingActivity;
@@ -185,7 +184,7 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                     BundleUtils.gone(frameTryApp);
                     LinearLayoutCompat cardViewBilling = ((ActivitySettingBinding) hj2.getBinding()).layoutPremium;
                     BundleUtils.gone(cardViewBilling);
-                    EcoListAppLiteView frAppLite = ((ActivitySettingBinding) hj2.getBinding()).listAppLiteView;
+                    ConstraintLayout frAppLite = ((ActivitySettingBinding) hj2.getBinding()).listAppLiteView;
                     BundleUtils.gone(frAppLite);
                 }
                 return;

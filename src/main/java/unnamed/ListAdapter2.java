@@ -7,6 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.media3.ui.PlayerControlView;
+
+import com.bumptech.glide.Glide;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
@@ -16,6 +20,11 @@ import java.util.List;
 
 import np.NPFog;
 
+/**
+ * Two list adapters, by kind: 0 the image screen's folders (name, first image, count; the picked
+ * folder highlighted), 1 the options of a player control's settings list (labels with a check on
+ * the selected one; a tap picks its value).
+ */
 public final class ListAdapter2 extends BaseListAdapter {
 
     public final int kind;
@@ -25,7 +34,7 @@ public final class ListAdapter2 extends BaseListAdapter {
     public int selectedPosition;
     public Object host;
 
-    // Constructor cho nhánh 0
+    // Kind 0: the image folders.
     public ListAdapter2(ListImageActivity context, ArrayList items) {
         super();
         kind = 0;
@@ -34,8 +43,8 @@ public final class ListAdapter2 extends BaseListAdapter {
         selectedPosition = -1;
     }
 
-    // Constructor cho nhánh 1
-    public ListAdapter2(OptionPicker host, String[] themeIds, float[] themeValues) {
+    // Kind 1: the option labels and their values.
+    public ListAdapter2(PlayerControlView host, String[] themeIds, float[] themeValues) {
         super();
         kind = 1;
         this.host = host;
@@ -61,21 +70,21 @@ public final class ListAdapter2 extends BaseListAdapter {
                 ItemBinding binding = holder.binding;
 
                 ((AppCompatTextView) binding.title)
-                        .setText(((List<ImageFolder>) items).get(position).name);
+                        .setText(((List<FolderItem>) items).get(position).name);
 
                 ListImageActivity activity = (ListImageActivity) context;
-                com.bumptech.glide.a.b(activity).c(activity)
-                        .n(((List<ImageFolder>) items).get(position).thumbnail)
-                        .C((AppCompatImageView) binding.image);
+                Glide.with(activity)
+                        .load(((List<FolderItem>) items).get(position).thumbnailPath)
+                        .into((AppCompatImageView) binding.image);
 
                 if (holder.getBoundPosition() == selectedPosition) {
-                    ((AppCompatTextView) binding.title).setTextColor(ContextColors.getColor(activity, R.color.primary_));
+                    ((AppCompatTextView) binding.title).setTextColor(ContextCompat.getColor(activity, R.color.primary_));
                 } else {
-                    ((AppCompatTextView) binding.title).setTextColor(ContextColors.getColor(activity, R.color.primary_dark));
+                    ((AppCompatTextView) binding.title).setTextColor(ContextCompat.getColor(activity, R.color.primary_dark));
                 }
 
                 ((AppCompatTextView) binding.count)
-                        .setText(String.valueOf(((List<ImageFolder>) items).get(position).count));
+                        .setText(String.valueOf(((List<FolderItem>) items).get(position).count));
 
                 ViewUtils.setClickAction((RelativeLayout) binding.root,
                         new DispatchAction(this, 1, holder));
@@ -118,7 +127,7 @@ public final class ListAdapter2 extends BaseListAdapter {
                 return holder;
             }
             default: {
-                View view = LayoutInflater.from(((OptionPicker) host).getContext())
+                View view = LayoutInflater.from(((PlayerControlView) host).getContext())
                         .inflate(NPFog.d(2101614431), parent, false);
                 return new OptionHolder(view);
             }

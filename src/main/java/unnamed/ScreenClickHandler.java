@@ -2,23 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.activity.ComponentActivity;
-
 import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 
 import java.util.ArrayList;
 
 /**
- * Click listener of screen buttons, by screen and kind. My Videos: 0 upgrade (paywall, keeping
+ * Click listener of My Videos' header buttons, by kind: 0 upgrade (paywall, keeping
  * the selection), 1 the selection header (leaves selection mode), 2 set as default player, 3 back,
  * 4 auto-save: while the auto-save lock holds for an unpaid user, the lock dialog (towards the
- * paywall). The in-house app list (EcoListAppActivity): 0 and 1, its close buttons, leave it.
+ * paywall).
  */
 public final class ScreenClickHandler implements View.OnClickListener, ActionCallback {
-    public final ComponentActivity activity;
+    public final MyVideosActivity activity;
     public final int kind;
 
-    public ScreenClickHandler(ComponentActivity activity, int kind) {
+    public ScreenClickHandler(MyVideosActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
@@ -30,11 +28,7 @@ public final class ScreenClickHandler implements View.OnClickListener, ActionCal
 
     @Override
     public Object onAction(Object value) {
-        if (!(activity instanceof MyVideosActivity)) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
-            return kotlin.Unit.INSTANCE;
-        }
-        MyVideosActivity screen = (MyVideosActivity) activity;
+        MyVideosActivity screen = activity;
         switch (kind) {
             case 0:
                 screen.saveSelectionAndOpenPaywall("Collection");

@@ -1,26 +1,37 @@
 package unnamed;
 
-public final class ViewModelFactory implements ModelFactory {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
-    public final ModelInitializer[] initializers;
+import kotlin.jvm.JvmClassMappingKt;
 
-    public ViewModelFactory(ModelInitializer... initializers) {
+/**
+ * The renamed androidx InitializerViewModelFactory, over the real ViewModelInitializer: a view
+ * model is made by an initializer registered for its class.
+ */
+public final class ViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ViewModelInitializer[] initializers;
+
+    public ViewModelFactory(ViewModelInitializer... initializers) {
         this.initializers = initializers;
     }
 
     /**
-     * Returns a new DefaultModel when any initializer's class equals modelClass. With no match, or
-     * no initializers, it logs and returns null.
+     * Returns the model made by the initializer whose class equals modelClass (the last one when
+     * several match). With no match, or no initializers, it logs and returns null.
      */
     @Override
-    public final Model create(Class modelClass, CreationParams extras) {
-        DefaultModel initializer = null;
-        ModelInitializer[] all = this.initializers;
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel initializer = null;
+        ViewModelInitializer[] all = this.initializers;
 
         for(int index = 0; index < all.length; ++index) {
-            ModelInitializer entry = all[index];
-            if (entry.modelClass.equals(modelClass)) {
-                initializer = new DefaultModel();
+            ViewModelInitializer entry = all[index];
+            if (JvmClassMappingKt.getJavaClass(entry.getClazz$lifecycle_viewmodel_release()).equals(modelClass)) {
+                initializer = (ViewModel) entry.getInitializer$lifecycle_viewmodel_release().invoke(extras);
             }
         }
 

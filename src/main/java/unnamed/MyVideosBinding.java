@@ -17,7 +17,8 @@ import com.obrinex.compress.video.reduce.size.R;
 /**
  * Data binding of activity_my_video, the saved-results screen: the tab bar and pager of the three
  * collections, the header with back, auto-save and upgrade buttons, the selection header and bar,
- * the storage-permission prompt, the progress bar and the banner row.
+ * the storage-permission prompt, the progress bar and the banner row. The selection bar holds the
+ * delete and share buttons of the selected rows.
  */
 public final class MyVideosBinding extends androidx.databinding.a {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
@@ -38,6 +39,8 @@ public final class MyVideosBinding extends androidx.databinding.a {
     public final AppCompatTextView permissionButton;
     public final ConstraintLayout setDefaultLayout;
     public final ConstraintLayout selectionBar;
+    public final AppCompatImageView deleteSelectedButton;
+    public final AppCompatImageView shareSelectedButton;
     public final FrameLayout bottomBar;
     public final LinearLayoutCompat upgradeBanner;
 
@@ -59,11 +62,13 @@ public final class MyVideosBinding extends androidx.databinding.a {
         sViewsWithIds.put(R.id.selectionBar, 15);
         sViewsWithIds.put(R.id.bottomBar, 16);
         sViewsWithIds.put(R.id.upgradeBanner, 17);
+        sViewsWithIds.put(R.id.deleteSelectedButton, 18);
+        sViewsWithIds.put(R.id.shareSelectedButton, 19);
     }
 
     public MyVideosBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 18, null, sViewsWithIds);
+        Object[] views = g(root, 20, null, sViewsWithIds);
         this.backButton = (AppCompatImageView) views[1];
         this.autoSaveButton = (LinearLayoutCompat) views[2];
         this.autoSaveIcon = (AppCompatImageView) views[3];
@@ -81,6 +86,8 @@ public final class MyVideosBinding extends androidx.databinding.a {
         this.selectionBar = (ConstraintLayout) views[15];
         this.bottomBar = (FrameLayout) views[16];
         this.upgradeBanner = (LinearLayoutCompat) views[17];
+        this.deleteSelectedButton = (AppCompatImageView) views[18];
+        this.shareSelectedButton = (AppCompatImageView) views[19];
         this.rootLayout = (ConstraintLayout) root;
         root.setTag(null);
         setRootTag(root);

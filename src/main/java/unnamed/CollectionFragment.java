@@ -129,6 +129,8 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
         // out empty.
         LinearLayoutCompat layoutEmpty = ((CollectionFragmentBinding) this.getBinding()).layoutEmpty;
         BundleUtils.hide(layoutEmpty);
+        // The empty state's action leads to the tab's picker (ActionDispatcher 3).
+        BundleUtils.setClick(((CollectionFragmentBinding) this.getBinding()).tvEmptyAction, new ActionDispatcher(this, 3));
 
         this.updateEmptyState();
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Click listener of My Videos' header buttons, by kind: 0 upgrade (paywall, keeping
  * the selection), 1 the selection header (leaves selection mode), 2 set as default player, 3 back,
  * 4 auto-save: while the auto-save lock holds for an unpaid user, the lock dialog (towards the
- * paywall).
+ * paywall); the selection bar's 5 delete and 6 share act on the current tab's selected rows.
  */
 public final class ScreenClickHandler implements View.OnClickListener, ActionCallback {
     public final MyVideosActivity activity;
@@ -34,21 +34,25 @@ public final class ScreenClickHandler implements View.OnClickListener, ActionCal
                 screen.saveSelectionAndOpenPaywall("Collection");
                 break;
             case 1: {
-                int tab = ((MyVideosBinding) screen.getBinding()).viewPager.getCurrentItem();
-                MyVideosAdapter adapter = (tab == 0 ? screen.getFirstTab() : tab == 1 ? screen.getSecondTab()
-                        : screen.getThirdTab()).adapter;
+                MyVideosAdapter adapter = currentTab(screen).adapter;
                 if (adapter != null && adapter.selectionMode) {
                     adapter.exitSelectionMode();
                 }
                 break;
             }
+            case 5:
+                currentTab(screen).deleteSelected();
+                break;
+            case 6:
+                currentTab(screen).shareSelected();
+                break;
             case 2:
                 DefaultPlayerRequest.start(screen, firstVideoPath(screen.firstTabItems));
                 break;
             case 3:
                 screen.onBackPressed();
                 break;
-            default:
+            case 4:
                 if (AppHelper.getPrefs(screen).getBoolean("is_lock_auto_save_video", false)
                         && !AppHelper.isPremiumEnabled(screen, "PREFS_PURCHASED") && screen.isActive()) {
                     LockDialog dialog = screen.loadingDialog;
@@ -61,6 +65,11 @@ public final class ScreenClickHandler implements View.OnClickListener, ActionCal
                 }
         }
         return kotlin.Unit.INSTANCE;
+    }
+
+    private static CollectionFragment currentTab(MyVideosActivity screen) {
+        int tab = ((MyVideosBinding) screen.getBinding()).viewPager.getCurrentItem();
+        return tab == 0 ? screen.getFirstTab() : tab == 1 ? screen.getSecondTab() : screen.getThirdTab();
     }
 
     /** The first listed video (header and ad rows skipped), or null when there is none. */

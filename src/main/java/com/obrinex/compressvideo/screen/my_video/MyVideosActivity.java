@@ -210,6 +210,8 @@ public final class MyVideosActivity extends BaseActivity {
             BundleUtils.setClick(upgradeButton, new ScreenClickHandler(this, 0));
             LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
             BundleUtils.setClick(selectionHeader, new ScreenClickHandler(this, 1));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).deleteSelectedButton, new ScreenClickHandler(this, 5));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).shareSelectedButton, new ScreenClickHandler(this, 6));
             ((MyVideosBinding) this.getBinding()).permissionButton.setOnClickListener(new ItemClickListener(this, 4));
             return;
          }

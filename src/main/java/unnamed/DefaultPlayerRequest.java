@@ -20,12 +20,16 @@ public final class DefaultPlayerRequest {
     private DefaultPlayerRequest() {
     }
 
-    /** path: a video to open (a file path or a content URI), or null for the video collection. */
+    /**
+     * path: a video to open (a file path or a content URI), or null for the video collection,
+     * which also stands in for a locked (dot-hidden) file.
+     */
     public static void start(Activity activity, String path) {
         Uri uri = null;
         if (path != null && path.startsWith("content:")) {
             uri = Uri.parse(path);
-        } else if (path != null && new File(path).exists()) {
+        } else if (path != null && new File(path).exists() && !new File(path).getName().startsWith(".")) {
+            // A locked (hidden) result is never handed to the players the chooser offers.
             try {
                 uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(path));
             } catch (IllegalArgumentException e) {

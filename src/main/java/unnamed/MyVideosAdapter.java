@@ -151,9 +151,10 @@ public final class MyVideosAdapter extends BaseListAdapter {
       MyVideosAdapter adapter = viewHolder.adapter;
 
       String group = video.dateKey;
-      if (StringUtils.startsWith(group,
+      if (StringUtils.endsWith(group,
           String.valueOf(((Number) adapter.dayProvider.get()).intValue()), false)) {
-        // cut the label at its last comma
+        // A label of the current year ("EEE, MMM dd, yyyy") is cut at its last comma, dropping
+        // the year
         int commaIndex = -1;
         for (int index = group.length() - 1; index >= 0; index--) {
           if (group.charAt(index) == ',') {

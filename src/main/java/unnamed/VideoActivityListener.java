@@ -77,7 +77,8 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
             }
             viewVideoActivity.updateLockButton();
             AppHelper.unlockMediaFiles(viewVideoActivity);
-            ArrayList newList = new ArrayList(CollectionUtils.copyList(viewVideoActivity.videoPaths));
+            // Sized for the paths; each one is added below in its resolved form.
+            ArrayList newList = new ArrayList(viewVideoActivity.videoPaths.size());
             // Each path becomes its absolute path if the file exists. Failing that, a dot-prefixed
             // name is tried under its transformed name in the same folder. A null, empty or
             // unresolved path is kept as given.

@@ -58,7 +58,12 @@ public final class ActivityCallback implements ResultSupplier, ActivityResultHan
     public void onActivityResult(Object result) {
         MyVideosActivity screen = (MyVideosActivity) activity;
         if (kind == 1) {
-            screen.restoreSelectedItems();
+            // After a purchase, hidden (locked) results are unlocked and the lists read again on
+            // resume; the rows are then selected again once the reloaded tab is shown
+            // (MyVideosUiBlock), by their unlocked paths.
+            if (((ResultData) result).resultCode != -1 || !hasHiddenResult(screen)) {
+                screen.restoreSelectedItems();
+            }
             return;
         }
         // The system delete request (API 30+) was allowed: it deleted the visible files, the rest
@@ -72,5 +77,14 @@ public final class ActivityCallback implements ResultSupplier, ActivityResultHan
 
     @Override
     public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+
+    private static boolean hasHiddenResult(MyVideosActivity screen) {
+        for (Object element : screen.firstTabItems) {
+            if (new java.io.File(((MediaItem) element).path).getName().startsWith(".")) {
+                return true;
+            }
+        }
+        return false;
     }
 }

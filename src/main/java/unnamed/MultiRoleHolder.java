@@ -513,22 +513,22 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             case 9: {
                 LifetimeViewHolder lifetimeBinding = (LifetimeViewHolder) this.primary;
                 PaywallDialog2 paywallDialog = (PaywallDialog2) this.secondary;
-                AppCompatTextView continueView = lifetimeBinding.continueButton;
+                AppCompatTextView continueView = lifetimeBinding.continueText;
                 // The continue control is made clickable and enabled only once a price is known.
                 continueView.setClickable(true);
-                ViewUtils.hideView(lifetimeBinding.progressView);
+                ViewUtils.hideView(lifetimeBinding.progressBar);
                 Activity activity = paywallDialog.activity;
                 ViewUtils.enableButton(continueView, activity);
-                lifetimeBinding.messageText.setText(activity.getString(R.string.lifetime_price_message_dg_sale_5, new Object[]{priceInfo.price}));
-                ViewUtils.hideView(lifetimeBinding.placeholderView);
+                lifetimeBinding.priceText.setText(activity.getString(R.string.lifetime_price_message_dg_sale_5, new Object[]{priceInfo.price}));
+                ViewUtils.hideView(lifetimeBinding.priceText2);
                 continueView.setText(activity.getString(R.string.continue_root));
-                ViewUtils.hideView(lifetimeBinding.skeletonView);
+                ViewUtils.hideView(lifetimeBinding.divider);
                 return;
             }
             default: {
                 PaywallActivity paywallActivity = (PaywallActivity) this.primary;
-                // The price is stored on the activity before scheduleDelayedShow, which runs last so
-                // it sees the new state.
+                // The price is stored on the activity before refreshLayout, which runs last so it sees
+                // the new state.
                 paywallActivity.listenerPrimary = priceInfo;
                 PaywallPriceBinding paywallBinding = (PaywallPriceBinding) this.secondary;
                 AppCompatButton continueButton = paywallBinding.btnContinue;
@@ -556,7 +556,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                     priceText.setText(paywallActivity.getString(R.string.only_s, price, period));
                     continueButton.setText(paywallActivity.getString(R.string.continue_root));
                 }
-                paywallActivity.scheduleDelayedShow();
+                paywallActivity.refreshLayout();
                 return;
             }
         }

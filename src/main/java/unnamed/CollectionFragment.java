@@ -490,12 +490,12 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         // Keeps a second dialog from stacking on one already showing. The new
                         // dialog is stored in loadingDialog so the same check covers it next time.
                         if (loading == null || !loading.isShowing()) {
-                            LockDialog autoSaveDialog = new LockDialog(
+                            ResultDialog autoSaveDialog = new ResultDialog(
                                     activity,
                                     "collection"
                             );
 
-                            autoSaveDialog.dismissAction = new DialogListener(activity, 1);
+                            autoSaveDialog.onItemClick = new DialogListener(activity, 1);
                             activity.loadingDialog = autoSaveDialog;
                             autoSaveDialog.show();
                         }

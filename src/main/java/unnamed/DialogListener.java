@@ -3,10 +3,10 @@ package unnamed;
 import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 
 /**
- * My Videos' answer to the lock dialog's "unlock now" (kind 1): the paywall, keeping the rows
- * selected for sharing so they are selected again on return.
+ * My Videos' answer to the lock dialog's "unlock now" (kind 1, the clicked view unused): the
+ * paywall, keeping the rows selected for sharing so they are selected again on return.
  */
-public final class DialogListener implements ResultSupplier {
+public final class DialogListener implements ActionCallback {
     public final MyVideosActivity activity;
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class DialogListener implements ResultSupplier {
     }
 
     @Override
-    public Object invoke() {
+    public Object onAction(Object view) {
         activity.saveSelectionAndOpenPaywall("CollectionLock");
         return kotlin.Unit.INSTANCE;
     }

@@ -55,10 +55,10 @@ public final class ScreenClickHandler implements View.OnClickListener, ActionCal
             case 4:
                 if (AppHelper.getPrefs(screen).getBoolean("is_lock_auto_save_video", false)
                         && !AppHelper.isPremiumEnabled(screen, "PREFS_PURCHASED") && screen.isActive()) {
-                    LockDialog dialog = screen.loadingDialog;
+                    ResultDialog dialog = screen.loadingDialog;
                     if (dialog == null || !dialog.isShowing()) {
-                        LockDialog lockDialog = new LockDialog(screen, "collection");
-                        lockDialog.dismissAction = new DialogListener(screen, 1);
+                        ResultDialog lockDialog = new ResultDialog(screen, "collection");
+                        lockDialog.onItemClick = new DialogListener(screen, 1);
                         screen.loadingDialog = lockDialog;
                         lockDialog.show();
                     }

@@ -54,13 +54,13 @@ import unnamed.DelayedAction;
 import unnamed.Dispatcher;
 import unnamed.ItemClickListener;
 import unnamed.LazyHolder;
-import unnamed.LockDialog;
 import unnamed.MediaItem;
 import unnamed.MultiTaskRunnable;
 import unnamed.MyVideosAdapter;
 import unnamed.MyVideosBinding;
 import unnamed.PageCallback;
 import unnamed.ResultContract;
+import unnamed.ResultDialog;
 import unnamed.SavedSelection;
 import unnamed.ScreenClickHandler;
 import unnamed.StringUtils;
@@ -80,7 +80,7 @@ public final class MyVideosActivity extends BaseActivity {
    public boolean tab0Loaded;
    public boolean tab1Loaded;
    public boolean tab2Loaded;
-   public LockDialog loadingDialog;
+   public ResultDialog loadingDialog;
    public int currentTabIndex;
    public boolean hasSavedSelection;
    public boolean skipNextResume;
@@ -906,7 +906,7 @@ public final class MyVideosActivity extends BaseActivity {
 
    @Override
    public final void onDestroy() {
-      LockDialog dialog = this.loadingDialog;
+      ResultDialog dialog = this.loadingDialog;
       if (dialog != null) {
          // Dismissed before destruction, so the dialog does not outlive the activity's window.
          dialog.dismiss();

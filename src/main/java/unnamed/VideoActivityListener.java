@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -71,13 +72,14 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
         if (resultData.resultCode == -1) {
             ViewVideoActivity viewVideoActivity = this.activity;
             // lockDialog may be null and is dismissed only when present.
-            ThemedDialog themedDialog = viewVideoActivity.lockDialog;
+            AppCompatDialog themedDialog = viewVideoActivity.lockDialog;
             if (themedDialog != null) {
                 themedDialog.dismiss();
             }
             viewVideoActivity.updateLockButton();
             AppHelper.unlockMediaFiles(viewVideoActivity);
-            ArrayList newList = new ArrayList(CollectionUtils.copyList(viewVideoActivity.videoPaths));
+            // Sized for the paths; each one is added below in its resolved form.
+            ArrayList newList = new ArrayList(viewVideoActivity.videoPaths.size());
             // Each path becomes its absolute path if the file exists. Failing that, a dot-prefixed
             // name is tried under its transformed name in the same folder. A null, empty or
             // unresolved path is kept as given.

@@ -54,13 +54,13 @@ import unnamed.DelayedAction;
 import unnamed.Dispatcher;
 import unnamed.ItemClickListener;
 import unnamed.LazyHolder;
-import unnamed.LockDialog;
 import unnamed.MediaItem;
 import unnamed.MultiTaskRunnable;
 import unnamed.MyVideosAdapter;
 import unnamed.MyVideosBinding;
 import unnamed.PageCallback;
 import unnamed.ResultContract;
+import unnamed.ResultDialog;
 import unnamed.SavedSelection;
 import unnamed.ScreenClickHandler;
 import unnamed.StringUtils;
@@ -80,7 +80,7 @@ public final class MyVideosActivity extends BaseActivity {
    public boolean tab0Loaded;
    public boolean tab1Loaded;
    public boolean tab2Loaded;
-   public LockDialog loadingDialog;
+   public ResultDialog loadingDialog;
    public int currentTabIndex;
    public boolean hasSavedSelection;
    public boolean skipNextResume;
@@ -210,6 +210,8 @@ public final class MyVideosActivity extends BaseActivity {
             BundleUtils.setClick(upgradeButton, new ScreenClickHandler(this, 0));
             LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
             BundleUtils.setClick(selectionHeader, new ScreenClickHandler(this, 1));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).deleteSelectedButton, new ScreenClickHandler(this, 5));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).shareSelectedButton, new ScreenClickHandler(this, 6));
             ((MyVideosBinding) this.getBinding()).permissionButton.setOnClickListener(new ItemClickListener(this, 4));
             return;
          }
@@ -904,7 +906,7 @@ public final class MyVideosActivity extends BaseActivity {
 
    @Override
    public final void onDestroy() {
-      LockDialog dialog = this.loadingDialog;
+      ResultDialog dialog = this.loadingDialog;
       if (dialog != null) {
          // Dismissed before destruction, so the dialog does not outlive the activity's window.
          dialog.dismiss();

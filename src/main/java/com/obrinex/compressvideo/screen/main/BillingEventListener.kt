@@ -1,7 +1,7 @@
 package com.obrinex.compressvideo.screen.main
 
 import billing.PurchaseListener
-import purchase.PurchaseModel
+import unnamed.PurchaseModel
 
 /**
  * Every purchase event, errors included, is ignored; nothing here changes state.

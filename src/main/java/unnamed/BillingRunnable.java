@@ -2,6 +2,8 @@ package unnamed;
 
 import com.android.billingclient.api.Purchase;
 
+import billing.PremiumStateListener;
+
 import java.util.List;
 
 /**
@@ -54,6 +56,8 @@ public final class BillingRunnable implements Runnable, PurchasesQueryListener {
         boolean purchased = owned != null;
         if (billing.billingListener instanceof BillingListener) {
             ((BillingListener) billing.billingListener).setPurchased(purchased);
+        } else if (billing.billingListener instanceof PremiumStateListener) {
+            ((PremiumStateListener) billing.billingListener).onPurchaseChanged(purchased);
         }
         if (billing.purchaseListener instanceof ViewCallbackHost) {
             ((ViewCallbackHost) billing.purchaseListener).onPurchaseChecked(purchased);

@@ -44,7 +44,6 @@ import unnamed.ConsentDialog;
 import unnamed.ConsentResultListener;
 import unnamed.DelegatingHandler;
 import unnamed.Dispatcher;
-import unnamed.IapListener;
 import unnamed.BillingManager;
 import unnamed.ImageLoader;
 import unnamed.LazyFactory;
@@ -75,7 +74,7 @@ public final class MainActivity extends BaseActivity {
     public int editMode;
     public final LazyHolder launchCounter;
     public final DelegatingHandler storageRequester;
-    public final IapListener filterProvider;
+    public final PremiumStatusListener filterProvider;
     public boolean needsConsentDialog;
     public boolean consentDialogShown;
     public final ActivityResultLauncher permissionLauncher;
@@ -321,7 +320,7 @@ public final class MainActivity extends BaseActivity {
         DelegatingHandler billingCallback = this.storageRequester;
         billingCallback.getClass();
 
-        IapListener dataSource = this.filterProvider;
+        PremiumStatusListener dataSource = this.filterProvider;
         dataSource.getClass();
 
         manager.billingListener = dataSource;
@@ -569,7 +568,7 @@ public final class MainActivity extends BaseActivity {
         MainActionTask counterTask = new MainActionTask(this, 4);
         launchCounter = new LazyHolder(counterTask);
         storageRequester = new DelegatingHandler(this, 12);
-        filterProvider = new IapListener(4);
+        filterProvider = new PremiumStatusListener(this);
         ResultContract contract = new ResultContract(1);
         permissionLauncher = registerForResult(new ForwardingHandler(this, 28), contract);
     }

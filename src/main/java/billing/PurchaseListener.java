@@ -2,7 +2,10 @@ package billing;
 
 import unnamed.PurchaseModel;
 
-/** The billing library's purchase listener: a purchase updated, succeeded, or an error. */
+/**
+ * Listener of the purchases the billing helper reports: one updated (null when none), an error,
+ * and one completed.
+ */
 public interface PurchaseListener {
     void onPurchaseUpdated(PurchaseModel purchaseModel);
 

@@ -2,7 +2,7 @@ package billing;
 
 import java.util.ArrayList;
 
-/** The billing library's query callback: a list of results, then completion. */
+/** Callback of a billing helper request: its results (null when none), then its completion. */
 public interface ResultCallback {
     void onResult(ArrayList<Object> result);
 

@@ -88,11 +88,12 @@ public final class DispatchAction implements ActionCallback {
                 break;
             }
             case 2: {
-                MediaAdapter folderAdapter = (MediaAdapter) target;
-                ImageItem folderEntry = (ImageItem) argument;
-                ValueCallback callback = (ValueCallback) folderAdapter.settingsHost;
+                // A tapped cell of the image picker's grid: the image goes to the screen's callback.
+                MediaAdapter imageAdapter = (MediaAdapter) target;
+                ImageItem image = (ImageItem) argument;
+                ValueCallback callback = (ValueCallback) imageAdapter.settingsHost;
                 if (callback != null) {
-                    callback.accept(folderEntry);
+                    callback.accept(image);
                 }
                 break;
             }
@@ -107,7 +108,7 @@ public final class DispatchAction implements ActionCallback {
                     String adPlacement = interstitialAdManager.adPlacement;
                     TokenRepository tokenRepository = new TokenRepository();
                     tokenRepository.context = context;
-                    tokenRepository.setEndTs = adPlacement;
+                    tokenRepository.url = adPlacement;
                     tokenRepository.onLoaded = new TaskHolder(interstitialAdManager, 7, context);
                     tokenRepository.onFailed = new ItemListener(interstitialAdManager, 2);
                     tokenRepository.session = new ActivityLifecycleHandler(context, 1, interstitialAdManager);
@@ -115,7 +116,7 @@ public final class DispatchAction implements ActionCallback {
                     // placement runs on IO with the context.
                     if (adPlacement.length() == 0) {
                         CoroutineDispatcher defaultDispatcher = AppDispatchers.DEFAULT;
-                        CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherLoader.dispatcher), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
+                        CoroutineLauncher.launch(CoroutineScopeProvider.create(kotlinx.coroutines.Dispatchers.getMain()), null, new BackgroundTaskRunner(tokenRepository, null, 2), 3);
                     } else {
                         CoroutineLauncher.launch(CoroutineScopeProvider.create(AppDispatchers.IO), null, new SuspendBlock(tokenRepository, context, null, 4), 3);
                     }
@@ -132,10 +133,10 @@ public final class DispatchAction implements ActionCallback {
                 InterstitialAdManager interstitialAdManager2 = (InterstitialAdManager) target;
                 Activity2 activity2 = (Activity2) argument;
                 CompressVideoApplication compressVideoApplication = (CompressVideoApplication) value;
-                // Compared directly with a millisecond difference. For example, with an interval
-                // of 35 and the last ad shown 1000 ms ago, the ad may show.
+                // The interval is in seconds, as the app-open ad counts it. For example, with an
+                // interval of 35 and the last ad shown 20 s ago, the ad may not show yet.
                 int minInterval = AppHelper.getIntPref(35, compressVideoApplication, "time_min_show_ads");
-                if (System.currentTimeMillis() - compressVideoApplication.lastAdShownTime > minInterval) {
+                if ((System.currentTimeMillis() - compressVideoApplication.lastAdShownTime) / 1000 > minInterval) {
                     InterstitialAd interstitialAd2 = interstitialAdManager2.interstitialAd;
                     if (interstitialAd2 != null) {
                         interstitialAd2.setFullScreenContentCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));
@@ -208,14 +209,14 @@ public final class DispatchAction implements ActionCallback {
                 List list = myVideosAdapter0.videos;
                 VideoPresenter videoPresenter = myVideosAdapter0.presenter;
                 MyVideosActivity myVideosActivity = (MyVideosActivity) videoPresenter.activity;
-                // The tapped row decides which folder the whole operation applies to.
+                // The tapped header decides which date group the whole operation applies to.
                 MediaItem mediaItem = (MediaItem) list.get(positionSource3.getPosition());
                 Iterable iterable = list;
-                // Items of the tapped item's folder, without the header placeholders
+                // Items of the tapped header's date group, without the header placeholders
                 ArrayList<MediaItem> folderItems = new ArrayList<>();
                 for (Object element : iterable) {
                     MediaItem mediaItem2 = (MediaItem) element;
-                    if (BindingAdapters.areEqual(mediaItem2.folder, mediaItem.folder)) {
+                    if (BindingAdapters.areEqual(mediaItem2.dateKey, mediaItem.dateKey)) {
                         long id = mediaItem2.kind;
                         if (id != -3000L && id != -2000L) {
                             folderItems.add(mediaItem2);
@@ -390,7 +391,7 @@ public final class DispatchAction implements ActionCallback {
                     BaseActivity.runDelayed(delay < 0L ? 0L : delay, new ActionInvoker(progressDialogBinding, 8, paywallActivity));
                     paywallActivity.scheduleDelayedShow();
                     if (priceInfo.isFreeTrial()) {
-                        int trialDays = BindingAdapters.getTrialDays(paywallActivity, priceInfo);
+                        int trialDays = PaywallDialog2.getTrialDays(priceInfo);
                         // A trial length of zero or less falls back to 3 days.
                         if (trialDays <= 0) {
                             trialDays = 3;
@@ -452,7 +453,7 @@ public final class DispatchAction implements ActionCallback {
                     if (priceInfo3.isFreeTrial()) {
                         ViewUtils.show(mainLayout);
                         ViewUtils.show(paywallTimelineBinding.footerView);
-                        int trialDays2 = BindingAdapters.getTrialDays(paywallActivity2, priceInfo3);
+                        int trialDays2 = PaywallDialog2.getTrialDays(priceInfo3);
                         if (trialDays2 <= 0) {
                             trialDays2 = 3;
                         }

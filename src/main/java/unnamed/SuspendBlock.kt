@@ -32,13 +32,12 @@ import java.util.Collections
 import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.work.Logger
 import androidx.work.impl.constraints.ConstraintsState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -143,7 +142,7 @@ class SuspendBlock private constructor(
                     Failures.unexpectedValue()
                     return null
                 }
-                (payload as LoginHandler).onFailure("Response null")
+                (payload as LoginHandler).reportError("Response null")
                 Unit
             }
             7 -> {
@@ -155,7 +154,7 @@ class SuspendBlock private constructor(
                 receiver = null
                 val handler = payload as LoginHandler
                 handler.loginFailed = true
-                handler.onFailure("Login response null")
+                handler.reportError("Login response null")
                 Unit
             }
             8 -> {
@@ -313,18 +312,18 @@ class SuspendBlock private constructor(
     private suspend fun loadVideoFolder(folder: String, activity: ListVideoActivity) {
         if (folder == activity.resources.getString(R.string.folder)) {
             val cursor = activity.contentResolver.query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoQueries.projection(), null, null,
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, AtomicHelper.videoProjection(), null, null,
                 "date_modified DESC"
             )
-            VideoQueries.readVideos(activity, cursor, false)
+            AtomicHelper.loadVideos(activity, cursor, false)
             return
         }
         try {
             val cursor = activity.contentResolver.query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VideoQueries.projection(),
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, AtomicHelper.videoProjection(),
                 "bucket_display_name LIKE ?", arrayOf(File(folder).name), "date_modified DESC"
             )
-            VideoQueries.readVideos(activity, cursor, false)
+            AtomicHelper.loadVideos(activity, cursor, false)
         } catch (e: Exception) {
             e.printStackTrace()
             withContext(Dispatchers.Main, VideoListUiBlock(activity, null, 1) as suspend CoroutineScope.() -> Any?)
@@ -333,12 +332,13 @@ class SuspendBlock private constructor(
 
     private suspend fun loadMyVideos(activity: MyVideosActivity, format: SimpleDateFormat): Any {
         var lastLabel = ""
-        val shown = activity.videoItems
+        val shown = activity.firstTabItems
         // Scanning goes on even when the permission is just being requested.
-        if (!Permissions.hasStorage(activity)) {
-            Permissions.requestStorage(activity)
+        val access = activity.getViewModelA()
+        if (!access.hasVideoAccess() && !access.hasVisualSelectionAccess()) {
+            AppHelper.requestPermissionsCompat(activity, access.videoPermissions, 1002)
         }
-        val list = ArrayList<VideoItem>()
+        val list = ArrayList<MediaItem>()
         try {
             val folder = File(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() +
@@ -362,21 +362,21 @@ class SuspendBlock private constructor(
                         } catch (e: Exception) {
                             // Unreadable files keep a zero duration
                         }
-                        val percent = activity.savedPercents?.get(path) ?: 0
-                        val item = VideoItem()
+                        val percent = activity.sizeMap?.get(path) as Int? ?: 0
+                        val item = MediaItem()
                         // Directory entries get a synthetic id and zero size. MediaStore rows
                         // below use their own _id, width and height.
-                        item.id = System.currentTimeMillis() + file.hashCode()
+                        item.kind = System.currentTimeMillis() + file.hashCode()
                         item.name = file.nameWithoutExtension
                         item.path = path
-                        item.uri = Uri.fromFile(file).toString()
+                        item.uri = Uri.fromFile(file)
                         item.duration = duration
                         item.width = 0
                         item.height = 0
                         // Integer division truncates, so 1536 bytes gives 1.
-                        item.sizeKb = (file.length() / 1024L).toInt()
-                        item.dateModified = file.lastModified()
-                        item.savedPercent = percent
+                        item.size = (file.length() / 1024L).toInt()
+                        item.modifiedMillis = file.lastModified()
+                        item.originalSize = percent
                         list.add(item)
                     }
                     try {
@@ -412,18 +412,18 @@ class SuspendBlock private constructor(
                 if (duration != -1L) {
                     val file = File(path)
                     if (file.exists() && file.length() >= 1024L) {
-                        val percent = activity.savedPercents?.get(path) ?: 0
-                        val item = VideoItem()
-                        item.id = it.getLong(it.getColumnIndexOrThrow(projection[5]))
+                        val percent = activity.sizeMap?.get(path) as Int? ?: 0
+                        val item = MediaItem()
+                        item.kind = it.getLong(it.getColumnIndexOrThrow(projection[5]))
                         item.name = it.getString(it.getColumnIndexOrThrow(projection[0])) ?: ""
                         item.path = path
-                        item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.id).toString()
+                        item.uri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, item.kind)
                         item.duration = duration
                         item.width = it.getInt(it.getColumnIndexOrThrow("width"))
                         item.height = it.getInt(it.getColumnIndexOrThrow("height"))
-                        item.sizeKb = (file.length() / 1024L).toInt()
-                        item.dateModified = file.lastModified()
-                        item.savedPercent = percent
+                        item.size = (file.length() / 1024L).toInt()
+                        item.modifiedMillis = file.lastModified()
+                        item.originalSize = percent
                         list.add(item)
                     }
                 }
@@ -435,21 +435,21 @@ class SuspendBlock private constructor(
         }
 
         // Insert a date header row before each new day
-        val grouped = ArrayList<VideoItem>()
+        val grouped = ArrayList<MediaItem>()
         // Each change of label starts a header. A label that comes back after another one gets a
         // second header, so the sort order must keep one day together.
         for (item in list) {
-            val label = format.format(Date(item.dateModified))
+            val label = format.format(Date(item.modifiedMillis))
             if (label != lastLabel) {
-                val header = VideoItem()
+                val header = MediaItem()
                 // The id -3000 marks header rows.
-                header.id = -3000L
-                header.dateLabel = label
-                header.dateModified = item.dateModified
+                header.kind = -3000L
+                header.dateKey = label
+                header.modifiedMillis = item.modifiedMillis
                 grouped.add(header)
                 lastLabel = label
             }
-            item.dateLabel = label
+            item.dateKey = label
             grouped.add(item)
         }
         // The shown list is replaced only after both passes finish.
@@ -735,119 +735,9 @@ class SuspendBlock private constructor(
         }
     }
 
-    private suspend fun receiveNext(channel: BufferChannel): Any? {
-        val receivers = BufferChannel.RECEIVERS
-        var segment = UnsafeAccess.unsafe.getObjectVolatile(channel, BufferChannel.HEAD_OFFSET) as ChannelSegment
-        while (!channel.receiveClosed()) {
-            // Each getAndIncrement claims a ticket no other receiver gets. For a segment size S,
-            // ticket t lands in segment t / S, cell t % S, and a ticket that cannot be used is
-            // dropped, never retried.
-            val ticket = receivers.getAndIncrement(channel)
-            val segmentSize = ChannelConstants.SEGMENT_SIZE
-            val segmentId = ticket / segmentSize
-            val cell = (ticket % segmentSize).toInt()
-            if (segment.index != segmentId) {
-                // A null segment means the ticket cannot be served, so the loop claims a new
-                // ticket instead of reusing this one.
-                segment = channel.locateSegment(segmentId, segment) ?: continue
-            }
-            val result = channel.takeCell(segment, cell, ticket, null)
-            // No waiter is passed on this fast path, so takeCell must not report that it parked
-            // one.
-            if (result === ChannelConstants.SUSPEND) {
-                error("unexpected")
-            }
-            // A failed cell is skipped. When the ticket is below the sent count, references to
-            // earlier segments are dropped before the next ticket is tried.
-            if (result === ChannelConstants.FAILED) {
-                if (ticket < channel.sentCount()) {
-                    segment.cleanPrev()
-                }
-                continue
-            }
-            // Nothing is ready in this cell yet, so the same ticket and cell are tried again with
-            // a waiter attached.
-            if (result === ChannelConstants.SUSPEND_NO_WAITER) {
-                return suspendReceive(channel, segment, cell, ticket)
-            }
-            segment.cleanPrev()
-            return result
-        }
-        // The loop only ends here once receiving is closed, and the channel's failure cause is
-        // thrown to the caller.
-        throw channel.failureCause()
-    }
-
-    // Waits for a value when the channel has none ready
-    private suspend fun suspendReceive(
-        channel: BufferChannel,
-        segment: ChannelSegment,
-        cell: Int,
-        ticket: Long,
-    ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val waiter = Continuations.reusable(continuation.intercepted())
-        try {
-            val result = channel.takeCell(segment, cell, ticket, waiter)
-            if (result === ChannelConstants.SUSPEND) {
-                // The waiter is parked on this segment and cell, and the sender of this ticket
-                // completes it.
-                waiter.attach(segment, cell)
-            } else if (result === ChannelConstants.FAILED) {
-                if (ticket < channel.sentCount()) {
-                    segment.cleanPrev()
-                }
-                var current = UnsafeAccess.unsafe.getObjectVolatile(channel, BufferChannel.HEAD_OFFSET) as ChannelSegment
-                while (true) {
-                    if (channel.receiveClosed()) {
-                        // After close, the waiter is completed with a failed result instead of
-                        // throwing from inside the suspend block.
-                        waiter.complete(FailedResult(channel.failureCause()))
-                        break
-                    }
-                    val nextTicket = BufferChannel.RECEIVERS.getAndIncrement(channel)
-                    val segmentSize = ChannelConstants.SEGMENT_SIZE
-                    val nextId = nextTicket / segmentSize
-                    val nextCell = (nextTicket % segmentSize).toInt()
-                    val target = if (current.index != nextId) {
-                        channel.locateSegment(nextId, current) ?: continue
-                    } else {
-                        current
-                    }
-                    val next = channel.takeCell(target, nextCell, nextTicket, waiter)
-                    if (next === ChannelConstants.SUSPEND) {
-                        waiter.attach(target, nextCell)
-                        break
-                    }
-                    if (next === ChannelConstants.FAILED) {
-                        if (nextTicket < channel.sentCount()) {
-                            target.cleanPrev()
-                        }
-                        current = target
-                        continue
-                    }
-                    if (next === ChannelConstants.SUSPEND_NO_WAITER) {
-                        // With a waiter supplied, takeCell either parks it or answers, so the
-                        // no-waiter marker cannot occur here.
-                        throw IllegalStateException("unexpected")
-                    }
-                    target.cleanPrev()
-                    waiter.resume(next, null)
-                    break
-                }
-            } else {
-                segment.cleanPrev()
-                waiter.resume(result, null)
-            }
-        } catch (e: Throwable) {
-            // The reusable waiter is released before the exception leaves, so it is not left half
-            // attached.
-            waiter.release()
-            throw e
-        }
-        // This is what suspendCoroutineUninterceptedOrReturn returns: either a value the waiter
-        // already holds or the marker that suspends.
-        waiter.result()
-    }
+    // The next value of the channel (kotlinx's BufferedChannel.receive): a closed channel throws
+    // its failure cause to the caller.
+    private suspend fun receiveNext(channel: ReceiveChannel<*>): Any? = channel.receive()
 
     private suspend fun TrimVideoActivity.loadTrimSettings(
         videoPath: String
@@ -927,16 +817,16 @@ class SuspendBlock private constructor(
         // still visible.
         delay(1000L)
         if (scope.isActive &&
-            (activity.binding() as LayoutBindingBase).layoutContent.visibility == View.VISIBLE
+            (activity.getBinding() as LayoutBindingBase).layoutContent.visibility == View.VISIBLE
         ) {
-            val holder = activity.playerHolder()
+            val holder = activity.findCurrentHolder()
             if (holder != null) {
                 val playerView = holder.playerView
                 if (playerView != null) {
-                    playerView.b()
+                    playerView.hideController()
                 }
             }
-            val layout = (activity.binding() as LayoutBindingBase).layoutContent
+            val layout = (activity.getBinding() as LayoutBindingBase).layoutContent
             ViewUtils.hide(layout)
         }
         return Unit

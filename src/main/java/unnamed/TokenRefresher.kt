@@ -3,13 +3,15 @@ package unnamed
 import android.content.Context
 
 import com.obrinex.ads.listapp.EcoListAppActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class TokenRefresher {
-    var clientId: String? = null
+class TokenRefresher : AdSlotLoader, ListAppLoader {
+    @JvmField var clientId: String? = null
 
     lateinit var config: TokenRepository
     lateinit var preferences: ContextHolder
@@ -17,24 +19,44 @@ class TokenRefresher {
     lateinit var context: Context
     lateinit var apiClient: MultiPurposeHelper
 
-    var clientSecret: String? = null
-    var appId: String? = null
-    var packageName: String? = null
-    var accessToken: String? = null
-    var deviceId: String? = null
-    var appVersion: String? = null
-    var locale: String? = null
-    var platform: String? = null
+    @JvmField var clientSecret: String? = null
+    @JvmField var appId: String? = null
+    @JvmField var packageName: String? = null
+    @JvmField var accessToken: String? = null
+    @JvmField var deviceId: String? = null
+    @JvmField var appVersion: String? = null
+    @JvmField var locale: String? = null
+    @JvmField var platform: String? = null
 
     lateinit var logger: ActionInvoker
+
+    /**
+     * With a stored sign-in token (config), asks the ad server for the app list of the list
+     * screen (context); a 401 may refresh the token.
+     */
+    override fun loadFromConfig(context: Context, config: String, fromCache: Boolean) {
+        CoroutineScope(Dispatchers.IO).launch {
+            refreshToken(context as EcoListAppActivity, config, fromCache)
+        }
+    }
+
+    /** No app list: the load listener hears why, and the list screen ends through logger's action. */
+    override fun onLoadFailed(message: String) {
+        if (this::tokenStore.isInitialized) {
+            tokenStore.onLoadFailed(message)
+        }
+        if (this::logger.isInitialized) {
+            logger.invoke()
+        }
+    }
 
     suspend fun refreshToken(
         activity: EcoListAppActivity,
         token: String,
         canRetry: Boolean
     ) {
-        // Any exception from the request, the body cast or a retry is logged on Main with its
-        // message, or an empty string if it has none.
+        // Any exception from the request, the body cast or a retry ends the screen through
+        // logger's action on Main, as the failed answers below do.
         runCatching {
             val response = ApiClient
                 .getService()
@@ -54,31 +76,31 @@ class TokenRefresher {
                     // The expected body type is never produced, so any body fails the cast
                     if (response.body() != null) throw ClassCastException()
                     withContext(Dispatchers.Main) {
-                        logger.log("Response null")
+                        logger.invoke()
                     }
                 }
 
                 401 -> {
                     // A 401 triggers a refresh through tokenStore only when the caller allows a
-                    // retry; otherwise it is logged as a login failure.
+                    // retry; otherwise it ends the screen as a login failure.
                     when (canRetry) {
                         true -> coroutineScope {
                             tokenStore.refresh(activity)
                         }
 
                         false -> withContext(Dispatchers.Main) {
-                            logger.log("Login failure")
+                            logger.invoke()
                         }
                     }
                 }
 
                 else -> withContext(Dispatchers.Main) {
-                    logger.log("Error code: ${response.code()}, ${response.errorBody()?.string() ?: ""}")
+                    logger.invoke()
                 }
             }
         }.onFailure {
             withContext(Dispatchers.Main) {
-                logger.log(it.message ?: "")
+                logger.invoke()
             }
         }
     }

@@ -32,7 +32,7 @@ import unnamed.AppConfig;
 import unnamed.AppHelper;
 import unnamed.BackPressCallback;
 import unnamed.BaseActivity;
-import unnamed.BillingHelper;
+import unnamed.BillingManager;
 import unnamed.BundleUtils;
 import unnamed.CallbackAdapter;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -371,7 +371,7 @@ public final class RenderActivity extends BaseActivity {
                 // With nothing to render, the screen shows the failure UI and stops the service it
                 // started in onSetupData.
                 if (videoList.isEmpty()) {
-                    launchScoped(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
+                    showToast(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
                     View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
@@ -408,7 +408,7 @@ public final class RenderActivity extends BaseActivity {
                 }
                 // Same empty-input handling as mode 1, applied to the image list.
                 if (imageList.isEmpty()) {
-                    launchScoped(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
+                    showToast(getString(com.obrinex.compress.video.reduce.size.R.string.compress_video_fail));
                     View failView = ((RenderFailedDialogBinding) vp.getValue()).getRoot();
                     RenderUiHelper.showRenderFailed(this, failView);
                     stopService(new Intent(this, RenderService.class));
@@ -498,7 +498,7 @@ public final class RenderActivity extends BaseActivity {
         }
         PaywallDialog dialog = interstitialManager;
         if (dialog != null) {
-            final BillingHelper billing = dialog.billingClient;
+            final BillingManager billing = dialog.billingClient;
             if (billing != null) {
                 billing.disconnect();
             }

@@ -2,13 +2,22 @@ package unnamed;
 
 import android.app.Activity;
 
-/** A fragment told when its host activity is ready, while attached (MultiTaskRunnable kind 6). */
-public abstract class ActivityBoundFragment {
+import androidx.fragment.app.Fragment;
+
+/**
+ * A fragment told when its host activity is ready, while attached (MultiTaskRunnable kind 6,
+ * posted by the paged onboarding's first page once its views have appeared).
+ */
+public abstract class ActivityBoundFragment extends Fragment {
     public static int STABILITY_FLAGS;
 
-    public abstract Activity getHostActivity();
+    public Activity getHostActivity() {
+        return getActivity();
+    }
 
-    public abstract boolean isAttached();
+    public boolean isAttached() {
+        return isAdded();
+    }
 
     public abstract void onHostReady();
 }

@@ -6,14 +6,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+/**
+ * Brings one of the onboarding page's views in (fade and slide up, 250 ms); the last one (kind 3)
+ * tells the page, half a second later, that its views are all shown (MultiTaskRunnable 6).
+ */
 public final class ShowViewAnimation implements ResultSupplier {
     public final View view;
     public final int kind;
-    public final OnboardScreen owner;
+    public final ActivityBoundFragment owner;
 
     @Override
     public final Object invoke() {
-        int state = OnboardScreen.STATE;
+        int state = ActivityBoundFragment.STABILITY_FLAGS;
         View view = this.view;
         BundleUtils.resetView(view);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", 0.0f, 1.0f);
@@ -23,13 +27,13 @@ public final class ShowViewAnimation implements ResultSupplier {
         objectAnimator.start();
         objectAnimator2.start();
         if (this.kind == 3) {
-            OnboardScreen onboardScreen = this.owner;
-            new Handler(Looper.getMainLooper()).postDelayed(new OnboardAction(onboardScreen, 6, new OnboardDelay(onboardScreen, 1)), 500L);
+            ActivityBoundFragment onboardScreen = this.owner;
+            new Handler(Looper.getMainLooper()).postDelayed(new MultiTaskRunnable(onboardScreen, 6), 500L);
         }
         return Unit.INSTANCE;
     }
 
-    public ShowViewAnimation(View view, int kind, OnboardScreen owner) {
+    public ShowViewAnimation(View view, int kind, ActivityBoundFragment owner) {
         this.view = view;
         this.kind = kind;
         this.owner = owner;

@@ -10,7 +10,7 @@ import com.obrinex.compressvideo.screen.render.RenderActivity;
  * purchase; 1 told that the render screen's offer dialog sold the subscription: the screen drops
  * its call-to-action and its ads, as after a purchase on the full paywall.
  */
-public final class PaywallCallback implements ProductDetailsListener {
+public final class PaywallCallback implements ProductDetailsListener, ResultSupplier {
     public final Activity activity;
     public final BillingManager manager;
     public final String source;
@@ -36,6 +36,13 @@ public final class PaywallCallback implements ProductDetailsListener {
         if (details != null) {
             AppUtils.launchOfferPurchase(manager, activity, source, details);
         }
+    }
+
+    /** Kind 1: the offer dialog's purchase, as the dialog tells its listener. */
+    @Override
+    public Object invoke() {
+        onPurchased();
+        return kotlin.Unit.INSTANCE;
     }
 
     public void onPurchased() {

@@ -30,7 +30,7 @@ public final class PaywallCoroutine extends SuspendLambda2 implements CoroutineS
     public final Object invokeSuspend(Object result) {
         ResultChecks.checkResult(result);
         dialog.dismiss();
-        dialog.paywallListener.onPurchased();
+        dialog.paywallListener.invoke();
         return UnitResult.INSTANCE;
     }
 }

@@ -27,10 +27,10 @@ public final class PaywallDialog extends AppCompatDialog {
     public ItemVideoBinding binding;
     public final Activity activity;
     public BillingManager billingClient;
-    public final PaywallCallback paywallListener;
+    public final ResultSupplier paywallListener;
     public final LazyHolder lifecycleDelegate;
 
-    public PaywallDialog(Activity activity, PaywallCallback paywallListener) {
+    public PaywallDialog(Activity activity, ResultSupplier paywallListener) {
         super(activity, 0);
         this.activity = activity;
         this.paywallListener = paywallListener;

@@ -71,7 +71,7 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
         if (resultData.resultCode == -1) {
             ViewVideoActivity viewVideoActivity = this.activity;
             // lockDialog may be null and is dismissed only when present.
-            ThemedDialog themedDialog = viewVideoActivity.lockDialog;
+            androidx.appcompat.app.AppCompatDialog themedDialog = viewVideoActivity.lockDialog;
             if (themedDialog != null) {
                 themedDialog.dismiss();
             }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
  * One no-argument action whose behaviour is picked by kind. Target and argument are cast per case,
  * so pairing a kind with the wrong object types throws ClassCastException on invoke.
  */
-public final class ActionInvoker implements ResultSupplier {
+public final class ActionInvoker implements ResultSupplier, ActionCallback {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -137,5 +137,11 @@ public final class ActionInvoker implements ResultSupplier {
                 return unit;
             }
         }
+    }
+
+    /** As a dialog's close listener (kind 6, the paywall's sale dialog): the value is not used. */
+    @Override
+    public final Object onAction(Object value) {
+        return invoke();
     }
 }

@@ -689,10 +689,10 @@ public final class PaywallActivity extends BaseActivity {
         }
         // Other dialog types leave isDialogShowing false, so they do not block later dialogs.
         PaywallDialog2 paywallDialog2 = new PaywallDialog2(this, str, new PaywallCallbackHandler(this, 1));
-        paywallDialog2.actionListener = new ActionInvoker(str, 6, this);
+        paywallDialog2.onCloseListener = new ActionInvoker(str, 6, this);
         paywallDialog2.show();
         // The tag is set after show.
-        paywallDialog2.screenTag = "paywall_full";
+        paywallDialog2.source = "paywall_full";
     }
 
     /**

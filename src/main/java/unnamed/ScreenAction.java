@@ -404,14 +404,14 @@ public final class ScreenAction extends AdPresenter {
             case 9:
                 Onboard3Activity onboard3Activity = (Onboard3Activity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(onboard3Activity, "PREFS_PURCHASED")) {
-                    onboard3Activity.getInterstitialAdManager().invokeDismissCallback();
+                    onboard3Activity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;
             case 10:
                 OnboardActivity onboardActivity = (OnboardActivity) this.screen;
                 if (IntentLauncher.isPremiumEnabled(onboardActivity, "PREFS_PURCHASED")) {
-                    onboardActivity.getInterstitialAdManager().invokeDismissCallback();
+                    onboardActivity.getInterstitialAd().invokeDismissCallback();
                     break;
                 }
                 break;

@@ -531,7 +531,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ResultChecks.throwOnFailure(obj);
                 Onboard1Activity activity = (Onboard1Activity) obj3;
-                if (activity.getInterstitialAd().isLoaded()) {
+                if (activity.getInterstitialAd().isShowing()) {
                     // The receiver scope is cancelled as soon as the ad is loaded, so nothing else
                     // runs in it after this point.
                     ScopeUtils.cancel(scope);
@@ -544,15 +544,15 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                             timeoutJob.cancel(null);
                         }
                         ViewUtils.show((AppCompatTextView) ((Onboard1Binding) activity.getBinding()).layoutLoadAds.tvLoading);
-                        AdDismissCallback callback = new AdDismissCallback(activity, 7);
+                        ScreenAction callback = new ScreenAction(activity, 7);
                         // Loading is checked again just before showing. If the ad is no longer
-                        // loaded, the same callback's onFailed is used, so one handler covers both
-                        // outcomes.
-                        if (activity.getInterstitialAd().isLoaded()) {
-                            activity.getInterstitialAd().listener = callback;
-                            activity.getInterstitialAd().show(activity);
+                        // loaded, the same callback's failure path is used, so one handler covers
+                        // both outcomes.
+                        if (activity.getInterstitialAd().isShowing()) {
+                            activity.getInterstitialAd().activityHandler = callback;
+                            activity.getInterstitialAd().showAd(activity);
                         } else {
-                            callback.onFailed("Ad load error");
+                            callback.runScreenActionWith("Ad load error");
                         }
                         // adShown is set on both the show path and the fallback path. The cast
                         // requires the application to be CompressVideoApplication.
@@ -560,7 +560,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                         ((CompressVideoApplication) application).adShown = true;
                         activity.isAdShown = true;
                     }
-                } else if (activity.getInterstitialAd().isFailed()) {
+                } else if (activity.getInterstitialAd().isSkipped()) {
                     // A failed ad still moves onboarding on, as after the ad: to the paywall when
                     // its position is switched after the ad, else to the main screen. An ad that
                     // is neither loaded nor failed leaves everything unchanged.
@@ -577,7 +577,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ResultChecks.throwOnFailure(obj);
                 Onboard2Activity activity = (Onboard2Activity) obj3;
-                if (activity.getInterstitialAd().isLoaded()) {
+                if (activity.getInterstitialAd().isShowing()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
                         Job timeoutJob = activity.adJob;
@@ -585,18 +585,18 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                             timeoutJob.cancel(null);
                         }
                         ViewUtils.show((AppCompatTextView) ((Onboard1Binding) activity.getBinding()).layoutLoadAds.tvLoading);
-                        AdDismissCallback callback = new AdDismissCallback(activity, 8);
-                        if (activity.getInterstitialAd().isLoaded()) {
-                            activity.getInterstitialAd().listener = callback;
-                            activity.getInterstitialAd().show(activity);
+                        ScreenAction callback = new ScreenAction(activity, 8);
+                        if (activity.getInterstitialAd().isShowing()) {
+                            activity.getInterstitialAd().activityHandler = callback;
+                            activity.getInterstitialAd().showAd(activity);
                         } else {
-                            callback.onFailed("Ad load error");
+                            callback.runScreenActionWith("Ad load error");
                         }
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
                         activity.isAdShown = true;
                     }
-                } else if (activity.getInterstitialAd().isFailed()) {
+                } else if (activity.getInterstitialAd().isSkipped()) {
                     if (activity.isSwitchPositionPaywall) {
                         activity.openPaywall();
                     } else {
@@ -610,7 +610,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ResultChecks.throwOnFailure(obj);
                 Onboard3Activity activity = (Onboard3Activity) obj3;
-                if (activity.getInterstitialAd().isLoaded()) {
+                if (activity.getInterstitialAd().isShowing()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
                         Job timeoutJob = activity.adJob;
@@ -618,18 +618,18 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                             timeoutJob.cancel(null);
                         }
                         ViewUtils.show((AppCompatTextView) ((Onboard3Binding) activity.getBinding()).layoutLoadAds.tvLoading);
-                        AdDismissCallback callback = new AdDismissCallback(activity, 9);
-                        if (activity.getInterstitialAd().isLoaded()) {
-                            activity.getInterstitialAd().listener = callback;
-                            activity.getInterstitialAd().show(activity);
+                        ScreenAction callback = new ScreenAction(activity, 9);
+                        if (activity.getInterstitialAd().isShowing()) {
+                            activity.getInterstitialAd().activityHandler = callback;
+                            activity.getInterstitialAd().showAd(activity);
                         } else {
-                            callback.onFailed("Ad load error");
+                            callback.runScreenActionWith("Ad load error");
                         }
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
                         activity.isAdShown = true;
                     }
-                } else if (activity.getInterstitialAd().isFailed()) {
+                } else if (activity.getInterstitialAd().isSkipped()) {
                     if (activity.isSwitchPositionPaywall) {
                         activity.openPaywall();
                     } else {
@@ -643,7 +643,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 CoroutineScope scope = (CoroutineScope) this.primary;
                 ResultChecks.throwOnFailure(obj);
                 OnboardActivity activity = (OnboardActivity) obj3;
-                if (activity.getInterstitialAd().isLoaded()) {
+                if (activity.getInterstitialAd().isShowing()) {
                     ScopeUtils.cancel(scope);
                     if (!activity.isAdShown) {
                         Job timeoutJob = activity.adJob;
@@ -651,18 +651,18 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                             timeoutJob.cancel(null);
                         }
                         ViewUtils.show((AppCompatTextView) ((OnboardBinding) activity.getBinding()).layoutLoadAds.tvLoading);
-                        AdDismissCallback callback = new AdDismissCallback(activity, 10);
-                        if (activity.getInterstitialAd().isLoaded()) {
-                            activity.getInterstitialAd().listener = callback;
-                            activity.getInterstitialAd().show(activity);
+                        ScreenAction callback = new ScreenAction(activity, 10);
+                        if (activity.getInterstitialAd().isShowing()) {
+                            activity.getInterstitialAd().activityHandler = callback;
+                            activity.getInterstitialAd().showAd(activity);
                         } else {
-                            callback.onFailed("Ad load error");
+                            callback.runScreenActionWith("Ad load error");
                         }
                         Application application = activity.getApplication();
                         ((CompressVideoApplication) application).adShown = true;
                         activity.isAdShown = true;
                     }
-                } else if (activity.getInterstitialAd().isFailed()) {
+                } else if (activity.getInterstitialAd().isSkipped()) {
                     if (activity.isSwitchPositionPaywall) {
                         activity.openPaywall();
                     } else {

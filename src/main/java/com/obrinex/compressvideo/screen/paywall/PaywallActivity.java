@@ -421,7 +421,7 @@ public final class PaywallActivity extends BaseActivity {
         if (ecoIap != null) {
             return ecoIap;
         }
-        // Same rule as getBinding: there is no null return before initEcoIap has run.
+        // Same rule as getViewBinding: there is no null return before initEcoIap has run.
         ImageLoader.fail("ecoIAPEco");
         throw null;
     }
@@ -822,7 +822,7 @@ public final class PaywallActivity extends BaseActivity {
                                                 this.binding = activityBinding;
                                                 // Setup order matters here. The binding must be
                                                 // stored before onSetupData, because every layout
-                                                // branch reads views through getBinding.
+                                                // branch reads views through getViewBinding.
                                                 setContentView((FrameLayout) ((ActivityBinding) getViewBinding()).root);
                                                 onSetupData();
                                                 onSetupExtras();

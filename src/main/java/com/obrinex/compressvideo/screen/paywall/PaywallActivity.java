@@ -75,6 +75,7 @@ import unnamed.ReviewAdapter;
 import unnamed.ScrollHintRunnable;
 import unnamed.LazyFactory;
 import unnamed.ViewFinder;
+import unnamed.WatermarkClickListener;
 import unnamed.UnitValue;
 import unnamed.WrapperHolder;
 
@@ -465,23 +466,23 @@ public final class PaywallActivity extends BaseActivity {
                 PaywallSheetBinding paywallSheetBinding = (PaywallSheetBinding) getPaywallBinding();
                 View btnContinue = paywallSheetBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler = new PaywallClickHandler(this, 0);
-                // The continue button ignores a second tap within the safe-click interval. The
-                // other layouts below do the same.
-                BundleUtils.setOnSafeClick(btnContinue, paywallClickHandler);
+                // The continue button is wrapped in WatermarkClickListener with mode 1, which drops
+                // a second tap within the safe-click interval. The other layouts below do the same.
+                btnContinue.setOnClickListener(new WatermarkClickListener(btnContinue, paywallClickHandler, 1));
                 BundleUtils.setOnClick(paywallSheetBinding.btnRestore, new PaywallClickHandler(this, 5));
                 return;
             }
             if (paywallBinding instanceof PaywallPriceBinding) {
                 View btnContinue2 = ((PaywallPriceBinding) getPaywallBinding()).btnContinue;
                 PaywallClickHandler paywallClickHandler2 = new PaywallClickHandler(this, 6);
-                BundleUtils.setOnSafeClick(btnContinue2, paywallClickHandler2);
+                btnContinue2.setOnClickListener(new WatermarkClickListener(btnContinue2, paywallClickHandler2, 1));
                 return;
             }
             if (paywallBinding instanceof PaywallIap1Binding) {
                 PaywallIap1Binding paywallIap1Binding = (PaywallIap1Binding) getPaywallBinding();
                 View btnContinue3 = paywallIap1Binding.btnContinue;
                 PaywallClickHandler paywallClickHandler3 = new PaywallClickHandler(this, 7);
-                BundleUtils.setOnSafeClick(btnContinue3, paywallClickHandler3);
+                btnContinue3.setOnClickListener(new WatermarkClickListener(btnContinue3, paywallClickHandler3, 1));
                 // Each plan option passes its position (0, 1, 2) so the handler knows which one
                 // was tapped.
                 BundleUtils.setOnClick(paywallIap1Binding.btnFirst, new PlanClickHandler(this, paywallIap1Binding, 0));
@@ -492,7 +493,7 @@ public final class PaywallActivity extends BaseActivity {
                 PaywallAutoRenewBinding paywallAutoRenewBinding = (PaywallAutoRenewBinding) getPaywallBinding();
                 View btnContinue4 = paywallAutoRenewBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler4 = new PaywallClickHandler(this, 8);
-                BundleUtils.setOnSafeClick(btnContinue4, paywallClickHandler4);
+                btnContinue4.setOnClickListener(new WatermarkClickListener(btnContinue4, paywallClickHandler4, 1));
                 BundleUtils.setOnClick(paywallAutoRenewBinding.optionFirst, new PlanClickHandler(this, paywallAutoRenewBinding, 0));
                 BundleUtils.setOnClick(paywallAutoRenewBinding.optionSecond, new PlanClickHandler(this, paywallAutoRenewBinding, 1));
                 BundleUtils.setOnClick(paywallAutoRenewBinding.optionThird, new PlanClickHandler(this, paywallAutoRenewBinding, 2));
@@ -502,7 +503,7 @@ public final class PaywallActivity extends BaseActivity {
                 PaywallFreeTrialSwitchBinding paywallFreeTrialSwitchBinding = (PaywallFreeTrialSwitchBinding) getPaywallBinding();
                 View btnContinue5 = paywallFreeTrialSwitchBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler5 = new PaywallClickHandler(this, 1);
-                BundleUtils.setOnSafeClick(btnContinue5, paywallClickHandler5);
+                btnContinue5.setOnClickListener(new WatermarkClickListener(btnContinue5, paywallClickHandler5, 1));
                 BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionFirst, new PlanClickHandler(this, paywallFreeTrialSwitchBinding, 0));
                 BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionSecond, new PlanClickHandler(this, paywallFreeTrialSwitchBinding, 1));
                 BundleUtils.setOnClick(paywallFreeTrialSwitchBinding.optionThird, new PlanClickHandler(this, paywallFreeTrialSwitchBinding, 2));
@@ -512,7 +513,7 @@ public final class PaywallActivity extends BaseActivity {
                 PaywallFeaturesBinding paywallFeaturesBinding = (PaywallFeaturesBinding) getPaywallBinding();
                 View btnContinue6 = paywallFeaturesBinding.btnContinue;
                 PaywallClickHandler paywallClickHandler6 = new PaywallClickHandler(this, 2);
-                BundleUtils.setOnSafeClick(btnContinue6, paywallClickHandler6);
+                btnContinue6.setOnClickListener(new WatermarkClickListener(btnContinue6, paywallClickHandler6, 1));
                 BundleUtils.setOnClick(paywallFeaturesBinding.optionFirst, new PlanClickHandler(this, paywallFeaturesBinding, 0));
                 BundleUtils.setOnClick(paywallFeaturesBinding.optionSecond, new PlanClickHandler(this, paywallFeaturesBinding, 1));
                 return;
@@ -520,13 +521,13 @@ public final class PaywallActivity extends BaseActivity {
             if (paywallBinding instanceof ProgressDialogBinding) {
                 View titleText = ((ProgressDialogBinding) getPaywallBinding()).titleText;
                 PaywallClickHandler paywallClickHandler7 = new PaywallClickHandler(this, 3);
-                BundleUtils.setOnSafeClick(titleText, paywallClickHandler7);
+                titleText.setOnClickListener(new WatermarkClickListener(titleText, paywallClickHandler7, 1));
                 return;
             }
             if (paywallBinding instanceof PaywallTimelineBinding) {
                 View btnContinue8 = ((PaywallTimelineBinding) getPaywallBinding()).btnContinue;
                 PaywallClickHandler paywallClickHandler8 = new PaywallClickHandler(this, 4);
-                BundleUtils.setOnSafeClick(btnContinue8, paywallClickHandler8);
+                btnContinue8.setOnClickListener(new WatermarkClickListener(btnContinue8, paywallClickHandler8, 1));
             }
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
@@ -71,7 +72,7 @@ public final class VideoActivityListener implements PlayerView.ControllerVisibil
         if (resultData.resultCode == -1) {
             ViewVideoActivity viewVideoActivity = this.activity;
             // lockDialog may be null and is dismissed only when present.
-            androidx.appcompat.app.AppCompatDialog themedDialog = viewVideoActivity.lockDialog;
+            AppCompatDialog themedDialog = viewVideoActivity.lockDialog;
             if (themedDialog != null) {
                 themedDialog.dismiss();
             }

@@ -164,23 +164,25 @@ public final class MediaFileHelper {
         }
     }
 
+    // A size in KB as text with its unit: under 1000 in KB, then MB and GB with up to two decimals
+    // (1536 gives "1.54 MB").
     public static String formatCount(int i) {
         if (i < 1000) {
-            return i + "";
+            return i + " KB";
         }
         if (i < 1000000) {
-            return Log2.concat(new DecimalFormat("#.##").format(i / 1000.0f), "");
+            return Log2.concat(new DecimalFormat("#.##").format(i / 1000.0f), " MB");
         }
-        return Log2.concat(new DecimalFormat("#.##").format(i / 1000000.0f), "");
+        return Log2.concat(new DecimalFormat("#.##").format(i / 1000000.0f), " GB");
     }
 
     public static String formatCountDup(int i) {
         if (i < 1000) {
-            return i + "";
+            return i + " KB";
         }
         if (i < 1000000) {
-            return Log2.concat(new DecimalFormat("#.##").format(i / 1000.0f), "");
+            return Log2.concat(new DecimalFormat("#.##").format(i / 1000.0f), " MB");
         }
-        return Log2.concat(new DecimalFormat("#.##").format(i / 1000000.0f), "");
+        return Log2.concat(new DecimalFormat("#.##").format(i / 1000000.0f), " GB");
     }
 }

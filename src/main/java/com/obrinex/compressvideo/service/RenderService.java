@@ -316,7 +316,7 @@ public final class RenderService extends Service {
     }
 
     public final void notifyFastFailed(String er) {
-        Bundle bundle = ObjectUtils.bundleOf("VideoInfo", this.videoWidth + "}_" + this.videoHeight + "_" + er);
+        Bundle bundle = ObjectUtils.bundleOf("VideoInfo", this.videoWidth + "_" + this.videoHeight + "_" + er);
         FirebaseAnalytics analytics = AnalyticsHolder.firebaseAnalytics;
         // A missing analytics instance is fatal: throwUninitialized is followed by throw null, so
         // execution never continues past this point.

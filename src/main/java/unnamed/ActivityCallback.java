@@ -12,9 +12,10 @@ import kotlin.Unit;
  * steps): 0 its player, 1 (300 ms after setup) unblocks the ad area, 2 the list adapter of its
  * videos, 3 its banner loader, 4 whether the smallest compression is the locked level
  * (is_lock_smallest_compress_vid), 5 whether the user has purchased, 6 whether the watermark is on
- * (is_enable_watermark); video picker: 8 hides its ad layout. My videos (results and tabs): 1 the paywall's result re-selects the rows
- * saved before it opened, 2 the settings' result makes the next resume reload the videos; the tab
- * strip's titles are not in the first commit, so its tabs are left as they are.
+ * (is_enable_watermark); video picker: 8 hides its ad layout. My videos (results and tabs): 1 the
+ * paywall's result re-selects the rows saved before it opened, 2 an allowed system delete request
+ * finishes the current tab's delete (CollectionFragment.deleteSelectedDirectly); the tab strip's
+ * titles are not in the first commit, so its tabs are left as they are.
  */
 public final class ActivityCallback implements ResultSupplier, ActivityResultHandler,
         TabLayoutMediator.TabConfigurationStrategy {
@@ -58,8 +59,14 @@ public final class ActivityCallback implements ResultSupplier, ActivityResultHan
         MyVideosActivity screen = (MyVideosActivity) activity;
         if (kind == 1) {
             screen.restoreSelectedItems();
-        } else {
-            screen.needsReload = true;
+            return;
+        }
+        // The system delete request (API 30+) was allowed: it deleted the visible files, the rest
+        // of the selection is done by the current tab.
+        if (((ResultData) result).resultCode == -1) {
+            int tab = ((MyVideosBinding) screen.getBinding()).viewPager.getCurrentItem();
+            (tab == 0 ? screen.getFirstTab() : tab == 1 ? screen.getSecondTab() : screen.getThirdTab())
+                    .deleteSelectedDirectly();
         }
     }
 

@@ -76,7 +76,7 @@ class WebOverlayController : AtomicHelper() {
     suspend fun verifyToken(activity: Activity, token: String, showUI: Boolean) {
         runCatching {
             val response: ApiClient =
-                ApiServiceLocator.getService().checkToken("Bearer $token", endpoint, retryCount)
+                ApiClient.getService().checkToken("Bearer $token", endpoint, retryCount)
             // Every outcome below, including a failure, sets handled to true.
             when (response.raw.code) {
                 HttpURLConnection.HTTP_OK -> {

@@ -13,7 +13,7 @@ import com.antonkarpenko.ffmpegkit.FFmpegKit
 import com.bumptech.glide.Glide
 import com.obrinex.compressvideo.CompressVideoApplication
 import com.obrinex.compressvideo.R
-import com.obrinex.compressvideo.screen.preview.PreviewActivity
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import helper.SavedSizeStats
@@ -214,7 +214,7 @@ fun RenderActivity.openPreview(isInBackground: Boolean) {
     // Counted on every call, including batch results.
     SharedPrefUtils.putInt(this, "PREFS_RENDER_SUCCESS_COUNT", SharedPrefUtils.getInt(this, "PREFS_RENDER_SUCCESS_COUNT", 0) + 1)
 
-    val intent = Intent(this, PreviewActivity::class.java).apply {
+    val intent = Intent(this, PreviewActivity2::class.java).apply {
         putExtra("EXTRA_VALUE_EDIT", editType)
         putExtra("EXTRA_FROM_SCREEN", getIntent()?.getStringExtra("EXTRA_FROM_SCREEN"))
         // Slide ads are allowed only when the render finished in the foreground.

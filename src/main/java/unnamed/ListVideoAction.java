@@ -7,6 +7,8 @@ import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 
 import java.util.List;
 
+import np.NPFog;
+
 /**
  * The video picker's one-argument callbacks, by kind: 0 the selection was published (the strip
  * of chosen videos, "Unselect all" and Next follow it); 1 the strip removed a video (the grid
@@ -37,6 +39,10 @@ public final class ListVideoAction implements ActionCallback {
                 if (selected.isEmpty()) {
                     BundleUtils.hide(binding.recyclerViewListItemsSelected);
                     BundleUtils.hide(binding.tvUnselectAll);
+                    // Greyed out as resetSelectionUi does (which can't be called from here: it
+                    // publishes the selection again).
+                    binding.txtNext.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(activity, R.color.color_888888)));
+                    binding.txtNext.setTextColor(activity.getColor(NPFog.d(2102335356)));
                 } else {
                     BundleUtils.show(binding.layoutSelectedItems);
                     BundleUtils.show(binding.recyclerViewListItemsSelected);

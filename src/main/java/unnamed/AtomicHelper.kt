@@ -66,7 +66,9 @@ open class AtomicHelper {
                     val path = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DATA)) ?: continue
                     val file = File(path)
                     if (!file.exists() || file.length() < 1024) continue
-                    val selected = activity.selectedVideos.firstOrNull { (it as VideoItem).path == path } as VideoItem?
+                    val single = activity.selectedVideo
+                    val selected = if (single != null && single.path == path) single
+                    else activity.selectedVideos.firstOrNull { (it as VideoItem).path == path } as VideoItem?
                     if (selected != null) {
                         videos.add(selected)
                         continue
@@ -104,8 +106,14 @@ open class AtomicHelper {
                 val items = activity.pendingRequests
                 items.clear()
                 items.addAll(videos)
-                activity.videoAdapter.notifyDataSetChanged()
-                activity.videoAdapter.syncSelection()
+                val adapter = activity.videoAdapter
+                if (activity.showPromoList) {
+                    adapter.syncSelection()
+                } else {
+                    // The one picked video keeps its place in the grid's single selection.
+                    adapter.selectedPosition = items.indexOf(activity.selectedVideo)
+                }
+                adapter.notifyDataSetChanged()
                 if (initialScan) {
                     activity.binding.txtNameFolder.text = activity.getString(R.string.folder)
                 }

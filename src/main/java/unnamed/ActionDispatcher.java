@@ -265,7 +265,9 @@ public final class ActionDispatcher implements ActionCallback {
                 return Unit.INSTANCE;
             default:
                 // Any kind not listed above falls through to Koin setup with a Context target.
-                return WorkManagerInitializer.configureKoin((Context) target, (KoinStarter) value);
+                KoinContextHelper.androidContext((Context) target, (KoinStarter) value);
+                ((KoinStarter) value).loadModules(AppModules.modules);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,12 +11,6 @@ public final class BackPressHandler extends BackCallback {
     public final int kind;
     public final Object target;
 
-    public BackPressHandler(AdContext adContext) {
-        super(false);
-        this.kind = 3;
-        this.target = adContext;
-    }
-
     public BackPressHandler(Activity2 activity, int kind) {
         super(true);
         this.kind = kind;
@@ -58,7 +52,7 @@ public final class BackPressHandler extends BackCallback {
                     }
                     compressVideoActivity.getPlayer().stop();
                     if(compressVideoActivity.getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW",false)){
-                        compressVideoActivity.goBack();
+                        compressVideoActivity.openMainActivity();
                     }else{
                         compressVideoActivity.finish();
                     }
@@ -66,15 +60,6 @@ public final class BackPressHandler extends BackCallback {
                 return;
             case 2:
                 ((EcoListAppActivity)target).finish();
-                return;
-            case 3:
-                AdContext adContext = (AdContext)target;
-                adContext.executePending(true);
-                if (adContext.backCallback.isEnabled()) {
-                    adContext.popBackStack();
-                    return;
-                }
-                adContext.backDispatcher.dispatchBack();
                 return;
             default:
                 ListImageActivity listImageActivity = (ListImageActivity) target;

@@ -270,13 +270,13 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
             case 4:
                 final CompressVideoActivity activity3 = mActivity;
                 if (activity3 != null) {
-                    BindingAdapters.getImmutableList(activity3);
+                    activity3.getClass();
                 }
                 break;
             case 5:
                 final CompressVideoActivity activity4 = mActivity;
                 if (activity4 != null) {
-                    BindingAdapters.getImmutableList(activity4);
+                    activity4.getClass();
                     // An index at or past the end skips the update, but updateButtonTint
                     // still runs.
                     if (activity4.loadState < activity4.videoList.size()) {

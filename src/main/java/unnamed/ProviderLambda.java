@@ -59,8 +59,6 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
             case 4:
                 return new SessionHolder((DataProvider) obj);
-            case 5:
-                return LogUtil.j((n23) obj);
             case 6:
                 ce2 scope = (ce2) obj;
                 // The scope is marked closed before its callbacks and registry entries are

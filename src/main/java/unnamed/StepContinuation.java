@@ -760,10 +760,10 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 // Only the loaded path cancels the scope. The failed path proceeds with the error
                 // label and leaves the scope running. While the ad is still loading, nothing
                 // happens.
-                if (activity.getSplashAd().isLoaded()) {
+                if (activity.getInterstitialManager().isShowing()) {
                     ScopeUtils.cancel(scope);
                     activity.proceed("Splash_inter_ss2_loaded");
-                } else if (activity.getSplashAd().isFailed()) {
+                } else if (activity.getInterstitialManager().isSkipped()) {
                     activity.proceed("Splash_inter_ss2_error");
                 }
                 return unit;

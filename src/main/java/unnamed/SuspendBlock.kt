@@ -742,10 +742,10 @@ class SuspendBlock private constructor(
     private suspend fun TrimVideoActivity.loadTrimSettings(
         videoPath: String
     ) {
-        // With nothing saved, the range defaults to 0 through 30.
-        val start = trimHelper().savedStart(videoPath) ?: 0.0F
-        val end = trimHelper().savedEnd(videoPath) ?: 30.0F
-        withContext(Dispatchers.Main, TrimRangeBlock(this, start, end, null) as suspend CoroutineScope.() -> Any?)
+        // Nothing in this version saves a range per video, so the range is the default 0 through 30.
+        val start = 0.0F
+        val end = 30.0F
+        withContext(Dispatchers.Main) { startFraction = start; endFraction = end }
     }
 
     // Copies the shared video into the cache, keeping its name and modification time

@@ -291,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                 if (textView != null) {
                     textView.setText("Load failed: " + error);
                 }
-                if (webOverlayController.loadListener != null) {
+                if (webOverlayController.listener != null) {
                     error.getClass();
                     return;
                 }

@@ -54,6 +54,6 @@ public final class ViewPostRunnable implements Runnable {
         binding.videoSeekBarCut.setVisibility(trim ? View.INVISIBLE : View.VISIBLE);
         binding.timeViewCut.setVisibility(trim ? View.INVISIBLE : View.VISIBLE);
         activity.restorePlaybackPosition();
-        (trim ? binding.videoSeekBarTrim : binding.videoSeekBarCut).getSeekBarView().refresh();
+        (trim ? binding.videoSeekBarTrim : binding.videoSeekBarCut).getSeekBarView().syncArrows();
     }
 }

@@ -921,10 +921,8 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     }
                 } else if (binding instanceof ProgressDialogBinding) {
                     ProgressDialogBinding freeTrialBinding = (ProgressDialogBinding) paywallActivity.getPaywallBinding();
-                    // The cancel-trial row is shown, but the switch cannot be toggled from this
-                    // screen.
+                    // The auto-renew row is shown (this layout has no trial switch).
                     ViewUtils.show(freeTrialBinding.container);
-                    freeTrialBinding.switchTrial.setClickable(false);
                     if (paywallActivity.getPaywallProducts().size() > 0) {
                         IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {
@@ -952,8 +950,7 @@ public final class WrapperHolder implements WebMessageListenerBoundaryInterface,
                     }
                 } else if (binding instanceof PaywallTimelineBinding) {
                     PaywallTimelineBinding timelineBinding = (PaywallTimelineBinding) paywallActivity.getPaywallBinding();
-                    ViewUtils.show(timelineBinding.llCancelTrial);
-                    timelineBinding.switchTrial.setClickable(false);
+                    // The timeline layout has no cancel-trial row or trial switch to set.
                     if (paywallActivity.getPaywallProducts().size() > 0) {
                         IapConfig iapConfig = paywallActivity.getPaywallProducts().get(0);
                         if (!BindingAdapters.isSameType(iapConfig.getType(), "sub")) {

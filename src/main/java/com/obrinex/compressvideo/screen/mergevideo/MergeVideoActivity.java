@@ -464,7 +464,7 @@ public final class MergeVideoActivity extends BaseActivity {
             final VideoItem item = (VideoItem)next;
             final String path = item.path;
             Objects.requireNonNull(this.getPrimaryViewModel());
-            item.convertible = MediaFileHelper.hasVideo(path);
+            item.convertible = MediaFileHelper.hasAudio(path);
         }
         ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this, 0, false));
         ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setAdapter((RecyclerView.Adapter)this.getAdapter());

@@ -387,6 +387,12 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
     }
 
 
+    /** Logs how the splash ad wait ended, then goes on to the next screen. */
+    public final void proceed(String event) {
+        logEvent(event);
+        goToNextScreen();
+    }
+
     public final void goToNextScreen() {
         ((ImageLoader) this.lifecycleHelper.getValue()).release();
         // The flag is stored before navigating, so later launches take the MainActivity branch.

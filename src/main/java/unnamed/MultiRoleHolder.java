@@ -240,7 +240,8 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     
     
     public static MultiRoleHolder fromStrings(String... values) {
-        try {
+        // okio's Buffer writes in memory and throws no IOException, so no catch is needed.
+        {
             ByteString[] bodies = new ByteString[values.length];
             Buffer byteBuffer = new Buffer();
             int index = 0;
@@ -295,9 +296,6 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             // The input array is cloned so later changes by the caller do not alter the kept
             // values; primary and bodies stay index-aligned.
             return new MultiRoleHolder(values.clone(), 7, Options.of(bodies));
-        } catch (IOException e) {
-            ExceptionHandler.handle(e);
-            return null;
         }
     }
     

@@ -5,8 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import unnamed.BaseActivity;
-import unnamed.o62;
-import unnamed.t62;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class WrapContentGridLayoutManager extends GridLayoutManager {
 
@@ -15,7 +14,7 @@ public final class WrapContentGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public final boolean G0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
@@ -24,9 +23,9 @@ public final class WrapContentGridLayoutManager extends GridLayoutManager {
      * rethrown, so it never reaches the caller.
      */
     @Override
-    public final void h0(o62 recycler, t62 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.h0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import unnamed.o62;
-import unnamed.t62;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
@@ -20,7 +19,7 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public final boolean G0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
@@ -29,9 +28,9 @@ public final class WrapContentLinearLayoutManager extends LinearLayoutManager {
      * rethrown, unlike the grid variant, which records it.
      */
     @Override
-    public final void h0(o62 recycler, t62 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.h0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
         }
 

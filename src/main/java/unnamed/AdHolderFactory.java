@@ -18,6 +18,11 @@ public final class AdHolderFactory implements Function0<Object> {
         switch (kind) {
             case 1:
                 return new ImageLoader();
+            case 0:
+            case 2:
+            case 3:
+                // The splash, trim and video-view screens' interstitial ad manager.
+                return new InterstitialAdManager();
             default:
                 throw new IllegalStateException("no value for kind " + kind);
         }

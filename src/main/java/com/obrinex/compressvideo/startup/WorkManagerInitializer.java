@@ -9,8 +9,9 @@ import androidx.work.WorkManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CombinedContext;
+import unnamed.ActionDispatcher;
 import unnamed.Globals;
+import unnamed.KoinContextHelper;
 
 /**
  * Startup initializer (androidx.startup) that starts the app's dependency container and
@@ -22,7 +23,8 @@ public final class WorkManagerInitializer implements Initializer<WorkManager> {
     @Override
     public WorkManager create(Context context) {
         if (Globals.combinedContext == null) {
-            Globals.combinedContext = new CombinedContext();
+            // ActionDispatcher's default kind gives the container the context and the app's modules.
+            KoinContextHelper.startKoin(new ActionDispatcher(context, 11));
         }
         WorkManager.initialize(context, new Configuration.Builder().build());
         return WorkManager.getInstance(context);

@@ -45,7 +45,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // FLAG_IMMUTABLE, and 134217728 is FLAG_UPDATE_CURRENT for older releases.
                 PendingIntent activity = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(getApplicationContext(), 0, intent, 67108864) : PendingIntent.getActivity(getApplicationContext(), 0, intent, 134217728);
                 Uri defaultUri = RingtoneManager.getDefaultUri(2);
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "Compress_firebase");
+                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "V9Compress_mess");
                 Notification baseNotification = notificationBuilder.notification;
                 baseNotification.icon = R.mipmap.ic_launcher;
                 notificationBuilder.title = NotificationBuilder.limitCharSequenceLength(title);
@@ -54,7 +54,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder.setFlag(16, true);
                 baseNotification.sound = defaultUri;
                 baseNotification.audioStreamType = -1;
-                baseNotification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setContentType(AudioAttributesHelper.setUsage(AudioAttributesHelper.newBuilder(), 4), 5));
+                baseNotification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
                 notificationBuilder.contentIntent = activity;
                 notificationBuilder.priority = 4;
                 Notification notification3 = notificationBuilder.build();

@@ -6,7 +6,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public final class RemoteServiceProxy extends BinderBase implements ServiceInterface {
+/**
+ * Binder client of two services: the bundle requests of ServiceInterface and RemoteService's
+ * calls (transaction codes 4, 5 and 6 must match what the remote side dispatches on).
+ */
+public final class RemoteServiceProxy extends BaseProxy implements ServiceInterface, RemoteService {
     public RemoteServiceProxy(IBinder remote, String interfaceName, int protocolVersion) {
         super(remote, interfaceName, protocolVersion);
     }
@@ -148,5 +152,30 @@ public final class RemoteServiceProxy extends BinderBase implements ServiceInter
             obtained.recycle();
             reply.recycle();
         }
+    }
+
+    @Override
+    public final void initialize(ObjectWrapper2 byId, InitCallback callback) {
+        Parcel obtain = obtainParcel();
+        ParcelUtils.write(obtain, byId);
+        ParcelUtils.write(obtain, callback);
+        transact(obtain, 4);
+    }
+
+    @Override
+    public final void onResume() {
+        Parcel obtain = obtainParcel();
+        ClassLoader classLoader = ParcelUtils.classLoader;
+        obtain.writeInt(1);
+        transact(obtain, 6);
+    }
+
+    @Override
+    public final RemoteResult getVersion() {
+        Parcel transactForResult = transactForResult(obtainParcel(), 5);
+        RemoteResult asInterface = RemoteResultStub.asInterface(transactForResult.readStrongBinder());
+        // The reply parcel is recycled only after the binder has been read from it.
+        transactForResult.recycle();
+        return asInterface;
     }
 }

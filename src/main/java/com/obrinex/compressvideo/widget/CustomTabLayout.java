@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.TabLayout;
+import com.google.android.material.tabs.TabLayout;
 
 public final class CustomTabLayout extends TabLayout {
 

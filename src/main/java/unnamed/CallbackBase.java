@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The marker type event callbacks extend (EventCallback). */
+public interface CallbackBase {
+}

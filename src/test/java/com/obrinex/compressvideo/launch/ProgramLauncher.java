@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.providers.media.MediaProvider;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -22,13 +24,16 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program with Robolectric as its host, as Android would: the Application from the
  * manifest, then the launcher activity; it runs the main looper, starting each activity that the
  * one in front starts, until no screen has been started for a while, prints the class of the
- * activity in front and writes a PNG of its window.
+ * activity in front and writes a PNG of its window. The media provider stand-in answers the
+ * app's MediaStore queries from the folder named by the system property "media" (-Dmedia=DIR) and
+ * the device's external storage.
  * Usage: ProgramLauncher PNG_PATH
  */
 public final class ProgramLauncher {
@@ -49,6 +54,7 @@ public final class ProgramLauncher {
         @Test
         public void run() throws Exception {
             Application app = ApplicationProvider.getApplicationContext();
+            ContentProviderController.of(new MediaProvider()).create("media");
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity front = start(intent);
             Duration quiet = Duration.ZERO;

@@ -1,0 +1,43 @@
+package com.obrinex.compressvideo.host;
+
+import com.android.providers.media.MediaProvider;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.android.controller.ContentProviderController;
+
+/**
+ * Test media: short real videos made with Debian's ffmpeg, and the media provider stand-in
+ * registered (authority "media") over the folder that holds them.
+ */
+public final class TestMedia {
+    private TestMedia() {
+    }
+
+    /** Registers the media provider stand-in over the folder (and the device's external storage). */
+    public static void register(File folder) {
+        ContentProviderController.of(new MediaProvider(folder)).create("media");
+    }
+
+    /** Makes the named videos (3 s of test picture and tone, 320x240, 25 fps) in the folder. */
+    public static List<File> videos(File folder, String... names) throws IOException, InterruptedException {
+        folder.mkdirs();
+        List<File> files = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(folder, name);
+            Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                    "testsrc=duration=3:size=320x240:rate=25", "-f", "lavfi", "-i", "sine=d=3", "-shortest",
+                    "-c:v", "libx264", "-b:v", "2000k", "-c:a", "aac", file.getAbsolutePath())
+                    .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
+            if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0 || !file.isFile()) {
+                throw new IOException("ffmpeg could not make " + file);
+            }
+            files.add(file);
+        }
+        return files;
+    }
+}

@@ -124,7 +124,7 @@ open class AtomicHelper {
         /** Shows the scanned folders (after the "All" row), or that there are none. */
         @JvmStatic
         fun showVideoFolders(activity: ListVideoActivity) {
-            (activity.listAdapter.value as CallbackHolder).notifyDataSetChanged()
+            (activity.listAdapter.get() as CallbackHolder).notifyDataSetChanged()
             BundleUtils.hide(activity.binding.progressLoadFolder)
             if (activity.pendingVideos.isEmpty()) {
                 BundleUtils.show(activity.binding.txtNoFolder)

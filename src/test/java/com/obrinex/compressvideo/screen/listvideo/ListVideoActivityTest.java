@@ -1,0 +1,92 @@
+package com.obrinex.compressvideo.screen.listvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppHelper;
+import unnamed.SelectClickListener;
+import unnamed.VideoItem;
+
+/**
+ * The video picker over two real videos. The grid's cell layout is a hidden (NPFog) one, which the
+ * test host leaves absent, so the window is not laid out and cells are tapped through their click
+ * handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ListVideoActivityTest {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        File folder = new File(temp.getRoot(), "Camera");
+        TestMedia.videos(folder, "a.mp4", "b.mp4");
+        TestMedia.register(folder);
+        app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+    }
+
+    private ListVideoActivity startPicker() throws InterruptedException {
+        Intent intent = new Intent(app, ListVideoActivity.class).putExtra("EXTRA_VALUE_EDIT", 1);
+        ListVideoActivity activity = Robolectric.buildActivity(ListVideoActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 200 && activity.getVideoAdapter().items.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return activity;
+    }
+
+    @Test
+    public void twoPickedVideosGoToTheCompressScreen() throws Exception {
+        // Not the first compress: the picker keeps a strip of several chosen videos.
+        AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
+        ListVideoActivity activity = startPicker();
+        assertEquals(2, activity.getVideoAdapter().items.size());
+        VideoItem first = (VideoItem) activity.getVideoAdapter().items.get(0);
+        assertEquals(320, first.width);
+        assertEquals(3000, first.duration, 100);
+        for (int i = 0; i < 2; i++) {
+            new SelectClickListener((VideoItem) activity.getVideoAdapter().items.get(i), activity.getVideoAdapter(), i,
+                    null).onAction(null);
+        }
+        activity.getBinding().tvNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CompressVideoActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<VideoItem> chosen = next.getParcelableArrayListExtra("VIDEO_LIST_SELECTED", VideoItem.class);
+        assertEquals(2, chosen.size());
+    }
+
+    @Test
+    public void nextWithNothingSelectedStaysOnThePicker() throws Exception {
+        ListVideoActivity activity = startPicker();
+        activity.getBinding().txtNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,115 @@
+package com.obrinex.compressvideo.service;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.core.content.FileProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compressvideo.screen.render.RenderActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * Test media and the render step of the edit screens' tests: makes short videos with Debian's
+ * ffmpeg in the test's external storage (where the picker's MediaStore paths point), lets the
+ * host's MediaMetadataRetriever answer their real length and size (Robolectric decodes no media),
+ * and follows a screen's Save into RenderActivity and the RenderService it starts.
+ */
+public final class RenderFixture {
+    private RenderFixture() {
+    }
+
+    /** A 320x240 clip of the given length in Movies, with a tone when sound is asked for. */
+    public static File video(String name, int seconds, boolean sound) throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        String d = String.valueOf(seconds);
+        if (sound) {
+            run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + d + ":size=320x240:rate=25", "-f", "lavfi",
+                    "-i", "sine=d=" + d, "-shortest", "-pix_fmt", "yuv420p", file.getPath());
+        } else {
+            run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + d + ":size=320x240:rate=25",
+                    "-pix_fmt", "yuv420p", file.getPath());
+        }
+        Application app = ApplicationProvider.getApplicationContext();
+        // FileProvider keeps its roots in a static cache, which would still point into the storage
+        // folder of the sandbox's previous test.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Uri uri = FileProvider.getUriForFile(app, "com.obrinex.compress.video.reduce.size.provider", file);
+        for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
+                DataSource.toDataSource(app, uri)}) {
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    String.valueOf(Math.round(duration(file) * 1000)));
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        }
+        return file;
+    }
+
+    /** The length in seconds ffprobe reads from the file's container. */
+    public static double duration(File file) throws Exception {
+        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+                file.getPath()).trim());
+    }
+
+    /** ffprobe's name of the file's format and first stream's codec, e.g. "mp3 mp3". */
+    public static String format(File file) throws Exception {
+        return run("ffprobe", "-v", "error", "-show_entries", "format=format_name:stream=codec_name", "-of",
+                "default=nw=1:nk=1", file.getPath()).trim().replace('\n', ' ');
+    }
+
+    /**
+     * Starts the RenderActivity that the screen started, bound to the RenderService started with the
+     * intent the activity builds, and runs the main looper until the service has stopped itself
+     * (at most a minute). Returns the render screen, whose lastRenderedPath is the checked output.
+     */
+    public static RenderActivity render(Activity screen) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null || !RenderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("Save did not open the render screen: " + next);
+        }
+        ServiceController<RenderService> service = Robolectric.buildService(RenderService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenderService.class),
+                service.get().onBind(null));
+        RenderActivity render = Robolectric.buildActivity(RenderActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        long end = System.currentTimeMillis() + 60_000;
+        while (!shadowOf(service.get()).isStoppedBySelf() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return render;
+    }
+
+    static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(process.getInputStream().readAllBytes());
+        if (process.waitFor() != 0) {
+            throw new IllegalStateException(String.join(" ", command) + "\n" + out);
+        }
+        return out;
+    }
+}

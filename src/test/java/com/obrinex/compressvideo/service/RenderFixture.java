@@ -10,6 +10,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -20,11 +22,14 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
+
+import unnamed.VideoTrimView;
 
 /**
  * Test media and the render step of the edit screens' tests: makes short videos with Debian's
@@ -102,6 +107,40 @@ public final class RenderFixture {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return render;
+    }
+
+    /**
+     * The edit screen as the picker's openNextScreen opens it for one video (path, name, size,
+     * duration), once ready holds (at most five seconds; the range bars load on threads).
+     */
+    public static <T extends Activity> T open(Class<T> type, File video, Predicate<T> ready) throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
+        intent.putExtra("EXTRA_VIDEO_PATH", video.getPath());
+        intent.putExtra("EXTRA_VIDEO_NAME", video.getName());
+        intent.putExtra("EXTRA_VIDEO_WIDTH", 320);
+        intent.putExtra("EXTRA_VIDEO_HEIGHT", 240);
+        intent.putExtra("EXTRA_VIDEO_DURATION", (int) Math.round(duration(video) * 1000));
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 50 && !ready.test(screen); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** x of the given time on a trim range bar's frame strip. */
+    public static float at(VideoTrimView bar, int ms) {
+        return bar.getStartPosition() + bar.getFrameBarWidth() * ms / bar.getMaxDuration();
+    }
+
+    /** Drags a finger across a trim range bar, as on the screen. */
+    public static void drag(VideoTrimView bar, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, to, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, to, y, 0));
     }
 
     static String run(String... command) throws Exception {

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Receives the events a PollingSource gives. */
 public interface EventTarget {
-    void onEvent(Object event);
+    Object onResult(Object event);
 }

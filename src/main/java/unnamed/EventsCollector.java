@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** Hands each event of a PollingSource to its target (kind 0). */
+/** Counts each tick of a PollingSource as one step of progress and hands it to its target (kind 0). */
 public final class EventsCollector implements FlowCollector<Object> {
     public final PollingSource source;
     public final int kind;
@@ -18,7 +18,7 @@ public final class EventsCollector implements FlowCollector<Object> {
 
     @Override
     public Object emit(Object value, Continuation<? super Unit> continuation) {
-        target.onEvent(value);
+        target.onResult(++source.value);
         return Unit.INSTANCE;
     }
 }

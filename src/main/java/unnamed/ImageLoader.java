@@ -19,9 +19,7 @@ import kotlinx.coroutines.JobKt;
  * ViewCompat. An instance is the splash screen's progress poller (StartActivity.lifecycleHelper):
  * the splash screen runs a poll job in the poller's own scope and reads the progress it reports.
  */
-public final class ImageLoader {
-    /** Progress the poll reports to the splash screen, in percent (90 or more ends the wait). */
-    public volatile int value;
+public final class ImageLoader extends PollingSource {
     /** Pause between two polls; the splash screen sets 100 ms on each report. */
     public volatile long timeoutMillis = 100L;
     /** The poller's own scope, made on first use with a job of its own; release cancels it. */
@@ -30,6 +28,11 @@ public final class ImageLoader {
     public Job loadJob;
 
     public ImageLoader() {
+    }
+
+    @Override
+    public long getIntervalMillis() {
+        return timeoutMillis;
     }
 
     /** Stops the running poll, if any: before a new poll starts and before the ad is shown. */

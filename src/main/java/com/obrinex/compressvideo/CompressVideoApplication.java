@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import unnamed.AnalyticsHolder;
+import unnamed.AppHelper;
 
 /**
  * The app's Application. It holds the process-wide ad state the screens and ad callbacks share
@@ -47,6 +48,8 @@ public final class CompressVideoApplication extends Application {
         super.onCreate();
         // The app's analytics instance, which every screen reads through AnalyticsHolder.
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // Each process start is one app open: the splash reads the count as its session number.
+        AppHelper.putPref(this, "PREFS_COUNT_TIME_OPEN_APP", AppHelper.getIntPref(0, this, "PREFS_COUNT_TIME_OPEN_APP") + 1);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {

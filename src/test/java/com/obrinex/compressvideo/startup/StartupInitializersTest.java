@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.WorkManager;
 
@@ -19,14 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.AppConfig;
 import unnamed.ImageViewModel;
 
-/** Job 1: the manifest's androidx.startup initializers, run as Android runs them at process start. */
+/** Job 1: the manifest's androidx.startup initializers, run with the Application at process start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupInitializersTest {
     @Test
     public void initializersStartAdsWorkManagerAndTheContainerTheScreensUse() throws Exception {
-        // Robolectric creates manifest providers only on first use; Android creates them at start.
-        Robolectric.setupContentProvider(InitializationProvider.class,
-                "com.obrinex.compress.video.reduce.size.androidx-startup");
         for (int i = 0; i < 100 && !AppConfig.isEnabled; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

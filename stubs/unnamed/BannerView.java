@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the Mobile Ads AdView: the ad network can't be had here, so every load reports
- * "no fill" (code 3) to the ad listener.
+ * "no fill" (code 3) to the ad listener, later on the main thread, as the SDK reports it.
  */
 public class BannerView extends FrameLayout {
     public String adUnitId;
@@ -29,9 +29,11 @@ public class BannerView extends FrameLayout {
     }
 
     public void loadAd(RequestConfig request) {
-        if (adListener != null) {
-            adListener.onAdFailedToLoad(3);
-        }
+        post(() -> {
+            if (adListener != null) {
+                adListener.onAdFailedToLoad(3);
+            }
+        });
     }
 
     /** Releases the banner (AdView.destroy): no ad is ever held, so its listener is dropped. */

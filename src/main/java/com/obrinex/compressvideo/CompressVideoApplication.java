@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.obrinex.compressvideo.ads.AppOpenManager;
 
 import unnamed.AnalyticsHolder;
 import unnamed.AppHelper;
@@ -40,8 +41,8 @@ public final class CompressVideoApplication extends Application {
     public boolean onboardOfferDismissed;
     /** At least one activity of the app is started. */
     public boolean inForeground;
-    /** The app-open ad manager (an AppOpenManager), registered for the activity lifecycles. */
-    public Application.ActivityLifecycleCallbacks appOpenManager;
+    /** The app-open ad manager, registered for the activity and process lifecycles. */
+    public AppOpenManager appOpenManager;
 
     @Override
     public void onCreate() {
@@ -50,6 +51,7 @@ public final class CompressVideoApplication extends Application {
         AnalyticsHolder.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Each process start is one app open: the splash reads the count as its session number.
         AppHelper.putPref(this, "PREFS_COUNT_TIME_OPEN_APP", AppHelper.getIntPref(0, this, "PREFS_COUNT_TIME_OPEN_APP") + 1);
+        appOpenManager = new AppOpenManager(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {

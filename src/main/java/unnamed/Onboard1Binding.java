@@ -11,9 +11,10 @@ import com.obrinex.compress.video.reduce.size.R;
 /**
  * Data binding of activity_onboard1, the one-screen onboarding with animated page changes: the
  * outgoing and incoming titles, the page image, the page indicator, the continue and skip
- * texts and the included loading-ad overlay.
+ * texts and the included loading-ad overlay. The continue text's clicks go to the screen's
+ * onNextClick (the screen is the layout's OnboardClickListener).
  */
-public final class Onboard1Binding extends androidx.databinding.a {
+public final class Onboard1Binding extends androidx.databinding.a implements ClickHandler {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout layoutRoot;
@@ -48,7 +49,13 @@ public final class Onboard1Binding extends androidx.databinding.a {
         this.layoutLoadAds = views[7] != null ? LayoutLoadAdsBinding.bind((View) views[7]) : null;
         this.layoutRoot = (ConstraintLayout) root;
         root.setTag(null);
+        this.buttonText.setOnClickListener(new IndexedClickListener(this, 1));
         setRootTag(root);
         k();
+    }
+
+    @Override
+    public final void handleClick(int index) {
+        ((OnboardClickListener) this.layoutRoot.getContext()).onNextClick();
     }
 }

@@ -1,0 +1,104 @@
+package com.obrinex.compressvideo.screen.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
+import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
+import com.obrinex.compressvideo.screen.setting.SettingActivity;
+import com.obrinex.compressvideo.screen.start.StartActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import unnamed.AppHelper;
+import unnamed.MainScreenBinding;
+import unnamed.StoragePermissionDialog;
+
+/**
+ * The home screen on a later open (the splash leads there): each tile opens the screen it names,
+ * the video tiles with their edit mode; without storage access a video tile shows the storage
+ * permission sheet instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainActivityTilesTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void tilesOpenTheirScreensOrTheStorageSheet() throws Exception {
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", Boolean.TRUE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
+        Intent next = waitForStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainScreenBinding b = (MainScreenBinding) main.getBinding();
+
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        View[] videoTiles = {b.llCompress, b.llTrimVideo, b.llMergeVideo, b.llFastVideo, b.llConvertAudio};
+        int[] editModes = {1, 2, 3, 4, 6};
+        for (int i = 0; i < videoTiles.length; i++) {
+            Intent opened = click(videoTiles[i]);
+            assertEquals(ListVideoActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals(editModes[i], opened.getIntExtra("EXTRA_VALUE_EDIT", -1));
+        }
+        assertEquals(MyVideosActivity.class.getName(), click(b.llMyVideo).getComponent().getClassName());
+        assertEquals(ListImageActivity.class.getName(), click(b.llCompressImage).getComponent().getClassName());
+        Intent pro = click(b.imgPro);
+        assertEquals(PaywallActivity.class.getName(), pro.getComponent().getClassName());
+        assertEquals("PREFS_TYPE_PAYWALL_INAPP", pro.getStringExtra("EXTRA_PAYWALL_POSITION"));
+        assertEquals(SettingActivity.class.getName(), click(b.imgSetting).getComponent().getClassName());
+
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        idle(1000);
+        b.llCompress.performClick();
+        idle(1000);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("showStorage") instanceof StoragePermissionDialog);
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ListVideoActivity.class.getName()));
+        }
+    }
+
+    /** Clicks a tile (apart from the last click, which the screen debounces) and returns what it started. */
+    Intent click(View tile) {
+        idle(1000);
+        tile.performClick();
+        idle(100);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertTrue("nothing started", started != null);
+        return started;
+    }
+
+    Intent waitForStarted() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle(100);
+            Thread.sleep(10);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                while (shadowOf(app).getNextStartedActivity() != null) { }
+                return next;
+            }
+        }
+        throw new AssertionError("nothing started");
+    }
+
+    static void idle(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

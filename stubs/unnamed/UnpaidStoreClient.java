@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.billingclient.api.Purchase;
 
@@ -26,11 +28,14 @@ public final class UnpaidStoreClient implements StoreClient {
         ownedForTest = purchases;
     }
 
-    /** Outside tests the service never connects; a test's store runs a Runnable listener at once. */
+    /**
+     * Outside tests the service never connects; a test's store answers a Runnable listener as Play
+     * Billing answers its setup: later, on the main thread.
+     */
     @Override
     public void connect(Object stateListener) {
         if (ownedForTest != null && stateListener instanceof Runnable) {
-            ((Runnable) stateListener).run();
+            new Handler(Looper.getMainLooper()).post((Runnable) stateListener);
         }
     }
 

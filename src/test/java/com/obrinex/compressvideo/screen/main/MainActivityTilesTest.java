@@ -18,7 +18,10 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.setting.SettingActivity;
 import com.obrinex.compressvideo.screen.start.StartActivity;
 
+import com.android.billingclient.api.Purchase;
+
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import unnamed.AppHelper;
 import unnamed.MainScreenBinding;
 import unnamed.StoragePermissionDialog;
+import unnamed.UnpaidStoreClient;
 
 /**
  * The home screen on a later open (the splash leads there): each tile opens the screen it names,
@@ -72,6 +76,20 @@ public class MainActivityTilesTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("showStorage") instanceof StoragePermissionDialog);
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ListVideoActivity.class.getName()));
+        }
+    }
+
+    @Test
+    public void aSubscriptionTheStoreReportsMakesTheAppPurchased() throws Exception {
+        UnpaidStoreClient.setOwnedPurchasesForTest(Collections.singletonList(
+                new Purchase("{\"productId\":\"sub_1week_7days_2024\",\"purchaseToken\":\"t\"}")));
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idle(1000);
+            assertTrue(AppHelper.isPremiumEnabled(app, "PREFS_PURCHASED"));
+            assertEquals(View.GONE, ((MainScreenBinding) main.getBinding()).imgPro.getVisibility());
+        } finally {
+            UnpaidStoreClient.setOwnedPurchasesForTest(null);
         }
     }
 

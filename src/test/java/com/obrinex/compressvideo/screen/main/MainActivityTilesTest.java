@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppHelper;
 import unnamed.MainScreenBinding;
@@ -73,10 +74,20 @@ public class MainActivityTilesTest {
         idle(1000);
         b.llCompress.performClick();
         idle(1000);
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("showStorage") instanceof StoragePermissionDialog);
+        StoragePermissionDialog sheet = (StoragePermissionDialog) main.getSupportFragmentManager().findFragmentByTag("showStorage");
         for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
             assertTrue(started.getComponent() == null || !started.getComponent().getClassName().equals(ListVideoActivity.class.getName()));
         }
+        // The sheet's button asks for access (request 1002); once granted, the video list opens.
+        sheet.binding.containerDialog.performClick();
+        idle(100);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(1002, request.requestCode);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO");
+        main.onRequestPermissionsResult(1002, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ListVideoActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("EXTRA_VALUE_EDIT", -1));
     }
 
     @Test

@@ -18,7 +18,13 @@ import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.start.StartActivity;
 
+import com.obrinex.compressvideo.remote_config.IapConfig;
+import com.obrinex.compressvideo.remote_config.RemoteConfig;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +62,12 @@ public class OnboardFlowTest {
             StartActivity start = Robolectric.buildActivity(StartActivity.class, launch).setup().get();
             Intent next = waitForStarted(start);
             assertEquals(variants[type].getName(), next.getComponent().getClassName());
+            // The splash has read the plan (config_IAP_plan): the onboarding paywall's products
+            // and layout.
+            List<String> products = new ArrayList<>();
+            for (IapConfig product : RemoteConfig.INSTANCE.getListIapConfigOnboard()) products.add(product.getProductID());
+            assertEquals(Arrays.asList("sub_1week_7days_2024", "sub_1year_7days_2025", "iap_premium_2025"), products);
+            assertEquals(11, AppHelper.getIntPref(-1, app, "PREFS_TYPE_PAYWALL_ONBOARD"));
 
             Activity onboard = Robolectric.buildActivity(variants[type].asSubclass(Activity.class), next).setup().get();
             for (int page = 0; page < 3; page++) {

@@ -85,6 +85,30 @@ public class OnboardFlowTest {
         }
     }
 
+    @Test
+    public void skipOpensThePaywallAndTheLastPageSkipsItForPurchasersAndWhenSwitched() throws Exception {
+        Onboard1Activity skipping = Robolectric.buildActivity(Onboard1Activity.class).setup().get();
+        ((Onboard1Binding) skipping.getBinding()).skipButton.performClick();
+        assertEquals(1999, shadowOf(skipping).getNextStartedActivityForResult().requestCode);
+
+        // Remote config moves the paywall: the last page waits for the interstitial (which never
+        // fills here), then goes home.
+        AppHelper.putPref(app, "is_switch_position_paywall_spl", Boolean.TRUE);
+        assertEquals(MainActivity.class.getName(), lastPageLeadsTo(Onboard3Activity.class));
+        AppHelper.putPref(app, "is_switch_position_paywall_spl", Boolean.FALSE);
+        AppHelper.putPref(app, "PREFS_PURCHASED", Boolean.TRUE);
+        assertEquals(MainActivity.class.getName(), lastPageLeadsTo(OnboardActivity.class));
+    }
+
+    String lastPageLeadsTo(Class<? extends Activity> variant) throws Exception {
+        Activity onboard = Robolectric.buildActivity(variant).setup().get();
+        for (int page = 0; page < 3; page++) {
+            idle(2);
+            continueButton(onboard, page).performClick();
+        }
+        return waitForStarted(onboard).getComponent().getClassName();
+    }
+
     /** The continue button of the page on show. */
     static View continueButton(Activity onboard, int page) {
         if (onboard instanceof OnboardActivity) {

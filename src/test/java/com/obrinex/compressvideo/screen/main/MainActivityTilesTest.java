@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaFormat;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import unnamed.AppHelper;
 import unnamed.MainScreenBinding;
@@ -102,6 +105,16 @@ public class MainActivityTilesTest {
         } finally {
             UnpaidStoreClient.setOwnedPurchasesForTest(null);
         }
+    }
+
+    @Test
+    public void aHardwareH264EncoderIsRemembered() {
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("c2.vendor.avc.encoder")
+                .setIsEncoder(true).setIsHardwareAccelerated(true)
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1280, 720)).setIsEncoder(true).setColorFormats(new int[] {21}).build())
+                .build());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(AppHelper.getPrefs(app).getBoolean("PREF_IS_SUPPORT_HARDWARE", false));
     }
 
     /** Clicks a tile (apart from the last click, which the screen debounces) and returns what it started. */

@@ -1,0 +1,50 @@
+package com.obrinex.compressvideo.screen.trim;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obrinex.compressvideo.screen.render.RenderActivity;
+import com.obrinex.compressvideo.service.RenderFixture;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.VideoTrimView;
+import unnamed.WatermarkDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrimVideoActivityTest {
+    @Test
+    public void trimOfTheChosenRangeGivesAFileOfThatLength() throws Exception {
+        TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
+                RenderFixture.video("clip.mp4", 6, true), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+        VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
+        RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 1000));
+        RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4000));
+        assertEquals(3000, screen.sliderPosition - screen.seekPositionMs);
+
+        screen.getBinding().btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((WatermarkDialog) ShadowDialog.getLatestDialog()).binding.continueText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RenderActivity render = RenderFixture.render(screen);
+
+        assertEquals(3.0, RenderFixture.duration(new File(render.lastRenderedPath)), 0.15);
+    }
+
+    @Test
+    public void theRangeDoesNotGoUnderOneSecond() throws Exception {
+        TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
+                RenderFixture.video("clip.mp4", 6, true), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+        VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
+        RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), bar.arrowLeft.hitRect.right);
+        assertTrue(screen.sliderPosition - screen.seekPositionMs >= 1000);
+    }
+}

@@ -237,7 +237,7 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
                     // Level 1 logs HIGH, 3 logs LOW and anything else logs NORMAL. An empty list
                     // takes the multi branch and logs only the summary event.
                     if (activity1.videoList.size() == 1) {
-                        int fLevel = ((VideoItem) activity1.videoList.get(0)).compressLevel;
+                        int fLevel = ((VideoItem) activity1.videoList.get(0)).quality;
                         String level = fLevel == 1 ? "HIGH" : (fLevel == 3 ? "LOW" : "NORMAL");
                         activity1.logEventWithParam("CompressScr_Single_Save_Clicked", "vid_compress_level", level);
                     } else {
@@ -245,7 +245,7 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
 
                         Iterator iterator = activity1.videoList.iterator();
                         while (iterator.hasNext()) {
-                            int mLevel = ((VideoItem) iterator.next()).compressLevel;
+                            int mLevel = ((VideoItem) iterator.next()).quality;
                             String level = mLevel == 1 ? "HIGH" : (mLevel == 3 ? "LOW" : "NORMAL");
                             activity1.logEventWithParam("CompressScr_Multi_Compress_Lvl", "vid_compress_level", level);
                         }
@@ -283,7 +283,7 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
                         VideoItem item = (VideoItem) activity4.videoList.get(activity4.loadState);
                         Integer quality = ((CompressVideoBinding) activity4.getBinding()).layoutCompressVideoBodyLeft.quality;
                         // Falls back to level 2 when no quality was picked
-                        item.compressLevel = quality != null ? quality.intValue() : 2;
+                        item.quality = quality != null ? quality.intValue() : 2;
                         ((VideoListAdapter) activity4.adapterProvider.get()).notifyItemChanged(activity4.loadState);
                     }
                     activity4.updateButtonTint();

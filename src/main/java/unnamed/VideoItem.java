@@ -25,7 +25,6 @@ public class VideoItem implements Parcelable {
     /** Position in the selection order, -1 when not selected. */
     public int selectIndex = -1;
     public int quality = 2;
-    public int compressLevel = 2;
     public int mediaType;
     /** False once the video is known to have no audio track to convert to MP3. */
     public boolean convertible = true;
@@ -51,7 +50,6 @@ public class VideoItem implements Parcelable {
         selected = in.readInt() != 0;
         selectIndex = in.readInt();
         quality = in.readInt();
-        compressLevel = in.readInt();
         mediaType = in.readInt();
         convertible = in.readInt() != 0;
         startTime = in.readLong();
@@ -75,7 +73,6 @@ public class VideoItem implements Parcelable {
         dest.writeInt(selected ? 1 : 0);
         dest.writeInt(selectIndex);
         dest.writeInt(quality);
-        dest.writeInt(compressLevel);
         dest.writeInt(mediaType);
         dest.writeInt(convertible ? 1 : 0);
         dest.writeLong(startTime);

@@ -27,7 +27,8 @@ import java.util.Locale;
  * with the caller's columns, selection and order. Each query first indexes the files that appeared
  * since the last one and drops the rows of files that are gone, as the media scanner would. Length,
  * width and height are read from each file with Debian's {@code ffprobe}. Registered by the tests
- * and the program launcher (Robolectric's ContentProviderController ... create("media")).
+ * and the program launcher (TestMedia.register in src/test: Robolectric's ContentProviderController
+ * ... create("media")).
  */
 public class MediaProvider extends ContentProvider {
     private static final String COLUMNS = "_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, "
@@ -46,17 +47,11 @@ public class MediaProvider extends ContentProvider {
     private final List<File> folders = new ArrayList<>();
     private SQLiteDatabase database;
 
-    /** Indexes the folder named by the system property "media" (when set). */
-    public MediaProvider() {
-        String folder = System.getProperty("media");
-        if (folder != null && !folder.isEmpty()) {
-            folders.add(new File(folder));
-        }
-    }
-
-    /** Indexes the given folder. */
+    /** Indexes the given folder (none when null) and the external storage. */
     public MediaProvider(File folder) {
-        folders.add(folder);
+        if (folder != null) {
+            folders.add(folder);
+        }
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.obrinex.compressvideo.host;
 
+import android.os.Environment;
+
 import com.android.providers.media.MediaProvider;
 
 import java.io.File;
@@ -9,6 +11,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.android.controller.ContentProviderController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * Test media: short real videos made with Debian's ffmpeg, and the media provider stand-in
@@ -18,9 +22,17 @@ public final class TestMedia {
     private TestMedia() {
     }
 
-    /** Registers the media provider stand-in over the folder (and the device's external storage). */
+    /**
+     * Registers the media provider stand-in over the folder (none when null) and the device's
+     * external storage, mounted, which reports the free space of the real disk it lies on.
+     */
     public static void register(File folder) {
         ContentProviderController.of(new MediaProvider(folder)).create("media");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        File storage = Environment.getExternalStorageDirectory();
+        ShadowStatFs.registerStats(storage, (int) (storage.getTotalSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (storage.getFreeSpace() / ShadowStatFs.BLOCK_SIZE),
+                (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
     }
 
     /** Makes the named videos (3 s of test picture and tone, 320x240, 25 fps) in the folder. */

@@ -12,8 +12,9 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.android.providers.media.MediaProvider;
+import com.obrinex.compressvideo.host.TestMedia;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -24,7 +25,6 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ContentProviderController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -54,7 +54,8 @@ public final class ProgramLauncher {
         @Test
         public void run() throws Exception {
             Application app = ApplicationProvider.getApplicationContext();
-            ContentProviderController.of(new MediaProvider()).create("media");
+            String media = System.getProperty("media", "");
+            TestMedia.register(media.isEmpty() ? null : new File(media));
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity front = start(intent);
             Duration quiet = Duration.ZERO;

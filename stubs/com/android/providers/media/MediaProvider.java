@@ -16,8 +16,10 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stand-in for Android's media provider (authority "media"), which the host here does not have.
@@ -144,7 +146,8 @@ public class MediaProvider extends ContentProvider {
                 return;
             }
         }
-        long[] probe = probe(path);
+        Map<String, String> probe = probe(path);
+        int video = stream(probe, "video");
         ContentValues values = new ContentValues();
         values.put("_data", path);
         values.put("_display_name", file.getName());
@@ -154,10 +157,10 @@ public class MediaProvider extends ContentProvider {
         values.put("date_added", file.lastModified() / 1000);
         values.put("date_modified", file.lastModified() / 1000);
         if (table != 1) {
-            values.put("duration", probe[0]);
+            values.put("duration", Math.round(number(probe, "format.duration") * 1000));
         }
-        values.put("width", probe[1]);
-        values.put("height", probe[2]);
+        values.put("width", (long) number(probe, "streams.stream." + video + ".width"));
+        values.put("height", (long) number(probe, "streams.stream." + video + ".height"));
         values.put("orientation", 0);
         File parent = file.getParentFile();
         values.put("bucket_id", parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode());
@@ -165,38 +168,53 @@ public class MediaProvider extends ContentProvider {
         database.insert(TABLES[table], null, values);
     }
 
-    /** Length (ms), width and height of a media file by ffprobe; 0 where it reports none. */
-    static long[] probe(String path) {
-        long[] result = new long[3];
+    /**
+     * The file's facts as ffprobe reports them, flat: "format.duration" (seconds), "format.bit_rate",
+     * "streams.stream.N.codec_type" / codec_name / width / height / avg_frame_rate /
+     * side_data_list.side_data.0.rotation; empty for a file ffprobe can't read.
+     */
+    public static Map<String, String> probe(String path) {
+        Map<String, String> result = new HashMap<>();
         try {
-            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0",
-                    "-show_entries", "stream=width,height:format=duration", "-of", "default=noprint_wrappers=1",
-                    path).redirectErrorStream(true).start();
+            Process process = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
+                    "format=duration,bit_rate:stream=codec_type,codec_name,width,height,avg_frame_rate,sample_rate,"
+                            + "channels:stream_side_data=rotation", "-of", "flat", path).start();
             try (BufferedReader in = new BufferedReader(
                     new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8))) {
                 String line;
                 while ((line = in.readLine()) != null) {
-                    String value = line.substring(line.indexOf('=') + 1);
-                    try {
-                        if (line.startsWith("duration=")) {
-                            result[0] = Math.round(Double.parseDouble(value) * 1000);
-                        } else if (line.startsWith("width=")) {
-                            result[1] = Long.parseLong(value);
-                        } else if (line.startsWith("height=")) {
-                            result[2] = Long.parseLong(value);
-                        }
-                    } catch (NumberFormatException e) {
-                        // "N/A": the file has no such value.
+                    int eq = line.indexOf('=');
+                    if (eq > 0) {
+                        result.put(line.substring(0, eq), line.substring(eq + 1).replace("\"", ""));
                     }
                 }
             }
             process.waitFor();
         } catch (IOException e) {
-            // No ffprobe: the values stay unknown.
+            // No ffprobe: nothing is known of the file.
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
         return result;
+    }
+
+    /** The index of the first stream of the type ("video", "audio") in a probe, or -1. */
+    public static int stream(Map<String, String> probe, String type) {
+        for (int i = 0; probe.containsKey("streams.stream." + i + ".codec_type"); i++) {
+            if (type.equals(probe.get("streams.stream." + i + ".codec_type"))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A number of a probe ("N/A" and missing entries give 0). */
+    public static double number(Map<String, String> probe, String key) {
+        try {
+            return Double.parseDouble(probe.getOrDefault(key, "0"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     /**

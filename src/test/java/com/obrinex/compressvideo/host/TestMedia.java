@@ -35,7 +35,7 @@ public final class TestMedia {
                 (int) (storage.getUsableSpace() / ShadowStatFs.BLOCK_SIZE));
     }
 
-    /** Makes the named videos (3 s of test picture and tone, 320x240, 25 fps) in the folder. */
+    /** Makes the named videos (3 s of noisy test picture and tone, 320x240, 25 fps, 2 Mbit/s) in the folder. */
     public static List<File> videos(File folder, String... names) throws IOException, InterruptedException {
         folder.mkdirs();
         List<File> files = new ArrayList<>();
@@ -43,7 +43,8 @@ public final class TestMedia {
             File file = new File(folder, name);
             Process process = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
                     "testsrc=duration=3:size=320x240:rate=25", "-f", "lavfi", "-i", "sine=d=3", "-shortest",
-                    "-c:v", "libx264", "-b:v", "2000k", "-c:a", "aac", file.getAbsolutePath())
+                    "-vf", "noise=alls=30:allf=t", "-c:v", "libx264", "-pix_fmt", "yuv420p", "-b:v", "2000k", "-c:a", "aac",
+                    file.getAbsolutePath())
                     .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
             if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0 || !file.isFile()) {
                 throw new IOException("ffmpeg could not make " + file);

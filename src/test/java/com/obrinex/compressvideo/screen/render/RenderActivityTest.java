@@ -1,0 +1,80 @@
+package com.obrinex.compressvideo.screen.render;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
+import com.obrinex.compressvideo.service.RenderService;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import unnamed.VideoItem;
+import unnamed.VideoProcessingBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class RenderActivityTest {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+
+    @Test
+    public void renderOfTwoVideosOpensTheResult() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        TestMedia.register(null);
+        ArrayList<VideoItem> videos = new ArrayList<>();
+        for (File file : TestMedia.videos(temp.getRoot(), "a.mp4", "b.mp4")) {
+            VideoItem item = new VideoItem();
+            item.path = file.getPath();
+            item.name = file.getName();
+            item.size = file.length();
+            item.width = 320;
+            item.height = 240;
+            item.duration = 3000;
+            item.quality = 3;
+            videos.add(item);
+        }
+        // As Android would: the service the screen starts runs, and binding it hands over its binder.
+        ServiceController<RenderService> service = Robolectric.buildService(RenderService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenderService.class),
+                service.get().onBind(null));
+        Intent intent = new Intent(app, RenderActivity.class).putExtra("EXTRA_VALUE_EDIT", 1)
+                .putParcelableArrayListExtra("VIDEO_LIST_SELECTED", videos);
+        RenderActivity activity = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+
+        FrameLayout dialogs = ((VideoProcessingBinding) activity.getBinding()).containerDialog;
+        for (int i = 0; i < 600 && dialogs.findViewById(R.id.btnOk) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        dialogs.findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
+        ArrayList<String> outputs = result.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
+        assertEquals(2, outputs.size());
+        for (String output : outputs) {
+            assertTrue(new File(output).length() > 1024);
+        }
+    }
+}

@@ -26,7 +26,9 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
 import unnamed.VideoTrimView;
@@ -41,8 +43,13 @@ public final class RenderFixture {
     private RenderFixture() {
     }
 
-    /** A 320x240 clip of the given length in Movies, with a tone when sound is asked for. */
+    /**
+     * A 320x240 clip of the given length in Movies, with a tone when sound is asked for. The host's
+     * external storage is mounted, with 2 GB free, as on a phone.
+     */
     public static File video(String name, int seconds, boolean sound) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File file = new File(dir, name);
@@ -109,17 +116,22 @@ public final class RenderFixture {
         return render;
     }
 
-    /**
-     * The edit screen as the picker's openNextScreen opens it for one video (path, name, size,
-     * duration), once ready holds (at most five seconds; the range bars load on threads).
-     */
-    public static <T extends Activity> T open(Class<T> type, File video, Predicate<T> ready) throws Exception {
+    /** The picker's intent for an edit screen of one video: path, name, size and duration. */
+    public static Intent pick(Class<?> type, File video) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
         intent.putExtra("EXTRA_VIDEO_PATH", video.getPath());
         intent.putExtra("EXTRA_VIDEO_NAME", video.getName());
         intent.putExtra("EXTRA_VIDEO_WIDTH", 320);
         intent.putExtra("EXTRA_VIDEO_HEIGHT", 240);
         intent.putExtra("EXTRA_VIDEO_DURATION", (int) Math.round(duration(video) * 1000));
+        return intent;
+    }
+
+    /**
+     * Starts the edit screen with the intent and runs the main looper until ready holds (at most
+     * five seconds; the range bars load on threads).
+     */
+    public static <T extends Activity> T open(Class<T> type, Intent intent, Predicate<T> ready) throws Exception {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         for (int i = 0; i < 50 && !ready.test(screen); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

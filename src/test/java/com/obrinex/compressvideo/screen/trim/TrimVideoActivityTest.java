@@ -24,7 +24,7 @@ public class TrimVideoActivityTest {
     @Test
     public void trimOfTheChosenRangeGivesAFileOfThatLength() throws Exception {
         TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
-                RenderFixture.video("clip.mp4", 6, true), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+                RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)), s -> s.getBinding().videoSeekBarTrim.trimView != null);
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 1000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4000));
@@ -42,7 +42,7 @@ public class TrimVideoActivityTest {
     @Test
     public void theRangeDoesNotGoUnderOneSecond() throws Exception {
         TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
-                RenderFixture.video("clip.mp4", 6, true), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+                RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)), s -> s.getBinding().videoSeekBarTrim.trimView != null);
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), bar.arrowLeft.hitRect.right);
         assertTrue(screen.sliderPosition - screen.seekPositionMs >= 1000);

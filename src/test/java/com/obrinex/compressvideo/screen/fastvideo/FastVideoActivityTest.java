@@ -1,0 +1,51 @@
+package com.obrinex.compressvideo.screen.fastvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.SeekBar;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compressvideo.service.RenderFixture;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.VideoViewBinding;
+import unnamed.WatermarkDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class FastVideoActivityTest {
+    @Test
+    public void twiceTheSpeedGivesHalfTheDuration() throws Exception {
+        File video = RenderFixture.video("clip.mp4", 6, true);
+        // The picker passes the fast screen only the path and the duration.
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FastVideoActivity.class);
+        intent.putExtra("EXTRA_VIDEO_PATH", video.getPath());
+        intent.putExtra("EXTRA_VIDEO_DURATION", 6000);
+        FastVideoActivity screen = RenderFixture.open(FastVideoActivity.class, intent, s -> true);
+        VideoViewBinding binding = (VideoViewBinding) screen.getBinding();
+
+        SeekBar speed = binding.seekBarSpeed;
+        long t = SystemClock.uptimeMillis();
+        float end = speed.getWidth() - 1f, y = speed.getHeight() / 2f;
+        speed.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, end, y, 0));
+        speed.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, end, y, 0));
+        binding.btnNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((WatermarkDialog) ShadowDialog.getLatestDialog()).binding.continueText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File output = new File(RenderFixture.render(screen).lastRenderedPath);
+
+        assertEquals(3.0, RenderFixture.duration(output), 0.15);
+    }
+}

@@ -7,8 +7,7 @@ import kotlin.Unit;
 /**
  * Steps of the splash flow, chosen by kind: 2 (once the ads SDK is initialized, for a returning
  * user) loads the splash's app-open ad, 3 (after the first-open animation) moves on to the next
- * screen. Kind 12 is the merge screen's result helper callback, whose body is not in the first
- * commit.
+ * screen, 12 makes the merge screen's banner loader (its activityResultHelper lazy).
  */
 public final class ActivityAction implements ResultSupplier {
     public final Object target;
@@ -28,6 +27,8 @@ public final class ActivityAction implements ResultSupplier {
             case 3:
                 ((StartActivity) target).goToNextScreen();
                 return Unit.INSTANCE;
+            case 12:
+                return new AdLoader((android.app.Activity) target);
             default:
                 throw new IllegalStateException("No step of kind " + kind);
         }

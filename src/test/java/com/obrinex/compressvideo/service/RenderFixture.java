@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.VideoItem;
 import unnamed.VideoTrimView;
 
 /**
@@ -74,8 +75,22 @@ public final class RenderFixture {
                     String.valueOf(Math.round(duration(file) * 1000)));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO,
+                    sound ? "yes" : null);
         }
         return file;
+    }
+
+    /** The picker's item for a video, as its MediaStore scan fills it (VideoScanContinuation). */
+    public static VideoItem item(File video) throws Exception {
+        VideoItem item = new VideoItem();
+        item.path = video.getPath();
+        item.uri = Uri.fromFile(video).toString();
+        item.id = video.hashCode();
+        item.duration = Math.round(duration(video) * 1000);
+        item.width = 320;
+        item.height = 240;
+        return item;
     }
 
     /** The length in seconds ffprobe reads from the file's container. */
@@ -128,12 +143,12 @@ public final class RenderFixture {
     }
 
     /**
-     * Starts the edit screen with the intent and runs the main looper until ready holds (at most
-     * five seconds; the range bars load on threads).
+     * Starts the edit screen with the intent and runs the main looper for a second, as a user
+     * looks at it, and until ready holds (at most five seconds; the range bars load on threads).
      */
     public static <T extends Activity> T open(Class<T> type, Intent intent, Predicate<T> ready) throws Exception {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50 && !ready.test(screen); i++) {
+        for (int i = 0; i < 50 && (i < 10 || !ready.test(screen)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

@@ -1,0 +1,108 @@
+package com.obrinex.compressvideo.screen.compressimage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
+import com.obrinex.compressvideo.screen.render.RenderActivity;
+import com.obrinex.compressvideo.service.RenderService;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ImageCompressBinding;
+import unnamed.ImageItem;
+import unnamed.RenderDoneDialogBinding;
+import unnamed.WatermarkDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class CompressImageActivityTest {
+    final Application app = ApplicationProvider.getApplicationContext();
+
+    @Test
+    public void savesSmallerWebpOfEachLevelsSizeAndOpensTheResult() throws Exception {
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(image("a.jpg"));
+        picked.add(image("b.png"));
+        CompressImageActivity screen = Robolectric.buildActivity(CompressImageActivity.class,
+                new Intent(app, CompressImageActivity.class).putParcelableArrayListExtra("IMAGE_LIST_SELECTED", picked))
+                .setup().get();
+        ImageCompressBinding binding = (ImageCompressBinding) screen.getBinding();
+        // The first image gets the smallest level (3) in its quality sheet; the second keeps 2.
+        binding.recyclerView.getChildAt(0).performClick();
+        binding.imageQualitySingle.blockThree.performClick();
+        binding.txtSubmit.performClick();
+        binding.txtSave.performClick();
+        ((WatermarkDialog) ShadowDialog.getLatestDialog()).binding.continueText.performClick();
+
+        RenderActivity render = render(shadowOf(screen).getNextStartedActivity());
+        ((RenderDoneDialogBinding) render.lazyProgressView.getValue()).btnOk.performClick();
+        Intent result = shadowOf(render).getNextStartedActivity();
+        assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("EXTRA_IS_IMAGE_COMPRESS", false));
+        List<String> outputs = result.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
+        assertEquals("webp,1280,854", probe(outputs.get(0)));
+        assertEquals("webp,1920,1280", probe(outputs.get(1)));
+        for (int i = 0; i < 2; i++) {
+            File out = new File(outputs.get(i));
+            assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                    "CompressVideo/V9CompressImage"), out.getParentFile());
+            assertTrue(out.length() < new File(picked.get(i).path).length());
+        }
+    }
+
+    /** A 3000x2000 test picture as the image picker hands it on. */
+    ImageItem image(String name) throws Exception {
+        File file = new File(app.getCacheDir(), name);
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=size=3000x2000", "-frames:v", "1", file.getPath()).inheritIO().start();
+        assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
+        ImageItem item = new ImageItem();
+        item.path = file.getPath();
+        item.width = 3000;
+        item.height = 2000;
+        return item;
+    }
+
+    /** Starts the render screen and, as Android would, the service it starts and binds; waits for the outcome. */
+    RenderActivity render(Intent intent) throws Exception {
+        ServiceController<RenderService> service = Robolectric.buildService(RenderService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenderService.class),
+                service.get().onBind(null));
+        RenderActivity render = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        for (int i = 0; i < 600 && !render.renderSucceeded; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(render.renderSucceeded);
+        return render;
+    }
+
+    static String probe(String path) throws Exception {
+        Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=codec_name,width,height", "-of", "csv=p=0", path).start();
+        String out = new String(ffprobe.getInputStream().readAllBytes()).trim();
+        ffprobe.waitFor(30, TimeUnit.SECONDS);
+        return out;
+    }
+}

@@ -12,6 +12,9 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compressvideo.host.TestMedia;
+
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
@@ -28,7 +31,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the program with Robolectric as its host, as Android would: the Application from the
  * manifest, then the launcher activity; it runs the main looper, starting each activity that the
  * one in front starts, until no screen has been started for a while, prints the class of the
- * activity in front and writes a PNG of its window.
+ * activity in front and writes a PNG of its window. The media provider stand-in answers the
+ * app's MediaStore queries from the folder named by the system property "media" (-Dmedia=DIR) and
+ * the device's external storage.
  * Usage: ProgramLauncher PNG_PATH
  */
 public final class ProgramLauncher {
@@ -49,6 +54,8 @@ public final class ProgramLauncher {
         @Test
         public void run() throws Exception {
             Application app = ApplicationProvider.getApplicationContext();
+            String media = System.getProperty("media", "");
+            TestMedia.register(media.isEmpty() ? null : new File(media));
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity front = start(intent);
             Duration quiet = Duration.ZERO;

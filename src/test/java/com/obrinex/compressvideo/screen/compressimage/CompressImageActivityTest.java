@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.service.RenderService;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AppHelper;
 import unnamed.ImageCompressBinding;
 import unnamed.ImageItem;
 import unnamed.RenderDoneDialogBinding;
@@ -68,6 +70,28 @@ public class CompressImageActivityTest {
                     "CompressVideo/V9CompressImage"), out.getParentFile());
             assertTrue(out.length() < new File(picked.get(i).path).length());
         }
+    }
+
+    @Test
+    public void withNoImageTheScreenClosesAtOnce() {
+        CompressImageActivity screen = Robolectric.buildActivity(CompressImageActivity.class,
+                new Intent(app, CompressImageActivity.class)).create().get();
+        // Android takes a screen that finishes in onCreate no further (Robolectric's setup() would).
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aLockedHighLevelSendsUnpaidUsersToThePaywall() throws Exception {
+        AppHelper.putPref(app, "is_block_quality_compress_image", Boolean.TRUE);
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(image("a.jpg"));
+        CompressImageActivity screen = Robolectric.buildActivity(CompressImageActivity.class,
+                new Intent(app, CompressImageActivity.class).putParcelableArrayListExtra("IMAGE_LIST_SELECTED", picked))
+                .setup().get();
+        ((ImageCompressBinding) screen.getBinding()).layoutQualityCompressMulti.blockOne.performClick();
+        Intent paywall = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals(2, ((ImageItem) screen.selectedImages.get(0)).quality);
     }
 
     /** A 3000x2000 test picture as the image picker hands it on. */

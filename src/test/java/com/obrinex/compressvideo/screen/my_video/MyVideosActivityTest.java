@@ -1,0 +1,121 @@
+package com.obrinex.compressvideo.screen.my_video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.host.TestMedia;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.CollectionFragment;
+import unnamed.CollectionFragmentBinding;
+import unnamed.MyVideosBinding;
+
+/**
+ * My creations over what the app wrote under DCIM/CompressVideo: two compressed images (listed by
+ * the media store) and one locked (hidden) compressed video (listed from its folder).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyVideosActivityTest {
+    final Application app = ApplicationProvider.getApplicationContext();
+    final File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+    MyVideosActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        make(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100000.webp"), "testsrc=size=640x480", "-frames:v", "1");
+        make(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100001.webp"), "testsrc=size=640x480", "-frames:v", "1");
+        make(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4"), "testsrc=duration=2:size=320x240");
+        // The media store stand-in indexes the public folders the app writes to.
+        TestMedia.register(dcim.getParentFile());
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.compress.video.reduce.size.androidx-startup");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
+        screen = Robolectric.buildActivity(MyVideosActivity.class, new Intent(app, MyVideosActivity.class)).setup().get();
+        for (int i = 0; i < 100 && !screen.tab2Loaded; i++) {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void selectedImagesAreSharedTogether() {
+        RecyclerView list = open(2);
+        // A date header's check selects its whole day.
+        list.getChildAt(0).findViewById(R.id.checkIcon).performClick();
+        ((MyVideosBinding) screen.getBinding()).shareSelectedButton.performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        ArrayList<Uri> uris = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals(2, uris.size());
+    }
+
+    @Test
+    public void aSelectedVideoIsDeletedFromDisk() {
+        File locked = new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4");
+        RecyclerView list = open(0);
+        assertEquals(2, screen.firstTabItems.size());
+        list.getChildAt(0).findViewById(R.id.checkIcon).performClick();
+        ((MyVideosBinding) screen.getBinding()).deleteSelectedButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofMillis(500));
+        assertFalse(locked.exists());
+        assertTrue(screen.firstTabItems.isEmpty());
+    }
+
+    @Test
+    public void shareWithNothingSelectedSharesNothing() {
+        open(2);
+        ((MyVideosBinding) screen.getBinding()).shareSelectedButton.performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals(app.getString(R.string.message_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    RecyclerView open(int tab) {
+        ((MyVideosBinding) screen.getBinding()).tabLayout.getTabAt(tab).select();
+        idle(Duration.ofSeconds(1));
+        CollectionFragment page = tab == 0 ? screen.getFirstTab() : tab == 1 ? screen.getSecondTab() : screen.getThirdTab();
+        return ((CollectionFragmentBinding) page.getBinding()).rvMedia;
+    }
+
+    static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    static void make(File file, String source, String... options) throws Exception {
+        file.getParentFile().mkdirs();
+        ArrayList<String> command = new ArrayList<>(java.util.List.of("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", source));
+        command.addAll(java.util.List.of(options));
+        command.add(file.getPath());
+        Process ffmpeg = new ProcessBuilder(command).inheritIO().start();
+        assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
+    }
+}

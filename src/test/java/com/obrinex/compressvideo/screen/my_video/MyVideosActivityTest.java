@@ -14,12 +14,14 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -34,9 +36,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.AppHelper;
 import unnamed.CollectionFragment;
 import unnamed.CollectionFragmentBinding;
 import unnamed.MyVideosBinding;
+import unnamed.ResultDialog;
+import unnamed.SeekClickListener;
 
 /**
  * My creations over what the app wrote under DCIM/CompressVideo: two compressed images (listed by
@@ -52,7 +57,7 @@ public class MyVideosActivityTest {
     public void setUp() throws Exception {
         make(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100000.webp"), "testsrc=size=640x480", "-frames:v", "1");
         make(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100001.webp"), "testsrc=size=640x480", "-frames:v", "1");
-        make(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4"), "testsrc=duration=2:size=320x240");
+        make(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4"), "testsrc=duration=15:size=320x240");
         // The media store stand-in indexes the public folders the app writes to.
         TestMedia.register(dcim.getParentFile());
         Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.compress.video.reduce.size.androidx-startup");
@@ -89,6 +94,35 @@ public class MyVideosActivityTest {
         idle(Duration.ofMillis(500));
         assertFalse(locked.exists());
         assertTrue(screen.firstTabItems.isEmpty());
+    }
+
+    @Test
+    public void aVideoOpensInThePlayerWhichSeeksTenSecondsAhead() throws Exception {
+        RecyclerView list = open(0);
+        list.getChildAt(1).findViewById(R.id.itemLayout).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ViewVideoActivity.class.getName(), intent.getComponent().getClassName());
+        // Without a window: the player's page layout is a hidden one, absent on this host.
+        ViewVideoActivity player = Robolectric.buildActivity(ViewVideoActivity.class, intent)
+                .create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 100 && player.player.getPlaybackState() != Player.STATE_READY; i++) {
+            idle(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        player.player.setPlayWhenReady(false);
+        long position = player.player.getCurrentPosition();
+        new SeekClickListener(player, 1).onClick(null);
+        assertEquals(position + 10000, player.player.getCurrentPosition());
+    }
+
+    @Test
+    public void aLockedVideoIsNotSharedForUnpaidUsers() {
+        AppHelper.putPref(app, "is_lock_auto_save_video", Boolean.TRUE);
+        RecyclerView list = open(0);
+        list.getChildAt(0).findViewById(R.id.checkIcon).performClick();
+        ((MyVideosBinding) screen.getBinding()).shareSelectedButton.performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ResultDialog);
     }
 
     @Test

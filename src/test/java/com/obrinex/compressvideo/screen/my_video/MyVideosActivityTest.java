@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
 import java.io.File;
@@ -123,6 +124,15 @@ public class MyVideosActivityTest {
         ((MyVideosBinding) screen.getBinding()).shareSelectedButton.performClick();
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ResultDialog);
+    }
+
+    @Test
+    public void theEmptyAudioTabLeadsToThePickerInMp3Mode() {
+        open(1);
+        ((CollectionFragmentBinding) screen.getSecondTab().getBinding()).tvEmptyAction.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ListVideoActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(6, picker.getIntExtra("EXTRA_VALUE_EDIT", 0));
     }
 
     @Test

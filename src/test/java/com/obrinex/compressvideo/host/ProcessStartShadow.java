@@ -5,7 +5,11 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Application;
 import android.content.pm.ProviderInfo;
 
+import androidx.core.content.FileProvider;
 import androidx.startup.InitializationProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -19,13 +23,18 @@ import org.robolectric.util.reflector.ForType;
  * the Application's onCreate; Robolectric creates them only on first use, so the androidx.startup
  * initializers (WorkManager, the dependency container, the ads SDK, the process lifecycle) would
  * never run. This host creates androidx.startup's provider at that point, as Android does.
+ * It also empties FileProvider's static map of roots: each test gets a new data folder in the same
+ * process, where a device's new process starts with the map empty.
  */
 @Implements(className = "com.obrinex.compressvideo.CompressVideoApplication")
 public class ProcessStartShadow extends ShadowApplication {
     @RealObject private Application application;
 
     @Implementation
-    protected void onCreate() {
+    protected void onCreate() throws ReflectiveOperationException {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         ProviderInfo info = new ProviderInfo();
         info.authority = application.getPackageName() + ".androidx-startup";
         new InitializationProvider().attachInfo(application, info);

@@ -5,6 +5,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 import android.app.Application;
 import android.content.pm.ProviderInfo;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleDispatcher;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -13,6 +14,7 @@ import androidx.startup.InitializationProvider;
 import androidx.work.impl.WorkManagerImpl;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.robolectric.annotation.Implementation;
@@ -30,7 +32,8 @@ import unnamed.Globals;
  * initializers (WorkManager, the dependency container, the ads SDK, the process lifecycle) would
  * never run. This host creates androidx.startup's provider at that point, as Android does. Each
  * test's Application is a new process: the process-wide singletons those initializers set up,
- * which a test's JVM keeps from the test before, start out fresh.
+ * which a test's JVM keeps from the test before, start out fresh, and FileProvider's static map of
+ * roots is empty (each test gets a new data folder).
  */
 @Implements(className = "com.obrinex.compressvideo.CompressVideoApplication")
 public class ProcessStartShadow extends ShadowApplication {
@@ -38,6 +41,7 @@ public class ProcessStartShadow extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws ReflectiveOperationException {
+        ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
         set(AppInitializer.class, null, "sInstance", null);
         set(WorkManagerImpl.class, null, "sDefaultInstance", null);
         set(WorkManagerImpl.class, null, "sDelegatedInstance", null);

@@ -106,6 +106,7 @@ public class AdsFromStartTest {
         ActivityController<MainActivity> home = openAgain(3);
         MainScreenBinding binding = (MainScreenBinding) home.get().getBinding();
         assertEquals(View.GONE, binding.layoutContainAllAds.getVisibility());
+        assertEquals(0, home.get().getInterstitialAds().adState);
         assertFalse(backgroundAndReturn(home));
     }
 }

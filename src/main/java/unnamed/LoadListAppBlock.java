@@ -1,5 +1,7 @@
 package unnamed;
 
+import api.ApiClient;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -8,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads the settings screen's "list app lite" ad: kind 0 (launched on the main dispatcher) is
  * the load without an ad id, which fails at once; kind 1 (on the IO dispatcher) asks the in-house
- * ad server for the slot. There is no ad server here, so the listener is told the load failed.
+ * ad server for the slot (without a sign-in token: none is issued here). An answer other than an
+ * ad (200 with a body) is a failed load, as the banner reports it.
  */
 public final class LoadListAppBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListAppLiteLoader loader;
@@ -33,8 +36,9 @@ public final class LoadListAppBlock extends SuspendLambda implements Function2<O
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        if (loader.listener != null) {
-            loader.listener.onAdFailedToLoad(kind == 0 ? "adId is empty" : "No ad: the ad server is not available");
+        ApiClient.Response<?> response = kind == 0 ? null : ApiClient.create("").getAds("Bearer ", loader.adId);
+        if (loader.listener != null && (response == null || response.code() != 200 || response.body() == null)) {
+            loader.listener.onAdFailedToLoad(response == null ? "adId is empty" : "Error code: " + response.code() + ", ");
         }
         return Unit.INSTANCE;
     }

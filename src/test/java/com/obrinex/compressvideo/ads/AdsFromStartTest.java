@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compressvideo.CompressVideoApplication;
 import com.obrinex.compressvideo.screen.main.MainActivity;
+import com.obrinex.compressvideo.screen.onboard.OnboardActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.start.StartActivity;
 
@@ -70,7 +71,7 @@ public class AdsFromStartTest {
     }
 
     /** Sends the app to the background and back; true when the app-open manager tried to show. */
-    private boolean backgroundAndReturn(ActivityController<MainActivity> home) {
+    private boolean backgroundAndReturn(ActivityController<?> home) {
         home.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ShadowLog.clear();
@@ -108,5 +109,12 @@ public class AdsFromStartTest {
         assertEquals(View.GONE, binding.layoutContainAllAds.getVisibility());
         assertEquals(0, home.get().getInterstitialAds().adState);
         assertFalse(backgroundAndReturn(home));
+    }
+
+    @Test
+    public void appOpenAdStaysAwayFromOnboarding() {
+        ActivityController<OnboardActivity> onboard = Robolectric.buildActivity(OnboardActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(backgroundAndReturn(onboard));
     }
 }

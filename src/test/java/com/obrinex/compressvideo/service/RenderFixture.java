@@ -36,9 +36,9 @@ import unnamed.VideoTrimView;
 
 /**
  * Test media and the render step of the edit screens' tests: makes short videos with Debian's
- * ffmpeg in the test's external storage (where the picker's MediaStore paths point), lets the
- * host's MediaMetadataRetriever answer their real length and size (Robolectric decodes no media),
- * and follows a screen's Save into RenderActivity and the RenderService it starts.
+ * ffmpeg in the test's external storage (where the picker's MediaStore paths point), opens the
+ * edit screens as the picker does, drags their range bars, and follows a screen's Save into
+ * RenderActivity and the RenderService it starts.
  */
 public final class RenderFixture {
     private RenderFixture() {
@@ -69,15 +69,12 @@ public final class RenderFixture {
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
         Uri uri = FileProvider.getUriForFile(app, "com.obrinex.compress.video.reduce.size.provider", file);
-        for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
-                DataSource.toDataSource(app, uri)}) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
-                    String.valueOf(Math.round(duration(file) * 1000)));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO,
-                    sound ? "yes" : null);
-        }
+        // The host's retriever reads files given by path; the range bars open them by this URI.
+        DataSource source = DataSource.toDataSource(app, uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(Math.round(duration(file) * 1000)));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         return file;
     }
 

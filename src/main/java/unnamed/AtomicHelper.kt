@@ -2,6 +2,7 @@ package unnamed
 
 import android.database.Cursor
 import android.media.MediaMetadataRetriever
+import android.net.Uri
 import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
 import com.obrinex.compress.video.reduce.size.R
@@ -75,6 +76,7 @@ open class AtomicHelper {
                     }
                     val item = VideoItem()
                     item.path = path
+                    item.uri = Uri.fromFile(file).toString()
                     item.name = c.getString(c.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)) ?: file.name
                     item.id = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media._ID))
                     item.duration = c.getLong(c.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION))

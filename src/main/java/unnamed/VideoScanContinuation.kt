@@ -87,7 +87,6 @@ suspend fun ListVideoActivity.updateDatabase() {
                         // Missing files and files under 1024 bytes are dropped.
                         if (file.exists() && file.length() >= 1024) {
                             path = filePath
-                            uri = Uri.fromFile(file).toString()
                             // Missing or non-positive dimensions are read from the file itself.
                             // The retriever is always released, and if reading fails both stay 0
                             // and the row is dropped below.

@@ -78,7 +78,7 @@ public final class RenderFixture {
         return file;
     }
 
-    /** The picker's item for a video, as its MediaStore scan fills it (VideoScanContinuation). */
+    /** The picker's item for a video, as its grid scan fills it (AtomicHelper.loadVideos). */
     public static VideoItem item(File video) throws Exception {
         VideoItem item = new VideoItem();
         item.path = video.getPath();
@@ -87,6 +87,7 @@ public final class RenderFixture {
         item.duration = Math.round(duration(video) * 1000);
         item.width = 320;
         item.height = 240;
+        item.size = video.length();
         return item;
     }
 

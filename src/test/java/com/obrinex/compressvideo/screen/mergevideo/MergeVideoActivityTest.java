@@ -4,37 +4,64 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 import com.obrinex.compressvideo.service.RenderFixture;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.SelectClickListener;
 import unnamed.VideoCompressBinding;
 import unnamed.VideoItem;
 import unnamed.WatermarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MergeVideoActivityTest {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+
     @Test
     public void aMergeOfTwoClipsLastsTheirSum() throws Exception {
-        ArrayList<VideoItem> clips = new ArrayList<>();
-        clips.add(RenderFixture.item(RenderFixture.video("a.mp4", 3, true)));
-        clips.add(RenderFixture.item(RenderFixture.video("b.mp4", 2, false)));
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MergeVideoActivity.class);
-        intent.putParcelableArrayListExtra("VIDEO_LIST_SELECTED", clips);
-        MergeVideoActivity screen = RenderFixture.open(MergeVideoActivity.class, intent, s -> true);
+        // Two 3 s videos, picked in the picker's merge mode: its Next opens this screen.
+        File folder = new File(temp.getRoot(), "Camera");
+        TestMedia.videos(folder, "a.mp4", "b.mp4");
+        TestMedia.register(folder);
+        shadowOf((Application) ApplicationProvider.getApplicationContext())
+                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Intent pick = new Intent(ApplicationProvider.getApplicationContext(), ListVideoActivity.class)
+                .putExtra("EXTRA_VALUE_EDIT", 3);
+        // Not made visible: the grid's cell layout is a hidden one (see ListVideoActivityTest).
+        ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, pick)
+                .create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 200 && picker.getVideoAdapter().items.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 2; i++) {
+            new SelectClickListener((VideoItem) picker.getVideoAdapter().items.get(i), picker.getVideoAdapter(), i,
+                    null).onAction(null);
+        }
+        picker.getBinding().tvNext.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MergeVideoActivity screen = RenderFixture.open(MergeVideoActivity.class,
+                shadowOf(picker).getNextStartedActivity(), s -> true);
 
         ((VideoCompressBinding) screen.getBinding()).btnCompress.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -42,7 +69,7 @@ public class MergeVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         File output = new File(RenderFixture.render(screen).lastRenderedPath);
 
-        assertEquals(5.0, RenderFixture.duration(output), 0.15);
+        assertEquals(6.0, RenderFixture.duration(output), 0.15);
     }
 
     @Test

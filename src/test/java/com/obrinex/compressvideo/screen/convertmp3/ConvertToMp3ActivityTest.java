@@ -22,8 +22,9 @@ import unnamed.VideoTrimView;
 public class ConvertToMp3ActivityTest {
     @Test
     public void anMp3OfTheChosenRangeHasThatLength() throws Exception {
+        File video = RenderFixture.video("clip.mp4", 6, true);
         ConvertToMp3Activity screen = RenderFixture.open(ConvertToMp3Activity.class,
-                RenderFixture.pick(ConvertToMp3Activity.class, RenderFixture.video("clip.mp4", 6, true)), s -> bar(s) != null);
+                RenderFixture.pick(ConvertToMp3Activity.class, video), s -> bar(s) != null);
         VideoTrimView bar = bar(screen);
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 2000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4500));

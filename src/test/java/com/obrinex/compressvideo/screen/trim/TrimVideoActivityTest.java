@@ -23,8 +23,7 @@ import unnamed.WatermarkDialog;
 public class TrimVideoActivityTest {
     @Test
     public void trimOfTheChosenRangeGivesAFileOfThatLength() throws Exception {
-        TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
-                RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+        TrimVideoActivity screen = open(RenderFixture.video("clip.mp4", 6, true));
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 1000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4000));
@@ -41,10 +40,15 @@ public class TrimVideoActivityTest {
 
     @Test
     public void theRangeDoesNotGoUnderOneSecond() throws Exception {
-        TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
-                RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+        TrimVideoActivity screen = open(RenderFixture.video("clip.mp4", 6, true));
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), bar.arrowLeft.hitRect.right);
         assertTrue(screen.sliderPosition - screen.seekPositionMs >= 1000);
+    }
+
+    /** The trim screen as the picker opens it, once its range bar has loaded the video. */
+    static TrimVideoActivity open(File video) throws Exception {
+        return RenderFixture.open(TrimVideoActivity.class, RenderFixture.pick(TrimVideoActivity.class, video),
+                s -> s.getBinding().videoSeekBarTrim.trimView != null);
     }
 }

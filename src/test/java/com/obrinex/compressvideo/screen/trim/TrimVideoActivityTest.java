@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.service.RenderFixture;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.RenderDoneDialogBinding;
 import unnamed.VideoTrimView;
 import unnamed.WatermarkDialog;
 
@@ -36,6 +39,12 @@ public class TrimVideoActivityTest {
         RenderActivity render = RenderFixture.render(screen);
 
         assertEquals(3.0, RenderFixture.duration(new File(render.lastRenderedPath)), 0.15);
+        // The render screen's done dialog: OK opens the result screen on the trimmed file.
+        ((RenderDoneDialogBinding) render.lazyProgressView.getValue()).btnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent result = shadowOf(render).getNextStartedActivity();
+        assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
+        assertEquals(render.lastRenderedPath, result.getStringExtra("EXTRA_VIDEO_OUTPUT"));
     }
 
     @Test

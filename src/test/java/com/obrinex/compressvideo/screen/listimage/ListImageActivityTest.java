@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
@@ -18,6 +19,7 @@ import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -26,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.ImageItem;
 
@@ -34,27 +37,12 @@ import unnamed.ImageItem;
 public class ListImageActivityTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
 
+    File folder;
+    Application app;
+
     @Test
     public void twoPickedImagesGoToTheCompressScreen() throws Exception {
-        File folder = new File(temp.getRoot(), "Camera");
-        folder.mkdirs();
-        for (String name : new String[] {"a.jpg", "b.png"}) {
-            Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                    "testsrc=size=1600x1200", "-frames:v", "1", new File(folder, name).getPath()).inheritIO().start();
-            assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
-        }
-        TestMedia.register(folder);
-        // Android creates the startup provider (it starts the dependency container) at process start.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.compress.video.reduce.size.androidx-startup");
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-
-        ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class,
-                new Intent(app, ListImageActivity.class)).setup().get();
-        for (int i = 0; i < 200 && picker.imageList.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
+        ListImageActivity picker = startPicker(true);
         // The "All" entry and the Camera folder.
         assertEquals(2, picker.folderList.size());
         picker.getBinding().rcvListVideo.getChildAt(0).performClick();
@@ -69,6 +57,53 @@ public class ListImageActivityTest {
             assertEquals(folder, new File(image.path).getParentFile());
             assertEquals(1600, image.width);
             assertEquals(1200, image.height);
+        }
+    }
+
+    @Test
+    public void withoutAccessThePickerAsksForItAndLoadsOnceGranted() throws Exception {
+        ListImageActivity picker = startPicker(false);
+        assertEquals(View.VISIBLE, picker.getBinding().llNoPermission.getVisibility());
+        assertTrue(picker.imageList.isEmpty());
+        picker.getBinding().btnPermission.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(picker).getLastRequestedPermission();
+        assertEquals(1003, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        picker.onRequestPermissionsResult(1003, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        waitForImages(picker);
+        assertEquals(View.GONE, picker.getBinding().llNoPermission.getVisibility());
+        assertEquals(2, picker.imageList.size());
+    }
+
+    ListImageActivity startPicker(boolean granted) throws Exception {
+        folder = new File(temp.getRoot(), "Camera");
+        folder.mkdirs();
+        for (String name : new String[] {"a.jpg", "b.png"}) {
+            Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                    "testsrc=size=1600x1200", "-frames:v", "1", new File(folder, name).getPath()).inheritIO().start();
+            assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
+        }
+        TestMedia.register(folder);
+        // Android creates the startup provider (it starts the dependency container) at process start.
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.compress.video.reduce.size.androidx-startup");
+        app = ApplicationProvider.getApplicationContext();
+        if (granted) {
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        }
+
+        ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class,
+                new Intent(app, ListImageActivity.class)).setup().get();
+        if (granted) {
+            waitForImages(picker);
+        }
+        return picker;
+    }
+
+    static void waitForImages(ListImageActivity picker) throws InterruptedException {
+        for (int i = 0; i < 100 && picker.imageList.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
         }
     }
 }

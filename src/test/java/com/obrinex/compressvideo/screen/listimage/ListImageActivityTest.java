@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compressvideo.host.TestMedia;
@@ -85,8 +84,6 @@ public class ListImageActivityTest {
             assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
         }
         TestMedia.register(folder);
-        // Android creates the startup provider (it starts the dependency container) at process start.
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.compress.video.reduce.size.androidx-startup");
         app = ApplicationProvider.getApplicationContext();
         if (granted) {
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);

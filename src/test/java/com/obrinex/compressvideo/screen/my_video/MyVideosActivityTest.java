@@ -16,7 +16,6 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import androidx.media3.common.Player;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compress.video.reduce.size.R;
@@ -61,7 +60,6 @@ public class MyVideosActivityTest {
         make(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4"), "testsrc=duration=15:size=320x240");
         // The media store stand-in indexes the public folders the app writes to.
         TestMedia.register(dcim.getParentFile());
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.obrinex.compress.video.reduce.size.androidx-startup");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
         screen = Robolectric.buildActivity(MyVideosActivity.class, new Intent(app, MyVideosActivity.class)).setup().get();
         for (int i = 0; i < 100 && !screen.tab2Loaded; i++) {

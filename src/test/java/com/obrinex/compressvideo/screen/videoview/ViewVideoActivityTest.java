@@ -20,6 +20,8 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppHelper;
+import unnamed.LayoutBindingBase;
 import unnamed.ResultDialog;
 import unnamed.SeekClickListener;
 
@@ -57,6 +60,18 @@ public class ViewVideoActivityTest {
         long position = player.player.getCurrentPosition();
         new SeekClickListener(player, 1).onClick(null);
         assertEquals(position + 10000, player.player.getCurrentPosition());
+    }
+
+    @Test
+    public void theNextPagePlaysTheNextVideo() throws Exception {
+        File first = video(app.getCacheDir(), "first.mp4");
+        File second = video(app.getCacheDir(), "second.mp4");
+        ArrayList<String> list = new ArrayList<>(Arrays.asList(first.getPath(), second.getPath()));
+        ViewVideoActivity player = open(new Intent(app, ViewVideoActivity.class)
+                .putStringArrayListExtra("EXTRA_VIDEO_LIST", list).putExtra("EXTRA_CURRENT_INDEX", 0)).get();
+        ((LayoutBindingBase) player.getBinding()).pager.setCurrentItem(1, false);
+        assertEquals("second.mp4", ((LayoutBindingBase) player.getBinding()).txtTitle.getText().toString());
+        assertEquals(Uri.parse(second.getPath()), player.player.getCurrentMediaItem().localConfiguration.uri);
     }
 
     @Test

@@ -21,6 +21,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
 import java.io.File;
@@ -33,12 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppHelper;
 import unnamed.CollectionFragment;
 import unnamed.CollectionFragmentBinding;
+import unnamed.MediaItem;
 import unnamed.MyVideosBinding;
 import unnamed.ResultDialog;
 import unnamed.SeekClickListener;
@@ -51,6 +54,7 @@ import unnamed.SeekClickListener;
 public class MyVideosActivityTest {
     final Application app = ApplicationProvider.getApplicationContext();
     final File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+    ActivityController<MyVideosActivity> controller;
     MyVideosActivity screen;
 
     @Before
@@ -61,7 +65,8 @@ public class MyVideosActivityTest {
         // The media store stand-in indexes the public folders the app writes to.
         TestMedia.register(dcim.getParentFile());
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
-        screen = Robolectric.buildActivity(MyVideosActivity.class, new Intent(app, MyVideosActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(MyVideosActivity.class, new Intent(app, MyVideosActivity.class)).setup();
+        screen = controller.get();
         for (int i = 0; i < 100 && !screen.tab2Loaded; i++) {
             idle(Duration.ofMillis(100));
             Thread.sleep(20);
@@ -131,6 +136,18 @@ public class MyVideosActivityTest {
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(ListVideoActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(6, picker.getIntExtra("EXTRA_VALUE_EDIT", 0));
+    }
+
+    @Test
+    public void aLockedVideoStaysLockedWhenThePaywallClosesUnpaid() {
+        AppHelper.putPref(app, "is_lock_auto_save_video", Boolean.TRUE);
+        ((MyVideosBinding) screen.getBinding()).upgradeButton.performClick();
+        Intent paywall = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+        controller.pause().resume();
+        idle(Duration.ofSeconds(1));
+        assertTrue(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4").exists());
+        assertTrue(((MediaItem) screen.firstTabItems.get(1)).path.endsWith("/.V9Compress_100002.mp4"));
     }
 
     @Test

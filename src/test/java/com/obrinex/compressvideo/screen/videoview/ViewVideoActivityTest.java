@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.media3.common.Player;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
@@ -60,6 +65,29 @@ public class ViewVideoActivityTest {
         long position = player.player.getCurrentPosition();
         new SeekClickListener(player, 1).onClick(null);
         assertEquals(position + 10000, player.player.getCurrentPosition());
+    }
+
+    @Test
+    public void theDetailsSheetShowsTheVideosNameAndSize() throws Exception {
+        File video = video(app.getCacheDir(), "clip.mp4");
+        ViewVideoActivity player = open(new Intent(app, ViewVideoActivity.class)
+                .putExtra("EXTRA_URL_VIDEO", video.getPath())).get();
+        ((LayoutBindingBase) player.getBinding()).imgThird.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof BottomSheetDialog && sheet.isShowing());
+        String shown = texts(sheet.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("clip.mp4") && shown.contains("320 × 240"));
+    }
+
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     @Test

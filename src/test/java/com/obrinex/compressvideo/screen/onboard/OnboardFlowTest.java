@@ -100,6 +100,20 @@ public class OnboardFlowTest {
         assertEquals(MainActivity.class.getName(), lastPageLeadsTo(OnboardActivity.class));
     }
 
+    @Test
+    public void aPaywallClosedWithItsButtonLeadsToTheHowItWorksPaywallWhenAllowed() {
+        AppHelper.putPref(app, "PREF_CAN_SHOW_PW_HOW_TRIAL_OB", Boolean.TRUE);
+        OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+        onboard.openPaywall();
+        IntentForResult first = shadowOf(onboard).getNextStartedActivityForResult();
+        shadowOf(onboard).receiveResult(first.intent, 2000, null);
+        IntentForResult second = shadowOf(onboard).getNextStartedActivityForResult();
+        assertEquals(1998, second.requestCode);
+        assertEquals("PREFS_TYPE_PAYWALL_ONBOARD_HFTW", second.intent.getStringExtra("EXTRA_PAYWALL_POSITION"));
+        shadowOf(onboard).receiveResult(second.intent, 2001, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(onboard).getNextStartedActivity().getComponent().getClassName());
+    }
+
     String lastPageLeadsTo(Class<? extends Activity> variant) throws Exception {
         Activity onboard = Robolectric.buildActivity(variant).setup().get();
         for (int page = 0; page < 3; page++) {

@@ -117,6 +117,17 @@ public class MainActivityTilesTest {
         assertTrue(AppHelper.getPrefs(app).getBoolean("PREF_IS_SUPPORT_HARDWARE", false));
     }
 
+    @Test
+    public void afterAFinishedRenderHomeAsksForAReview() {
+        AppHelper.putPref(app, "PREFS_RENDER_SUCCESS_COUNT", 1);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        idle(1000);
+        assertTrue(AppHelper.isPremiumEnabled(app, "PREFS_RATED"));
+        Intent review = shadowOf(app).getNextStartedActivity();
+        while (review != null && review.getComponent() == null) review = shadowOf(app).getNextStartedActivity();
+        assertTrue(review.getComponent().getClassName().endsWith("PlayCoreDialogWrapperActivity"));
+    }
+
     /** Clicks a tile (apart from the last click, which the screen debounces) and returns what it started. */
     Intent click(View tile) {
         idle(1000);

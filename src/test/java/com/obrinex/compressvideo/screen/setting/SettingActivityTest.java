@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.ActivitySettingBinding;
+import unnamed.AppHelper;
 import unnamed.MainScreenBinding;
 
 /**
@@ -68,14 +69,18 @@ public class SettingActivityTest {
         Intent upgrade = click(b.tvUpgrade);
         assertEquals(PaywallActivity.class.getName(), upgrade.getComponent().getClassName());
         assertEquals("Setting", upgrade.getStringExtra("EXTRA_IAP_SCREEN"));
-        // The first tap finds the in-house ads library not yet initialized and initializes it.
-        b.layoutMoreApps.performClick();
-        assertEquals(EcoListAppActivity.class.getName(), click(b.layoutMoreApps).getComponent().getClassName());
+        // More apps is a row for purchasers (others get the in-house app-list ad instead). Its first
+        // tap finds the in-house ads library not yet initialized and initializes it.
+        AppHelper.putPref(app, "PREFS_PURCHASED", Boolean.TRUE);
+        View moreApps = ((ActivitySettingBinding) Robolectric.buildActivity(SettingActivity.class).setup().get().getBinding()).layoutMoreApps;
+        moreApps.performClick();
+        assertEquals(EcoListAppActivity.class.getName(), click(moreApps).getComponent().getClassName());
     }
 
     Intent click(View row) {
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) { }
+        assertTrue(row.isShown());
         row.performClick();
         idle(100);
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -131,6 +131,7 @@ public class MainActivityTilesTest {
     /** Clicks a tile (apart from the last click, which the screen debounces) and returns what it started. */
     Intent click(View tile) {
         idle(1000);
+        assertTrue(tile.isShown());
         tile.performClick();
         idle(100);
         Intent started = shadowOf(app).getNextStartedActivity();

@@ -26,9 +26,12 @@ import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.VideoItem;
 import unnamed.VideoTrimView;
 
 /**
@@ -41,8 +44,13 @@ public final class RenderFixture {
     private RenderFixture() {
     }
 
-    /** A 320x240 clip of the given length in Movies, with a tone when sound is asked for. */
+    /**
+     * A 320x240 clip of the given length in Movies, with a tone when sound is asked for. The host's
+     * external storage is mounted, with 2 GB free, as on a phone.
+     */
     public static File video(String name, int seconds, boolean sound) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 20, 1 << 19, 1 << 19);
         File dir = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
         dir.mkdirs();
         File file = new File(dir, name);
@@ -67,8 +75,22 @@ public final class RenderFixture {
                     String.valueOf(Math.round(duration(file) * 1000)));
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
             ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO,
+                    sound ? "yes" : null);
         }
         return file;
+    }
+
+    /** The picker's item for a video, as its MediaStore scan fills it (VideoScanContinuation). */
+    public static VideoItem item(File video) throws Exception {
+        VideoItem item = new VideoItem();
+        item.path = video.getPath();
+        item.uri = Uri.fromFile(video).toString();
+        item.id = video.hashCode();
+        item.duration = Math.round(duration(video) * 1000);
+        item.width = 320;
+        item.height = 240;
+        return item;
     }
 
     /** The length in seconds ffprobe reads from the file's container. */
@@ -109,19 +131,24 @@ public final class RenderFixture {
         return render;
     }
 
-    /**
-     * The edit screen as the picker's openNextScreen opens it for one video (path, name, size,
-     * duration), once ready holds (at most five seconds; the range bars load on threads).
-     */
-    public static <T extends Activity> T open(Class<T> type, File video, Predicate<T> ready) throws Exception {
+    /** The picker's intent for an edit screen of one video: path, name, size and duration. */
+    public static Intent pick(Class<?> type, File video) throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), type);
         intent.putExtra("EXTRA_VIDEO_PATH", video.getPath());
         intent.putExtra("EXTRA_VIDEO_NAME", video.getName());
         intent.putExtra("EXTRA_VIDEO_WIDTH", 320);
         intent.putExtra("EXTRA_VIDEO_HEIGHT", 240);
         intent.putExtra("EXTRA_VIDEO_DURATION", (int) Math.round(duration(video) * 1000));
+        return intent;
+    }
+
+    /**
+     * Starts the edit screen with the intent and runs the main looper for a second, as a user
+     * looks at it, and until ready holds (at most five seconds; the range bars load on threads).
+     */
+    public static <T extends Activity> T open(Class<T> type, Intent intent, Predicate<T> ready) throws Exception {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        for (int i = 0; i < 50 && !ready.test(screen); i++) {
+        for (int i = 0; i < 50 && (i < 10 || !ready.test(screen)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }

@@ -18,6 +18,9 @@ public final class RemoteConfigClient implements RemoteConfigReader {
         DEFAULTS.put("time_min_show_ads", 35L);
         DEFAULTS.put("is_enable_watermark", true);
         DEFAULTS.put("is_inter_after_render", true);
+        // The video picker's selection limits: none when unset.
+        DEFAULTS.put("video_select_limited", Long.MAX_VALUE);
+        DEFAULTS.put("video_select_limited_purchased", Long.MAX_VALUE);
     }
 
     public final Executor executor = ImmediateExecutor.INSTANCE;

@@ -1,0 +1,176 @@
+package com.obrinex.compressvideo.screen.compress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.format.Formatter;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.android.providers.media.MediaProvider;
+import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
+import com.obrinex.compressvideo.screen.main.MainActivity;
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
+import com.obrinex.compressvideo.screen.render.RenderActivity;
+import com.obrinex.compressvideo.service.RenderService;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppHelper;
+import unnamed.CompressVideoBinding;
+import unnamed.MainScreenBinding;
+import unnamed.SelectClickListener;
+import unnamed.VideoCompressBinding2;
+import unnamed.VideoItem;
+import unnamed.VideoProcessingBinding;
+
+/**
+ * Issue 6's show, from the program's start (a later open, storage access granted, a compress done
+ * before, so the picker keeps several videos) over a folder of two real videos: home -> compress
+ * tile -> picker -> both videos -> strongest level -> save -> render -> result. The picker's cells
+ * use a hidden (NPFog) layout the host leaves absent, so its window is not laid out and its cells
+ * are tapped through their click handler.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CompressVideosFromStartTest {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private List<File> inputs;
+
+    @Before
+    public void setUp() throws Exception {
+        File folder = new File(temp.getRoot(), "Camera");
+        inputs = TestMedia.videos(folder, "a.mp4", "b.mp4");
+        TestMedia.register(folder);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
+    }
+
+    /**
+     * Runs the main looper until a screen of the app is started (at most 30 s), which must be of
+     * the type. System permission prompts (no component) stay unanswered.
+     */
+    private Intent next(Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                assertEquals(type.getName(), next.getComponent().getClassName());
+                return next;
+            }
+        }
+        throw new AssertionError("no screen started; expected " + type.getName());
+    }
+
+    /** From the launcher to the picker of the home screen's compress tile, its scan done. */
+    private ListVideoActivity openPicker() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
+                launch).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
+        ((MainScreenBinding) home.getBinding()).llCompress.performClick();
+        ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, next(ListVideoActivity.class))
+                .create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 200 && picker.getVideoAdapter().items.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return picker;
+    }
+
+    @Test
+    public void twoVideosCompressedFromTheStart() throws Exception {
+        ListVideoActivity picker = openPicker();
+        assertEquals(2, picker.getVideoAdapter().items.size());
+        for (int i = 0; i < 2; i++) {
+            new SelectClickListener((VideoItem) picker.getVideoAdapter().items.get(i), picker.getVideoAdapter(), i, null)
+                    .onAction(null);
+        }
+        picker.getBinding().tvNext.performClick();
+
+        CompressVideoActivity compress = Robolectric.buildActivity(CompressVideoActivity.class,
+                next(CompressVideoActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CompressVideoBinding options = (CompressVideoBinding) compress.getBinding();
+        for (int row = 0; row < 2; row++) {
+            options.recyclerViewVideos.findViewHolderForAdapterPosition(row).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            options.layoutCompressVideoBodyLeft.blockThree.performClick();
+            options.txtCompressing.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        options.layoutCompressBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueText).performClick();
+
+        // Android runs the service the render screen starts, and hands its binder to the screen's bind.
+        Intent renderIntent = next(RenderActivity.class);
+        ServiceController<RenderService> service = Robolectric.buildService(RenderService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenderService.class),
+                service.get().onBind(null));
+        RenderActivity render = Robolectric.buildActivity(RenderActivity.class, renderIntent).setup().get();
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        FrameLayout dialogs = ((VideoProcessingBinding) render.getBinding()).containerDialog;
+        for (int i = 0; i < 600 && dialogs.findViewById(R.id.btnOk) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        dialogs.findViewById(R.id.btnOk).performClick();
+
+        Intent resultIntent = next(PreviewActivity2.class);
+        ArrayList<String> outputs = resultIntent.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
+        assertEquals(2, outputs.size());
+        PreviewActivity2 result = Robolectric.buildActivity(PreviewActivity2.class, resultIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VideoCompressBinding2 shown = result.getBinding();
+        for (int row = 0; row < 2; row++) {
+            File output = new File(outputs.get(row));
+            System.out.println("Output " + output + ": " + output.length() + " bytes (input "
+                    + inputs.get(row).length() + "), " + MediaProvider.probe(output.getPath()).get("streams.stream.0.codec_name"));
+            assertTrue(output.length() > 1024 && output.length() < inputs.get(row).length());
+            assertEquals("h264", MediaProvider.probe(output.getPath()).get("streams.stream.0.codec_name"));
+            TextView size = shown.rclVideoCompress.findViewHolderForAdapterPosition(row).itemView
+                    .findViewById(R.id.count);
+            assertEquals(Formatter.formatShortFileSize(app, output.length()), size.getText().toString());
+        }
+    }
+
+    @Test
+    public void nextWithNothingSelectedStaysOnThePicker() throws Exception {
+        ListVideoActivity picker = openPicker();
+        picker.getBinding().txtNext.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertNull(next.getComponent());
+        }
+    }
+}

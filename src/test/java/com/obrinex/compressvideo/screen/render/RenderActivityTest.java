@@ -1,6 +1,7 @@
 package com.obrinex.compressvideo.screen.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +19,11 @@ import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.service.RenderService;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -35,24 +38,31 @@ import unnamed.VideoProcessingBinding;
 @RunWith(RobolectricTestRunner.class)
 public class RenderActivityTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final ArrayList<VideoItem> videos = new ArrayList<>();
 
-    @Test
-    public void renderOfTwoVideosOpensTheResult() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+    @Before
+    public void setUp() {
         TestMedia.register(null);
-        ArrayList<VideoItem> videos = new ArrayList<>();
-        for (File file : TestMedia.videos(temp.getRoot(), "a.mp4", "b.mp4")) {
-            VideoItem item = new VideoItem();
-            item.path = file.getPath();
-            item.name = file.getName();
-            item.size = file.length();
-            item.width = 320;
-            item.height = 240;
-            item.duration = 3000;
-            item.quality = 3;
-            videos.add(item);
-        }
-        // As Android would: the service the screen starts runs, and binding it hands over its binder.
+    }
+
+    private void add(File file) {
+        VideoItem item = new VideoItem();
+        item.path = file.getPath();
+        item.name = file.getName();
+        item.size = file.length();
+        item.width = 320;
+        item.height = 240;
+        item.duration = 3000;
+        item.quality = 3;
+        videos.add(item);
+    }
+
+    /**
+     * Starts the render screen for the videos, runs the service it starts and binds as Android
+     * would, and returns the screen once its done or failed dialog (the given button) shows.
+     */
+    private RenderActivity render(int button) throws InterruptedException {
         ServiceController<RenderService> service = Robolectric.buildService(RenderService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenderService.class),
                 service.get().onBind(null));
@@ -60,13 +70,20 @@ public class RenderActivityTest {
                 .putParcelableArrayListExtra("VIDEO_LIST_SELECTED", videos);
         RenderActivity activity = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
-
         FrameLayout dialogs = ((VideoProcessingBinding) activity.getBinding()).containerDialog;
-        for (int i = 0; i < 600 && dialogs.findViewById(R.id.btnOk) == null; i++) {
+        for (int i = 0; i < 600 && dialogs.findViewById(button) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        dialogs.findViewById(R.id.btnOk).performClick();
+        assertNotNull("the dialog with the button shows", dialogs.findViewById(button));
+        return activity;
+    }
+
+    @Test
+    public void renderOfTwoVideosOpensTheResult() throws Exception {
+        TestMedia.videos(temp.getRoot(), "a.mp4", "b.mp4").forEach(this::add);
+        RenderActivity activity = render(R.id.btnOk);
+        activity.findViewById(R.id.btnOk).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         Intent result = shadowOf(activity).getNextStartedActivity();
@@ -76,5 +93,13 @@ public class RenderActivityTest {
         for (String output : outputs) {
             assertTrue(new File(output).length() > 1024);
         }
+    }
+
+    @Test
+    public void unreadableVideoShowsTheFailedDialog() throws Exception {
+        File broken = temp.newFile("broken.mp4");
+        Files.write(broken.toPath(), new byte[4096]);
+        add(broken);
+        render(R.id.btnTryAgain);
     }
 }

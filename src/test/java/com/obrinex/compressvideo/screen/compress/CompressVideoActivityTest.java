@@ -1,11 +1,13 @@
 package com.obrinex.compressvideo.screen.compress;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CompressVideoActivityBinding;
 import unnamed.CompressVideoBinding;
@@ -85,6 +89,20 @@ public class CompressVideoActivityTest {
         ArrayList<VideoItem> videos = render.getParcelableArrayListExtra("VIDEO_LIST_SELECTED", VideoItem.class);
         assertEquals(3, videos.get(0).quality);
         assertEquals(3, videos.get(1).quality);
+    }
+
+    @Test
+    public void saveWithoutRoomForTwiceTheVideosStays() {
+        // 1 MB free on the device's storage, less than twice the two videos' size.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 256, 256);
+        chooseQuality(0, 3);
+        binding.layoutCompressBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.not_enough_memory_trim), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -11,18 +11,19 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.android.providers.media.MediaProvider;
 import com.obrinex.compressvideo.host.TestMedia;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -30,17 +31,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AppHelper;
 import unnamed.VideoItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class RenderServiceTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private File input;
 
-    @Test
-    public void compressWritesASmallerVideoUnderDcim() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+    @Before
+    public void setUp() throws Exception {
         TestMedia.register(null);
-        File input = TestMedia.videos(temp.getRoot(), "a.mp4").get(0);
+        input = TestMedia.videos(temp.getRoot(), "a.mp4").get(0);
+    }
+
+    /** Compresses the input at the strongest level; returns the .mp4 files then under DCIM. */
+    private List<File> compress() throws Exception {
         VideoItem item = new VideoItem();
         item.path = input.getPath();
         item.name = input.getName();
@@ -54,25 +61,31 @@ public class RenderServiceTest {
         Intent intent = new Intent(app, RenderService.class).putExtra("EXTRA_VALUE_EDIT", 1)
                 .putParcelableArrayListExtra("VIDEO_LIST_SELECTED", videos);
         RenderService service = Robolectric.buildService(RenderService.class, intent).create().startCommand(0, 1).get();
-
-        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         for (int i = 0; i < 600 && !shadowOf(service).isStoppedBySelf(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
         assertTrue("the service ended", shadowOf(service).isStoppedBySelf());
-        List<File> outputs;
-        try (Stream<java.nio.file.Path> files = Files.walk(dcim.toPath())) {
-            outputs = files.map(java.nio.file.Path::toFile).filter(f -> f.getName().endsWith(".mp4"))
-                    .collect(Collectors.toList());
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        try (Stream<Path> files = Files.walk(dcim.toPath())) {
+            return files.map(Path::toFile).filter(f -> f.getName().endsWith(".mp4")).collect(Collectors.toList());
         }
+    }
+
+    @Test
+    public void compressWritesASmallerVideoUnderDcim() throws Exception {
+        List<File> outputs = compress();
         assertEquals(1, outputs.size());
         File output = outputs.get(0);
         assertTrue(output.length() > 1024 && output.length() < input.length());
-        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-                "stream=codec_name", "-of", "csv=p=0", output.getPath()).start();
-        try (BufferedReader in = new BufferedReader(new InputStreamReader(probe.getInputStream()))) {
-            assertEquals("h264", in.readLine());
-        }
+        assertEquals("h264", MediaProvider.probe(output.getPath()).get("streams.stream.0.codec_name"));
+    }
+
+    @Test
+    public void lockedAutoSaveHidesTheOutputFromUnpaidUsers() throws Exception {
+        AppHelper.putPref(app, "is_lock_auto_save_video", true);
+        List<File> outputs = compress();
+        assertEquals(1, outputs.size());
+        assertTrue(outputs.get(0).getName(), outputs.get(0).getName().startsWith("."));
     }
 }

@@ -8,9 +8,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
 
@@ -31,9 +36,9 @@ import unnamed.SelectClickListener;
 import unnamed.VideoItem;
 
 /**
- * The video picker over two real videos. The grid's cell layout is a hidden (NPFog) one, which the
- * test host leaves absent, so the window is not laid out and cells are tapped through their click
- * handler.
+ * The video picker over three real videos in two folders. The grid's cell layout is a hidden (NPFog) one, which the
+ * test host leaves absent, so the window is not laid out: cells are tapped through their click
+ * handler, the folder list is laid out on its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ListVideoActivityTest {
@@ -42,9 +47,9 @@ public class ListVideoActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        File folder = new File(temp.getRoot(), "Camera");
-        TestMedia.videos(folder, "a.mp4", "b.mp4");
-        TestMedia.register(folder);
+        TestMedia.videos(new File(temp.getRoot(), "Camera"), "a.mp4", "b.mp4");
+        TestMedia.videos(new File(temp.getRoot(), "Download"), "c.mp4");
+        TestMedia.register(temp.getRoot());
         app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
     }
@@ -53,7 +58,7 @@ public class ListVideoActivityTest {
         Intent intent = new Intent(app, ListVideoActivity.class).putExtra("EXTRA_VALUE_EDIT", 1);
         ListVideoActivity activity = Robolectric.buildActivity(ListVideoActivity.class, intent)
                 .create().start().postCreate(null).resume().get();
-        for (int i = 0; i < 200 && activity.getVideoAdapter().items.size() < 2; i++) {
+        for (int i = 0; i < 200 && activity.getVideoAdapter().items.size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
@@ -65,7 +70,7 @@ public class ListVideoActivityTest {
         // Not the first compress: the picker keeps a strip of several chosen videos.
         AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
         ListVideoActivity activity = startPicker();
-        assertEquals(2, activity.getVideoAdapter().items.size());
+        assertEquals(3, activity.getVideoAdapter().items.size());
         VideoItem first = (VideoItem) activity.getVideoAdapter().items.get(0);
         assertEquals(320, first.width);
         assertEquals(3000, first.duration, 100);
@@ -80,6 +85,29 @@ public class ListVideoActivityTest {
         assertEquals(CompressVideoActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<VideoItem> chosen = next.getParcelableArrayListExtra("VIDEO_LIST_SELECTED", VideoItem.class);
         assertEquals(2, chosen.size());
+    }
+
+    @Test
+    public void aChosenFolderShowsOnlyItsVideos() throws Exception {
+        ListVideoActivity activity = startPicker();
+        activity.getBinding().layoutFolder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView folders = activity.getBinding().rclFolder;
+        folders.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY));
+        folders.layout(0, 0, 320, 480);
+        for (int row = 1; row < folders.getAdapter().getItemCount(); row++) {
+            View view = folders.findViewHolderForAdapterPosition(row).itemView;
+            if (((TextView) view.findViewById(R.id.title)).getText().toString().equals("Camera")) {
+                view.performClick();
+            }
+        }
+        for (int i = 0; i < 100 && activity.getVideoAdapter().items.size() != 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, activity.getVideoAdapter().items.size());
+        assertEquals("Camera", activity.getBinding().txtNameFolder.getText().toString());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class RenderActivityTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
     private final Application app = ApplicationProvider.getApplicationContext();
     private final ArrayList<VideoItem> videos = new ArrayList<>();
+    private ServiceController<RenderService> service;
 
     @Before
     public void setUp() {
@@ -58,18 +59,21 @@ public class RenderActivityTest {
         videos.add(item);
     }
 
-    /**
-     * Starts the render screen for the videos, runs the service it starts and binds as Android
-     * would, and returns the screen once its done or failed dialog (the given button) shows.
-     */
-    private RenderActivity render(int button) throws InterruptedException {
-        ServiceController<RenderService> service = Robolectric.buildService(RenderService.class).create();
+    /** Starts the render screen for the videos; Android runs the service it starts and binds. */
+    private RenderActivity start() {
+        service = Robolectric.buildService(RenderService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RenderService.class),
                 service.get().onBind(null));
         Intent intent = new Intent(app, RenderActivity.class).putExtra("EXTRA_VALUE_EDIT", 1)
                 .putParcelableArrayListExtra("VIDEO_LIST_SELECTED", videos);
         RenderActivity activity = Robolectric.buildActivity(RenderActivity.class, intent).setup().get();
         service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+        return activity;
+    }
+
+    /** Starts the render and returns its screen once its done or failed dialog (the button) shows. */
+    private RenderActivity render(int button) throws InterruptedException {
+        RenderActivity activity = start();
         FrameLayout dialogs = ((VideoProcessingBinding) activity.getBinding()).containerDialog;
         for (int i = 0; i < 600 && dialogs.findViewById(button) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -101,5 +105,18 @@ public class RenderActivityTest {
         Files.write(broken.toPath(), new byte[4096]);
         add(broken);
         render(R.id.btnTryAgain);
+    }
+
+    @Test
+    public void cancelStopsTheRenderAndLeaves() throws Exception {
+        TestMedia.videos(temp.getRoot(), "a.mp4").forEach(this::add);
+        RenderActivity activity = start();
+        activity.findViewById(R.id.tvCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnYes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
     }
 }

@@ -19,9 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -63,11 +61,6 @@ public final class RenderFixture {
                     "-pix_fmt", "yuv420p", file.getPath());
         }
         Application app = ApplicationProvider.getApplicationContext();
-        // FileProvider keeps its roots in a static cache, which would still point into the storage
-        // folder of the sandbox's previous test.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         Uri uri = FileProvider.getUriForFile(app, "com.obrinex.compress.video.reduce.size.provider", file);
         // The host's retriever reads files given by path; the range bars open them by this URI.
         DataSource source = DataSource.toDataSource(app, uri);

@@ -18,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
+import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -85,6 +86,25 @@ public class ListVideoActivityTest {
         assertEquals(CompressVideoActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<VideoItem> chosen = next.getParcelableArrayListExtra("VIDEO_LIST_SELECTED", VideoItem.class);
         assertEquals(2, chosen.size());
+    }
+
+    @Test
+    public void aPickPastTheLimitOffersThePaywall() throws Exception {
+        AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
+        AppHelper.putPref(app, "video_select_limited", 1L);
+        ListVideoActivity activity = startPicker();
+        for (int i = 0; i < 2; i++) {
+            new SelectClickListener((VideoItem) activity.getVideoAdapter().items.get(i), activity.getVideoAdapter(), i,
+                    null).onAction(null);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.selectedVideos.size());
+        activity.findViewById(R.id.btnUpgrade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent paywall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaywallActivity.class.getName(), paywall.getComponent().getClassName());
+        assertEquals("ListVideoLimit", paywall.getStringExtra("EXTRA_IAP_SCREEN"));
     }
 
     @Test

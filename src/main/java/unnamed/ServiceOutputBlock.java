@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Takes one finished output of a batch render (video or image compress) on the IO dispatcher:
- * like RenderService.checkOutput, an output over 1 KB is kept (its size in KB saved under its
- * path, media-scanned unless locked) and anything smaller is deleted and reported; then, as in
+ * like RenderService.checkOutput, an output over 1 KB is kept (its input's size in KB saved under
+ * its path, from which My Videos shows the saving; media-scanned unless locked) and anything smaller is deleted and reported; then, as in
  * RenderService's failure reports, the next item is rendered, and after the last one the render
  * is reported done.
  */
@@ -46,12 +46,14 @@ public final class ServiceOutputBlock extends SuspendLambda implements Function2
             service.handleFailure("too_small_" + file.length());
             return Unit.INSTANCE;
         }
-        service.saveCompressSize((int) (file.length() / 1024L), outputPath);
+        boolean images = service.editType == 7;
+        List items = images ? service.imageList : service.videoList;
+        Object item = items.get(service.currentIndex);
+        String input = images ? ((ImageItem) item).path : ((VideoItem) item).path;
+        service.saveCompressSize((int) (new File(input).length() / 1024L), outputPath);
         if (!AppHelper.isLockedVideo(service, outputPath)) {
             service.getMediaHelper().scanMediaFile(outputPath);
         }
-        boolean images = service.editType == 7;
-        List items = images ? service.imageList : service.videoList;
         if (service.currentIndex < items.size() - 1) {
             service.currentIndex++;
             if (images) {

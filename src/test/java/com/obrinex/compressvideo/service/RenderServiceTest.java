@@ -79,6 +79,9 @@ public class RenderServiceTest {
         File output = outputs.get(0);
         assertTrue(output.length() > 1024 && output.length() < input.length());
         assertEquals("h264", MediaProvider.probe(output.getPath()).get("streams.stream.0.codec_name"));
+        // My Videos shows the saving from the input's size (KB) kept under the output's path.
+        String sizes = AppHelper.getPref(app, "PREF_JSON_MAP_SIZE_COMPRESS", "");
+        assertTrue(sizes, sizes.contains(output.getName() + "\":" + input.length() / 1024));
     }
 
     @Test

@@ -19,9 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -36,9 +34,9 @@ import unnamed.VideoTrimView;
 
 /**
  * Test media and the render step of the edit screens' tests: makes short videos with Debian's
- * ffmpeg in the test's external storage (where the picker's MediaStore paths point), lets the
- * host's MediaMetadataRetriever answer their real length and size (Robolectric decodes no media),
- * and follows a screen's Save into RenderActivity and the RenderService it starts.
+ * ffmpeg in the test's external storage (where the picker's MediaStore paths point), opens the
+ * edit screens as the picker does, drags their range bars, and follows a screen's Save into
+ * RenderActivity and the RenderService it starts.
  */
 public final class RenderFixture {
     private RenderFixture() {
@@ -63,25 +61,17 @@ public final class RenderFixture {
                     "-pix_fmt", "yuv420p", file.getPath());
         }
         Application app = ApplicationProvider.getApplicationContext();
-        // FileProvider keeps its roots in a static cache, which would still point into the storage
-        // folder of the sandbox's previous test.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
         Uri uri = FileProvider.getUriForFile(app, "com.obrinex.compress.video.reduce.size.provider", file);
-        for (DataSource source : new DataSource[] {DataSource.toDataSource(file.getPath()),
-                DataSource.toDataSource(app, uri)}) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
-                    String.valueOf(Math.round(duration(file) * 1000)));
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO,
-                    sound ? "yes" : null);
-        }
+        // The host's retriever reads files given by path; the range bars open them by this URI.
+        DataSource source = DataSource.toDataSource(app, uri);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
+                String.valueOf(Math.round(duration(file) * 1000)));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         return file;
     }
 
-    /** The picker's item for a video, as its MediaStore scan fills it (VideoScanContinuation). */
+    /** The picker's item for a video, as its grid scan fills it (AtomicHelper.loadVideos). */
     public static VideoItem item(File video) throws Exception {
         VideoItem item = new VideoItem();
         item.path = video.getPath();
@@ -90,6 +80,7 @@ public final class RenderFixture {
         item.duration = Math.round(duration(video) * 1000);
         item.width = 320;
         item.height = 240;
+        item.size = video.length();
         return item;
     }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.service.RenderFixture;
 
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.RenderDoneDialogBinding;
 import unnamed.VideoTrimView;
 import unnamed.WatermarkDialog;
 
@@ -23,8 +26,7 @@ import unnamed.WatermarkDialog;
 public class TrimVideoActivityTest {
     @Test
     public void trimOfTheChosenRangeGivesAFileOfThatLength() throws Exception {
-        TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
-                RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+        TrimVideoActivity screen = open(RenderFixture.video("clip.mp4", 6, true));
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 1000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4000));
@@ -37,14 +39,25 @@ public class TrimVideoActivityTest {
         RenderActivity render = RenderFixture.render(screen);
 
         assertEquals(3.0, RenderFixture.duration(new File(render.lastRenderedPath)), 0.15);
+        // The render screen's done dialog: OK opens the result screen on the trimmed file.
+        ((RenderDoneDialogBinding) render.lazyProgressView.getValue()).btnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent result = shadowOf(render).getNextStartedActivity();
+        assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
+        assertEquals(render.lastRenderedPath, result.getStringExtra("EXTRA_VIDEO_OUTPUT"));
     }
 
     @Test
     public void theRangeDoesNotGoUnderOneSecond() throws Exception {
-        TrimVideoActivity screen = RenderFixture.open(TrimVideoActivity.class,
-                RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)), s -> s.getBinding().videoSeekBarTrim.trimView != null);
+        TrimVideoActivity screen = open(RenderFixture.video("clip.mp4", 6, true));
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), bar.arrowLeft.hitRect.right);
         assertTrue(screen.sliderPosition - screen.seekPositionMs >= 1000);
+    }
+
+    /** The trim screen as the picker opens it, once its range bar has loaded the video. */
+    static TrimVideoActivity open(File video) throws Exception {
+        return RenderFixture.open(TrimVideoActivity.class, RenderFixture.pick(TrimVideoActivity.class, video),
+                s -> s.getBinding().videoSeekBarTrim.trimView != null);
     }
 }

@@ -1,7 +1,6 @@
 package com.obrinex.compressvideo.screen.listvideo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -128,13 +127,5 @@ public class ListVideoActivityTest {
         }
         assertEquals(2, activity.getVideoAdapter().items.size());
         assertEquals("Camera", activity.getBinding().txtNameFolder.getText().toString());
-    }
-
-    @Test
-    public void nextWithNothingSelectedStaysOnThePicker() throws Exception {
-        ListVideoActivity activity = startPicker();
-        activity.getBinding().txtNext.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -1,12 +1,12 @@
 package com.obrinex.compressvideo.screen.compress;
 
+import static com.obrinex.compressvideo.host.FromStart.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -19,9 +19,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.android.providers.media.MediaProvider;
 import com.obrinex.compress.video.reduce.size.R;
+import com.obrinex.compressvideo.host.FromStart;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
-import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.service.RenderService;
@@ -74,30 +74,9 @@ public class CompressVideosFromStartTest {
         AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
     }
 
-    /**
-     * Runs the main looper until a screen of the app is started (at most 30 s), which must be of
-     * the type. System permission prompts (no component) stay unanswered.
-     */
-    private Intent next(Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                assertEquals(type.getName(), next.getComponent().getClassName());
-                return next;
-            }
-        }
-        throw new AssertionError("no screen started; expected " + type.getName());
-    }
-
     /** From the launcher to the picker of the home screen's compress tile, its scan done. */
     private ListVideoActivity openPicker() throws Exception {
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
-                launch).setup();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, next(MainActivity.class)).setup().get();
-        ((MainScreenBinding) home.getBinding()).llCompress.performClick();
+        ((MainScreenBinding) FromStart.home().getBinding()).llCompress.performClick();
         ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, next(ListVideoActivity.class))
                 .create().start().postCreate(null).resume().get();
         for (int i = 0; i < 200 && picker.getVideoAdapter().items.size() < 2; i++) {

@@ -1,9 +1,11 @@
 package com.obrinex.compressvideo.screen.compressimage;
 
+import static com.obrinex.compressvideo.host.FromStart.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -12,6 +14,9 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compressvideo.host.FromStart;
+import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
@@ -23,31 +28,56 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppHelper;
 import unnamed.ImageCompressBinding;
 import unnamed.ImageItem;
+import unnamed.MainScreenBinding;
 import unnamed.RenderDoneDialogBinding;
 import unnamed.WatermarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompressImageActivityTest {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
     final Application app = ApplicationProvider.getApplicationContext();
 
+    /**
+     * Issue 8's show, from the program's start (a later open, image access granted) over a folder
+     * of a real JPEG and PNG: home -> images tile -> picker -> both -> Next -> a level -> Save ->
+     * render -> result screen for images. The splash's animation needs native graphics.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savesSmallerWebpOfEachLevelsSizeAndOpensTheResult() throws Exception {
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(image("a.jpg"));
-        picked.add(image("b.png"));
-        CompressImageActivity screen = Robolectric.buildActivity(CompressImageActivity.class,
-                new Intent(app, CompressImageActivity.class).putParcelableArrayListExtra("IMAGE_LIST_SELECTED", picked))
+        File folder = new File(temp.getRoot(), "Camera");
+        folder.mkdirs();
+        List<File> inputs = List.of(picture(new File(folder, "a.jpg")), picture(new File(folder, "b.png")));
+        TestMedia.register(folder);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+
+        ((MainScreenBinding) FromStart.home().getBinding()).llCompressImage.performClick();
+        ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class, next(ListImageActivity.class))
                 .setup().get();
+        for (int i = 0; i < 100 && picker.imageList.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        picker.getBinding().rcvListVideo.getChildAt(0).performClick();
+        picker.getBinding().rcvListVideo.getChildAt(1).performClick();
+        picker.getBinding().btnSetDefault.performClick();
+
+        CompressImageActivity screen = Robolectric.buildActivity(CompressImageActivity.class,
+                next(CompressImageActivity.class)).setup().get();
         ImageCompressBinding binding = (ImageCompressBinding) screen.getBinding();
         // The first image gets the smallest level (3) in its quality sheet; the second keeps 2.
         binding.recyclerView.getChildAt(0).performClick();
@@ -56,19 +86,25 @@ public class CompressImageActivityTest {
         binding.txtSave.performClick();
         ((WatermarkDialog) ShadowDialog.getLatestDialog()).binding.continueText.performClick();
 
-        RenderActivity render = render(shadowOf(screen).getNextStartedActivity());
+        RenderActivity render = render(next(RenderActivity.class));
         ((RenderDoneDialogBinding) render.lazyProgressView.getValue()).btnOk.performClick();
-        Intent result = shadowOf(render).getNextStartedActivity();
-        assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
+        Intent result = next(PreviewActivity2.class);
         assertTrue(result.getBooleanExtra("EXTRA_IS_IMAGE_COMPRESS", false));
         List<String> outputs = result.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
+        List<String> selected = new ArrayList<>();
+        for (Object image : screen.selectedImages) {
+            selected.add(((ImageItem) image).path);
+        }
+        assertEquals(List.of(inputs.get(0).getPath(), inputs.get(1).getPath()), selected);
         assertEquals("webp,1280,854", probe(outputs.get(0)));
         assertEquals("webp,1920,1280", probe(outputs.get(1)));
         for (int i = 0; i < 2; i++) {
             File out = new File(outputs.get(i));
+            System.out.println("Output " + out + ": " + probe(out.getPath()) + ", " + out.length()
+                    + " bytes (input " + inputs.get(i).length() + ")");
             assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
                     "CompressVideo/V9CompressImage"), out.getParentFile());
-            assertTrue(out.length() < new File(picked.get(i).path).length());
+            assertTrue(out.length() < inputs.get(i).length());
         }
     }
 
@@ -96,15 +132,20 @@ public class CompressImageActivityTest {
 
     /** A 3000x2000 test picture as the image picker hands it on. */
     ImageItem image(String name) throws Exception {
-        File file = new File(app.getCacheDir(), name);
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
-                "testsrc=size=3000x2000", "-frames:v", "1", file.getPath()).inheritIO().start();
-        assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
+        File file = picture(new File(app.getCacheDir(), name));
         ImageItem item = new ImageItem();
         item.path = file.getPath();
         item.width = 3000;
         item.height = 2000;
         return item;
+    }
+
+    /** Makes a 3000x2000 test picture (JPEG or PNG by its name) with Debian's ffmpeg. */
+    static File picture(File file) throws Exception {
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=size=3000x2000", "-frames:v", "1", file.getPath()).inheritIO().start();
+        assertTrue(ffmpeg.waitFor(60, TimeUnit.SECONDS) && ffmpeg.exitValue() == 0);
+        return file;
     }
 
     /** Starts the render screen and, as Android would, the service it starts and binds; waits for the outcome. */

@@ -13,11 +13,9 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compressvideo.host.TestMedia;
-import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
@@ -29,9 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.ImageItem;
-
-/** The image picker over a folder of two real images (a JPEG and a PNG) in the media store. */
+/**
+ * The image picker over a folder of two real images (a JPEG and a PNG) in the media store, without
+ * image access (the way with access, from the program's start, is CompressImageActivityTest's).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ListImageActivityTest {
     @Rule public TemporaryFolder temp = new TemporaryFolder();
@@ -40,28 +39,8 @@ public class ListImageActivityTest {
     Application app;
 
     @Test
-    public void twoPickedImagesGoToTheCompressScreen() throws Exception {
-        ListImageActivity picker = startPicker(true);
-        // The "All" entry and the Camera folder.
-        assertEquals(2, picker.folderList.size());
-        picker.getBinding().rcvListVideo.getChildAt(0).performClick();
-        picker.getBinding().rcvListVideo.getChildAt(1).performClick();
-        picker.getBinding().btnSetDefault.performClick();
-
-        Intent next = shadowOf(picker).getNextStartedActivity();
-        assertEquals(CompressImageActivity.class.getName(), next.getComponent().getClassName());
-        ArrayList<ImageItem> chosen = next.getParcelableArrayListExtra("IMAGE_LIST_SELECTED", ImageItem.class);
-        assertEquals(2, chosen.size());
-        for (ImageItem image : chosen) {
-            assertEquals(folder, new File(image.path).getParentFile());
-            assertEquals(1600, image.width);
-            assertEquals(1200, image.height);
-        }
-    }
-
-    @Test
     public void withoutAccessThePickerAsksForItAndLoadsOnceGranted() throws Exception {
-        ListImageActivity picker = startPicker(false);
+        ListImageActivity picker = startPicker();
         assertEquals(View.VISIBLE, picker.getBinding().llNoPermission.getVisibility());
         assertTrue(picker.imageList.isEmpty());
         picker.getBinding().btnPermission.performClick();
@@ -75,7 +54,7 @@ public class ListImageActivityTest {
         assertEquals(2, picker.imageList.size());
     }
 
-    ListImageActivity startPicker(boolean granted) throws Exception {
+    ListImageActivity startPicker() throws Exception {
         folder = new File(temp.getRoot(), "Camera");
         folder.mkdirs();
         for (String name : new String[] {"a.jpg", "b.png"}) {
@@ -85,16 +64,7 @@ public class ListImageActivityTest {
         }
         TestMedia.register(folder);
         app = ApplicationProvider.getApplicationContext();
-        if (granted) {
-            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        }
-
-        ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class,
-                new Intent(app, ListImageActivity.class)).setup().get();
-        if (granted) {
-            waitForImages(picker);
-        }
-        return picker;
+        return Robolectric.buildActivity(ListImageActivity.class, new Intent(app, ListImageActivity.class)).setup().get();
     }
 
     static void waitForImages(ListImageActivity picker) throws InterruptedException {

@@ -89,7 +89,9 @@ public class CompressImageActivityTest {
         RenderActivity render = render(next(RenderActivity.class));
         ((RenderDoneDialogBinding) render.lazyProgressView.getValue()).btnOk.performClick();
         Intent result = next(PreviewActivity2.class);
-        assertTrue(result.getBooleanExtra("EXTRA_IS_IMAGE_COMPRESS", false));
+        PreviewActivity2 shown = Robolectric.buildActivity(PreviewActivity2.class, result).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown.isImageFile && !shown.isFinishing());
         List<String> outputs = result.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
         List<String> selected = new ArrayList<>();
         for (Object image : screen.selectedImages) {

@@ -2,6 +2,7 @@ package com.obrinex.compressvideo.service;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -12,14 +13,19 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
+import com.obrinex.compressvideo.screen.main.MainActivity;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.Function;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
@@ -29,6 +35,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.AppHelper;
+import unnamed.MainScreenBinding;
+import unnamed.SelectClickListener;
 import unnamed.VideoItem;
 import unnamed.VideoTrimView;
 
@@ -120,6 +129,54 @@ public final class RenderFixture {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return render;
+    }
+
+    /**
+     * From the program's start (launcher intent, a later open, storage access granted) over the
+     * videos in external storage: the home screen's tile opens the picker, whose first count videos
+     * are picked (cells tapped through their click handler: their layout is a hidden one) and whose
+     * Next is pressed. Returns the intent of the edit screen of the given type the picker opens.
+     */
+    public static Intent fromStart(Function<MainScreenBinding, View> tile, int count, Class<?> type) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        TestMedia.register(null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
+                launch).setup();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        tile.apply((MainScreenBinding) home.getBinding()).performClick();
+        ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, started(ListVideoActivity.class))
+                .create().start().postCreate(null).resume().get();
+        for (int i = 0; i < 200 && picker.getVideoAdapter().items.size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < count; i++) {
+            new SelectClickListener((VideoItem) picker.getVideoAdapter().items.get(i), picker.getVideoAdapter(), i,
+                    null).onAction(null);
+        }
+        (picker.getVideoAdapter().showSelectNumber ? picker.getBinding().tvNext : picker.getBinding().txtNext)
+                .performClick();
+        return started(type);
+    }
+
+    /** The next screen of the app started while the main looper runs (at most 30 s), of the type. */
+    private static Intent started(Class<?> type) throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                if (!type.getName().equals(next.getComponent().getClassName())) {
+                    throw new AssertionError("started " + next + ", not " + type.getName());
+                }
+                return next;
+            }
+        }
+        throw new AssertionError("no screen started; expected " + type.getName());
     }
 
     /** The picker's intent for an edit screen of one video: path, name, size and duration. */

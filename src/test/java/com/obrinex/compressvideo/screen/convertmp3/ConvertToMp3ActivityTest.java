@@ -14,17 +14,19 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import unnamed.TrimActivityBinding;
 import unnamed.VideoTrimView;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConvertToMp3ActivityTest {
     @Test
     public void anMp3OfTheChosenRangeHasThatLength() throws Exception {
-        File video = RenderFixture.video("clip.mp4", 6, true);
+        RenderFixture.video("clip.mp4", 6, true);
         ConvertToMp3Activity screen = RenderFixture.open(ConvertToMp3Activity.class,
-                RenderFixture.pick(ConvertToMp3Activity.class, video), s -> bar(s) != null);
+                RenderFixture.fromStart(b -> b.llConvertAudio, 1, ConvertToMp3Activity.class), s -> bar(s) != null);
         VideoTrimView bar = bar(screen);
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 2000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4500));

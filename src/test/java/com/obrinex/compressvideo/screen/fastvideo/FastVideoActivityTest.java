@@ -3,13 +3,10 @@ package com.obrinex.compressvideo.screen.fastvideo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.SeekBar;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compressvideo.service.RenderFixture;
 
@@ -18,21 +15,20 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.VideoViewBinding;
 import unnamed.WatermarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FastVideoActivityTest {
     @Test
     public void twiceTheSpeedGivesHalfTheDuration() throws Exception {
-        File video = RenderFixture.video("clip.mp4", 6, true);
-        // The picker passes the fast screen only the path and the duration.
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FastVideoActivity.class);
-        intent.putExtra("EXTRA_VIDEO_PATH", video.getPath());
-        intent.putExtra("EXTRA_VIDEO_DURATION", 6000);
-        FastVideoActivity screen = RenderFixture.open(FastVideoActivity.class, intent, s -> true);
+        RenderFixture.video("clip.mp4", 6, true);
+        FastVideoActivity screen = RenderFixture.open(FastVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llFastVideo, 1, FastVideoActivity.class), s -> true);
         VideoViewBinding binding = (VideoViewBinding) screen.getBinding();
 
         SeekBar speed = binding.seekBarSpeed;

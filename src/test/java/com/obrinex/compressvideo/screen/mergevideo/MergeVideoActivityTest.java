@@ -4,64 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.obrinex.compressvideo.host.TestMedia;
-import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 import com.obrinex.compressvideo.service.RenderFixture;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.SelectClickListener;
 import unnamed.VideoCompressBinding;
 import unnamed.VideoItem;
 import unnamed.WatermarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MergeVideoActivityTest {
-    @Rule public TemporaryFolder temp = new TemporaryFolder();
-
     @Test
     public void aMergeOfTwoClipsLastsTheirSum() throws Exception {
         // Two 3 s videos, picked in the picker's merge mode: its Next opens this screen.
-        File folder = new File(temp.getRoot(), "Camera");
-        TestMedia.videos(folder, "a.mp4", "b.mp4");
-        TestMedia.register(folder);
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
-                .grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
-        Intent pick = new Intent(ApplicationProvider.getApplicationContext(), ListVideoActivity.class)
-                .putExtra("EXTRA_VALUE_EDIT", 3);
-        // Not made visible: the grid's cell layout is a hidden one (see ListVideoActivityTest).
-        ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, pick)
-                .create().start().postCreate(null).resume().get();
-        for (int i = 0; i < 200 && picker.getVideoAdapter().items.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 2; i++) {
-            new SelectClickListener((VideoItem) picker.getVideoAdapter().items.get(i), picker.getVideoAdapter(), i,
-                    null).onAction(null);
-        }
-        picker.getBinding().tvNext.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        RenderFixture.video("a.mp4", 3, true);
+        RenderFixture.video("b.mp4", 3, true);
         MergeVideoActivity screen = RenderFixture.open(MergeVideoActivity.class,
-                shadowOf(picker).getNextStartedActivity(), s -> true);
+                RenderFixture.fromStart(b -> b.llMergeVideo, 2, MergeVideoActivity.class), s -> true);
 
         ((VideoCompressBinding) screen.getBinding()).btnCompress.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.RenderDoneDialogBinding;
@@ -23,10 +24,12 @@ import unnamed.VideoTrimView;
 import unnamed.WatermarkDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrimVideoActivityTest {
     @Test
     public void trimOfTheChosenRangeGivesAFileOfThatLength() throws Exception {
-        TrimVideoActivity screen = open(RenderFixture.video("clip.mp4", 6, true));
+        RenderFixture.video("clip.mp4", 6, true);
+        TrimVideoActivity screen = open(RenderFixture.fromStart(b -> b.llTrimVideo, 1, TrimVideoActivity.class));
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 1000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4000));
@@ -49,15 +52,14 @@ public class TrimVideoActivityTest {
 
     @Test
     public void theRangeDoesNotGoUnderOneSecond() throws Exception {
-        TrimVideoActivity screen = open(RenderFixture.video("clip.mp4", 6, true));
+        TrimVideoActivity screen = open(RenderFixture.pick(TrimVideoActivity.class, RenderFixture.video("clip.mp4", 6, true)));
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), bar.arrowLeft.hitRect.right);
         assertTrue(screen.sliderPosition - screen.seekPositionMs >= 1000);
     }
 
-    /** The trim screen as the picker opens it, once its range bar has loaded the video. */
-    static TrimVideoActivity open(File video) throws Exception {
-        return RenderFixture.open(TrimVideoActivity.class, RenderFixture.pick(TrimVideoActivity.class, video),
-                s -> s.getBinding().videoSeekBarTrim.trimView != null);
+    /** The trim screen opened with the picker's intent, once its range bar has loaded the video. */
+    static TrimVideoActivity open(Intent intent) throws Exception {
+        return RenderFixture.open(TrimVideoActivity.class, intent, s -> s.getBinding().videoSeekBarTrim.trimView != null);
     }
 }

@@ -95,8 +95,10 @@ public final class RenderFixture {
 
     /** The length in seconds ffprobe reads from the file's container. */
     public static double duration(File file) throws Exception {
-        return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
-                file.getPath()).trim());
+        String seconds = run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of", "csv=p=0",
+                file.getPath()).trim();
+        System.out.println("ffprobe duration of " + file + ": " + seconds + " s");
+        return Double.parseDouble(seconds);
     }
 
     /** ffprobe's name of the file's format and first stream's codec, e.g. "mp3 mp3". */

@@ -44,8 +44,8 @@ import unnamed.VideoTrimView;
 /**
  * Test media and the render step of the edit screens' tests: makes short videos with Debian's
  * ffmpeg in the test's external storage (where the picker's MediaStore paths point), opens the
- * edit screens as the picker does, drags their range bars, and follows a screen's Save into
- * RenderActivity and the RenderService it starts.
+ * edit screens from the program's start or with the picker's intent, drags their range bars, and
+ * follows a screen's Save into RenderActivity and the RenderService it starts.
  */
 public final class RenderFixture {
     private RenderFixture() {

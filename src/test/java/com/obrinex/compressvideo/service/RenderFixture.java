@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compressvideo.host.FromStart;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 import com.obrinex.compressvideo.screen.main.MainActivity;
@@ -144,12 +145,9 @@ public final class RenderFixture {
         TestMedia.register(null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class),
-                launch).setup();
-        MainActivity home = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        MainActivity home = FromStart.home();
         tile.apply((MainScreenBinding) home.getBinding()).performClick();
-        ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, started(ListVideoActivity.class))
+        ListVideoActivity picker = Robolectric.buildActivity(ListVideoActivity.class, FromStart.next(ListVideoActivity.class))
                 .create().start().postCreate(null).resume().get();
         for (int i = 0; i < 200 && picker.getVideoAdapter().items.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -161,24 +159,7 @@ public final class RenderFixture {
         }
         (picker.getVideoAdapter().showSelectNumber ? picker.getBinding().tvNext : picker.getBinding().txtNext)
                 .performClick();
-        return started(type);
-    }
-
-    /** The next screen of the app started while the main looper runs (at most 30 s), of the type. */
-    private static Intent started(Class<?> type) throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                if (!type.getName().equals(next.getComponent().getClassName())) {
-                    throw new AssertionError("started " + next + ", not " + type.getName());
-                }
-                return next;
-            }
-        }
-        throw new AssertionError("no screen started; expected " + type.getName());
+        return FromStart.next(type);
     }
 
     /** The picker's intent for an edit screen of one video: path, name, size and duration. */

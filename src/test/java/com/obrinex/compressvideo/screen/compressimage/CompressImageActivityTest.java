@@ -61,6 +61,8 @@ public class CompressImageActivityTest {
         File folder = new File(temp.getRoot(), "Camera");
         folder.mkdirs();
         List<File> inputs = List.of(picture(new File(folder, "a.jpg")), picture(new File(folder, "b.png")));
+        // The picker lists the newest first: a.jpg is made the newer so that it comes first.
+        assertTrue(inputs.get(1).setLastModified(inputs.get(0).lastModified() - 60_000));
         TestMedia.register(folder);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);

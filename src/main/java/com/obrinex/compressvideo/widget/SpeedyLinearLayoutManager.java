@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.CustomSmoothScroller;
-import unnamed.Recycler;
-import unnamed.State;
+import androidx.recyclerview.widget.RecyclerView.Recycler;
+import androidx.recyclerview.widget.RecyclerView.State;
 
 /**
  * Linear layout manager with a custom smooth scroller that swallows exceptions from layout and
@@ -29,7 +29,7 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
         // custom one instead.
         super.smoothScrollToPosition(recyclerView, state, i);
         CustomSmoothScroller customSmoothScroller = new CustomSmoothScroller(1, recyclerView.getContext(), this);
-        customSmoothScroller.targetPosition = i;
+        customSmoothScroller.setTargetPosition(i);
         startSmoothScroll(customSmoothScroller);
     }
 

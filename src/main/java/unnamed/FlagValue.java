@@ -27,6 +27,11 @@ public final class FlagValue {
         return new FlagValue(1, str, Integer.valueOf(defaultValue), Integer.valueOf(overrideValue), 1);
     }
 
+    /** A boolean flag whose default and override are the same value. */
+    public static FlagValue booleanFlag(String str, boolean value) {
+        return new FlagValue(1, str, Boolean.valueOf(value), Boolean.valueOf(value), 0);
+    }
+
     public static FlagValue longFlag(long defaultValue, long overrideValue, String str) {
         return new FlagValue(1, str, Long.valueOf(defaultValue), Long.valueOf(overrideValue), 2);
     }

@@ -8,6 +8,9 @@ import android.util.Log;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 public abstract class ForegroundServiceCompat {
+    // SystemForegroundService's own log tag (that class keeps its TAG private)
+    private static final String TAG = Logger2.tagWithPrefix("SystemFgService");
+
     /**
      * Starts the service in the foreground with the given type. If the platform refuses with
      * ForegroundServiceStartNotAllowedException or SecurityException, a warning is logged when the
@@ -18,13 +21,13 @@ public abstract class ForegroundServiceCompat {
             service.startForeground(id, notification, foregroundServiceType);
         } catch (ForegroundServiceStartNotAllowedException e) {
             Logger2 logger = Logger2.get();
-            String tag = SystemForegroundService.B;
+            String tag = TAG;
             if (logger.level <= 5) {
                 Log.w(tag, "Unable to start foreground service", e);
             }
         } catch (SecurityException e) {
             Logger2 logger = Logger2.get();
-            String tag = SystemForegroundService.B;
+            String tag = TAG;
             if (logger.level <= 5) {
                 Log.w(tag, "Unable to start foreground service", e);
             }

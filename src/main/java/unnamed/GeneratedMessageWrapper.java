@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GeneratedMessageWrapper extends GeneratedMessageBase {
+public final class GeneratedMessageWrapper extends MessageBuilder {
     public GeneratedMessageWrapper(ProtoMessage2 protoMessage) {
         super(protoMessage);
     }

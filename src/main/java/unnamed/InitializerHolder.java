@@ -2,7 +2,7 @@ package unnamed;
 
 public final class InitializerHolder implements Initializer {
     static {
-        ExtensionDefaults.getInstance();
+        ExtensionRegistryLite.getInstance();
     }
 
     public InitializerHolder() {

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.util.Log;
 
 public abstract class PackageManagerHelper {
-    public static final String TAG = Logger2.tag("PackageManagerHelper");
+    public static final String TAG = Logger2.tagWithPrefix("PackageManagerHelper");
 
     public static void setComponentEnabled(Context context, Class<?> clazz, boolean enabled) {
         int newState;
@@ -53,7 +53,7 @@ public abstract class PackageManagerHelper {
             }
             errorMessage.append(state);
             // Only logged when the minimum level allows debug output
-            if (errorLogger.minLevel <= 3) {
+            if (errorLogger.level <= 3) {
                 Log.d(tag, errorMessage.toString(), e);
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 /**
  * Subclasses handle either a RemoteMessage response or an error string.
  */

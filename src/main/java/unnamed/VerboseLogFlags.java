@@ -4,5 +4,5 @@ public abstract class VerboseLogFlags {
     /**
      * Boolean flag keyed "gads:log:verbose_enabled", defaulting to false.
      */
-    public static final ImmutableMapBuilder verboseLogging = ImmutableMapBuilder.booleanFlag("gads:log:verbose_enabled", false);
+    public static final FlagValue verboseLogging = FlagValue.booleanFlag("gads:log:verbose_enabled", false);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 public abstract class WakeLocks {
-    public static final String TAG = Logger2.tagFor("WakeLocks");
+    public static final String TAG = Logger2.tagWithPrefix("WakeLocks");
 
     /**
      * Creates a partial wake lock (level 1) tagged with the "WorkManager: " prefix, and records it

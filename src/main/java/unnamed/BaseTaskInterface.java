@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The binder interface an AbstractBaseTask stub serves. */
+public interface BaseTaskInterface {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A library base class with no members of its own; EmptyLiteMessage extends it. */
+public abstract class Delay {
+}

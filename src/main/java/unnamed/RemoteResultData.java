@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result a RemoteResultCallback receives over its binder. */
+public interface RemoteResultData {
+}

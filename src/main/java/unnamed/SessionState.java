@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session state a SessionHolder2 holds. */
+public class SessionState {
+}

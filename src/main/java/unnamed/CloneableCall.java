@@ -12,5 +12,5 @@ public interface CloneableCall extends Cloneable {
 
     boolean isExecuted();
 
-    CallResponse execute();
+    ApiClient execute();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface MenuItemHost {
 
-  MenuItemData getItemData();
+  MenuItemEntry getItemData();
 
-  void setItemData(MenuItemData itemData);
+  void setItemData(MenuItemEntry itemData);
 }

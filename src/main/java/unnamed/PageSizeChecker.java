@@ -12,7 +12,7 @@ public final class PageSizeChecker implements ViewAttachListener {
     public final void onDetached(View view) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (layoutParams.width != -1 || layoutParams.height != -1) {
-            CoroutineErrors.throwIllegalState("Pages must fill the whole ViewPager2 (use match_parent)");
+            CoroutineErrors.illegalState("Pages must fill the whole ViewPager2 (use match_parent)");
         }
     }
 }

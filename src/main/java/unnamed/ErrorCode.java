@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The error a LoadException carries (a library role). */
+public interface ErrorCode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a ProviderAdapter hands out from its ValueHolder (a library role). */
+public interface HeldValue {
+}

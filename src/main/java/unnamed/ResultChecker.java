@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A test of a result (a library role); LongCondition tests a long. */
+public interface ResultChecker {
+}

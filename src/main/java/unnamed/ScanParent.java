@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parent a ScanState belongs to (a library role). */
+public interface ScanParent {
+}

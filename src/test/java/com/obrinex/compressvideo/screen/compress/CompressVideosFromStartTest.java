@@ -143,6 +143,23 @@ public class CompressVideosFromStartTest {
         }
     }
 
+    /** Issue 17: Save at the default level, unpaid, gives the watermark prompt, then the render. */
+    @Test
+    public void saveAtTheDefaultLevelPromptsThenRenders() throws Exception {
+        ListVideoActivity picker = openPicker();
+        new SelectClickListener((VideoItem) picker.getVideoAdapter().items.get(0), picker.getVideoAdapter(), 0, null)
+                .onAction(null);
+        picker.getBinding().tvNext.performClick();
+        CompressVideoActivity compress = Robolectric.buildActivity(CompressVideoActivity.class,
+                next(CompressVideoActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CompressVideoBinding) compress.getBinding()).layoutCompressBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.continueText).performClick();
+
+        assertEquals(1, next(RenderActivity.class).getIntExtra("EXTRA_VALUE_EDIT", 0));
+    }
+
     @Test
     public void nextWithNothingSelectedStaysOnThePicker() throws Exception {
         ListVideoActivity picker = openPicker();

@@ -3,10 +3,14 @@ package com.obrinex.compressvideo.screen.fastvideo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.SeekBar;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compressvideo.service.RenderFixture;
 
@@ -43,5 +47,17 @@ public class FastVideoActivityTest {
         File output = new File(RenderFixture.render(screen).lastRenderedPath);
 
         assertEquals(3.0, RenderFixture.duration(output), 0.15);
+    }
+
+    /** Issue 17: an MP3 opens the audio layout, whose post-layout step re-constrains the root. */
+    @Test
+    public void anMp3OpensTheAudioPlayer() throws Exception {
+        File mp3 = new File(RenderFixture.video("clip.mp4", 1, true).getParentFile(), "tone.mp3");
+        new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=d=3", mp3.getPath()).inheritIO().start().waitFor();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), FastVideoActivity.class)
+                .putExtra("EXTRA_VIDEO_PATH", mp3.getPath()).putExtra("EXTRA_VIDEO_DURATION", 3000);
+        FastVideoActivity screen = RenderFixture.open(FastVideoActivity.class, intent, s -> true);
+
+        assertEquals(View.VISIBLE, ((VideoViewBinding) screen.getBinding()).layoutMusicPlayer.getVisibility());
     }
 }

@@ -4,6 +4,7 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Application;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.LifecycleDispatcher;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
 
@@ -33,7 +35,9 @@ import unnamed.Globals;
  * never run. This host creates androidx.startup's provider at that point, as Android does. Each
  * test's Application is a new process: the process-wide singletons those initializers set up,
  * which a test's JVM keeps from the test before, start out fresh, and FileProvider's static map of
- * roots is empty (each test gets a new data folder).
+ * roots is empty (each test gets a new data folder). As on a device, the public folders (DCIM,
+ * Movies, Music, Pictures...) lie in the external storage directory, where FileProvider's
+ * external-path root and the media provider stand-in find the app's outputs.
  */
 @Implements(className = "com.obrinex.compressvideo.CompressVideoApplication")
 public class ProcessStartShadow extends ShadowApplication {
@@ -41,6 +45,7 @@ public class ProcessStartShadow extends ShadowApplication {
 
     @Implementation
     protected void onCreate() throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         ((Map<?, ?>) field(FileProvider.class, "sCache").get(null)).clear();
         set(AppInitializer.class, null, "sInstance", null);
         set(WorkManagerImpl.class, null, "sDefaultInstance", null);

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -15,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compressvideo.host.FromStart;
@@ -32,9 +30,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.shadows.util.DataSource;
 
 import unnamed.AppHelper;
 import unnamed.MainScreenBinding;
@@ -70,14 +66,6 @@ public final class RenderFixture {
             run("ffmpeg", "-y", "-f", "lavfi", "-i", "testsrc=duration=" + d + ":size=320x240:rate=25",
                     "-pix_fmt", "yuv420p", file.getPath());
         }
-        Application app = ApplicationProvider.getApplicationContext();
-        Uri uri = FileProvider.getUriForFile(app, "com.obrinex.compress.video.reduce.size.provider", file);
-        // The host's retriever reads files given by path; the range bars open them by this URI.
-        DataSource source = DataSource.toDataSource(app, uri);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION,
-                String.valueOf(Math.round(duration(file) * 1000)));
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         return file;
     }
 

@@ -1,6 +1,7 @@
 package com.obrinex.compressvideo.screen.compress;
 
 import static com.obrinex.compressvideo.host.FromStart.next;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,12 +11,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.test.core.content.pm.PackageInfoBuilder;
 
 import com.android.providers.media.MediaProvider;
 import com.obrinex.compress.video.reduce.size.R;
@@ -27,6 +30,8 @@ import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.service.RenderService;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,11 +91,11 @@ public class CompressVideosFromStartTest {
         return picker;
     }
 
-    @Test
-    public void twoVideosCompressedFromTheStart() throws Exception {
+    /** Picks the first count videos, strongest level for each, saves; returns the intent of the result screen. */
+    private Intent compress(int count) throws Exception {
         ListVideoActivity picker = openPicker();
         assertEquals(2, picker.getVideoAdapter().items.size());
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < count; i++) {
             new SelectClickListener((VideoItem) picker.getVideoAdapter().items.get(i), picker.getVideoAdapter(), i, null)
                     .onAction(null);
         }
@@ -100,11 +105,16 @@ public class CompressVideosFromStartTest {
                 next(CompressVideoActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CompressVideoBinding options = (CompressVideoBinding) compress.getBinding();
-        for (int row = 0; row < 2; row++) {
-            options.recyclerViewVideos.findViewHolderForAdapterPosition(row).itemView.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+        // One video's levels stand beside its player; several videos' open from each row.
+        for (int row = 0; row < count; row++) {
+            if (count > 1) {
+                options.recyclerViewVideos.findViewHolderForAdapterPosition(row).itemView.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             options.layoutCompressVideoBodyLeft.blockThree.performClick();
-            options.txtCompressing.performClick();
+            if (count > 1) {
+                options.txtCompressing.performClick();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         options.layoutCompressBar.performClick();
@@ -124,8 +134,12 @@ public class CompressVideosFromStartTest {
             Thread.sleep(50);
         }
         dialogs.findViewById(R.id.btnOk).performClick();
+        return next(PreviewActivity2.class);
+    }
 
-        Intent resultIntent = next(PreviewActivity2.class);
+    @Test
+    public void twoVideosCompressedFromTheStart() throws Exception {
+        Intent resultIntent = compress(2);
         ArrayList<String> outputs = resultIntent.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
         assertEquals(2, outputs.size());
         PreviewActivity2 result = Robolectric.buildActivity(PreviewActivity2.class, resultIntent).setup().get();
@@ -140,6 +154,30 @@ public class CompressVideosFromStartTest {
             TextView size = shown.rclVideoCompress.findViewHolderForAdapterPosition(row).itemView
                     .findViewById(R.id.count);
             assertEquals(Formatter.formatShortFileSize(app, output.length()), size.getText().toString());
+        }
+    }
+
+    /**
+     * One video compressed from the start; the result screen's share row (WhatsApp first, installed)
+     * sends the output by a content URI that reads its bytes.
+     */
+    @Test
+    public void oneCompressedVideoIsSharedToAnInstalledApp() throws Exception {
+        shadowOf(app.getPackageManager()).installPackage(PackageInfoBuilder.newBuilder().setPackageName("com.whatsapp").build());
+        Intent resultIntent = compress(1);
+        File output = new File(resultIntent.getStringExtra("EXTRA_VIDEO_OUTPUT"));
+        PreviewActivity2 result = Robolectric.buildActivity(PreviewActivity2.class, resultIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        result.getBinding().rvAppShare.getChildAt(0).performClick();
+        Intent send = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.whatsapp", send.getPackage());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+            byte[] bytes = in.readAllBytes();
+            System.out.println("Shared " + uri + ": " + bytes.length + " bytes; output " + output + ": "
+                    + output.length() + " bytes");
+            assertArrayEquals(Files.readAllBytes(output.toPath()), bytes);
         }
     }
 

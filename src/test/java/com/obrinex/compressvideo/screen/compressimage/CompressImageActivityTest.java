@@ -9,23 +9,32 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.FromStart;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
+import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
 import com.obrinex.compressvideo.service.RenderService;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -39,9 +48,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppHelper;
+import unnamed.CollectionFragmentBinding;
 import unnamed.ImageCompressBinding;
 import unnamed.ImageItem;
 import unnamed.MainScreenBinding;
+import unnamed.MediaItem;
+import unnamed.MyVideosBinding;
 import unnamed.RenderDoneDialogBinding;
 import unnamed.WatermarkDialog;
 
@@ -53,7 +65,8 @@ public class CompressImageActivityTest {
     /**
      * Issue 8's show, from the program's start (a later open, image access granted) over a folder
      * of a real JPEG and PNG: home -> images tile -> picker -> both -> Next -> a level -> Save ->
-     * render -> result screen for images. The splash's animation needs native graphics.
+     * render -> result screen for images; then home's My Videos tile: its image tab lists both
+     * outputs, which share together. The splash's animation needs native graphics.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,10 +77,11 @@ public class CompressImageActivityTest {
         // The picker lists the newest first: a.jpg is made the newer so that it comes first.
         assertTrue(inputs.get(1).setLastModified(inputs.get(0).lastModified() - 60_000));
         TestMedia.register(folder);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
 
-        ((MainScreenBinding) FromStart.home().getBinding()).llCompressImage.performClick();
+        MainScreenBinding home = (MainScreenBinding) FromStart.home().getBinding();
+        home.llCompressImage.performClick();
         ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class, next(ListImageActivity.class))
                 .setup().get();
         for (int i = 0; i < 100 && picker.imageList.size() < 2; i++) {
@@ -110,6 +124,43 @@ public class CompressImageActivityTest {
                     "CompressVideo/V9CompressImage"), out.getParentFile());
             assertTrue(out.length() < inputs.get(i).length());
         }
+
+        home.llMyVideo.performClick();
+        MyVideosActivity mine = Robolectric.buildActivity(MyVideosActivity.class, next(MyVideosActivity.class))
+                .setup().get();
+        ((MyVideosBinding) mine.getBinding()).tabLayout.getTabAt(2).select();
+        for (int i = 0; i < 100 && !mine.tab2Loaded; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Set<String> listed = new HashSet<>();
+        for (Object item : mine.thirdTabItems) {
+            if (((MediaItem) item).kind != -3000L) {
+                listed.add(((MediaItem) item).path);
+            }
+        }
+        System.out.println("My Videos' image tab: " + listed);
+        assertEquals(Set.copyOf(outputs), listed);
+        // The day's header check selects both; share hands them on together.
+        ((CollectionFragmentBinding) mine.getThirdTab().getBinding()).rvMedia.getChildAt(0)
+                .findViewById(R.id.checkIcon).performClick();
+        ((MyVideosBinding) mine.getBinding()).shareSelectedButton.performClick();
+        Intent share = shadowOf(mine).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        Set<String> shared = new HashSet<>();
+        for (Uri uri : share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri.class)) {
+            try (InputStream in = app.getContentResolver().openInputStream(uri)) {
+                byte[] bytes = in.readAllBytes();
+                System.out.println("Shared " + uri + ": " + bytes.length + " bytes");
+                for (String output : outputs) {
+                    if (Arrays.equals(Files.readAllBytes(Path.of(output)), bytes)) {
+                        shared.add(output);
+                    }
+                }
+            }
+        }
+        assertEquals(Set.copyOf(outputs), shared);
     }
 
     @Test

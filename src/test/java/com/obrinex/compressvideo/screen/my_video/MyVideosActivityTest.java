@@ -62,8 +62,7 @@ public class MyVideosActivityTest {
         make(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100000.webp"), "testsrc=size=640x480", "-frames:v", "1");
         make(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100001.webp"), "testsrc=size=640x480", "-frames:v", "1");
         make(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4"), "testsrc=duration=15:size=320x240");
-        // The media store stand-in indexes the public folders the app writes to.
-        TestMedia.register(dcim.getParentFile());
+        TestMedia.register(null);
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES);
         controller = Robolectric.buildActivity(MyVideosActivity.class, new Intent(app, MyVideosActivity.class)).setup();
         screen = controller.get();

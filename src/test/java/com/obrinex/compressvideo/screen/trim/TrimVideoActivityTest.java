@@ -48,6 +48,10 @@ public class TrimVideoActivityTest {
         Intent result = shadowOf(render).getNextStartedActivity();
         assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
         assertEquals(render.lastRenderedPath, result.getStringExtra("EXTRA_VIDEO_OUTPUT"));
+        // The result screen gets the output's real length, which the app reads through its FileProvider URI.
+        long length = Math.round(RenderFixture.duration(new File(render.lastRenderedPath)) * 1000);
+        System.out.println("EXTRA_VIDEO_DURATION: " + result.getIntExtra("EXTRA_VIDEO_DURATION", -1));
+        assertEquals(length, result.getIntExtra("EXTRA_VIDEO_DURATION", -1));
     }
 
     @Test

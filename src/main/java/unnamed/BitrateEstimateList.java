@@ -16,6 +16,16 @@ public abstract class BitrateEstimateList extends AbstractList implements ReadOn
         return count == 0 ? EMPTY_LIST : new ArrayList0(array, count);
     }
 
+    /** A list of twelve items followed by the others, as ImmutableList.of takes them. */
+    public static BitrateEstimateList of(Object e1, Object e2, Object e3, Object e4, Object e5,
+            Object e6, Object e7, Object e8, Object e9, Object e10, Object e11, Object e12,
+            Object[] others) {
+        Object[] first = {e1, e2, e3, e4, e5, e6, e7, e8, e9, e10, e11, e12};
+        Object[] items = Arrays.copyOf(first, 12 + others.length);
+        System.arraycopy(others, 0, items, 12, others.length);
+        return fromArray(items.length, items);
+    }
+
     /** The list over an array. */
     private static final class ArrayList0 extends BitrateEstimateList {
         private final Object[] items;

@@ -40,9 +40,9 @@ public final class ChainedIterator implements Iterator {
                 } else if (this.second.hasNext()) {
                     token = new Token((String) this.second.next());
                 } else {
-                    // Reached when both are exhausted. Null is returned only if throwEmpty
-                    // returns.
-                    Errors.throwEmpty();
+                    // Reached when both are exhausted. Null is returned only if
+                    // throwNoSuchElement returns.
+                    Errors.throwNoSuchElement();
                     token = null;
                 }
                 return token;

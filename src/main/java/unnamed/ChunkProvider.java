@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public interface ChunkProvider {
    
-   FormatInfo getFormatInfo();
+   Format getFormatInfo();
    
    List getChunks();
    

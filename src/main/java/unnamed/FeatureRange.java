@@ -32,7 +32,7 @@ public final class FeatureRange {
         final FeatureRange t19_7 = new FeatureRange("l.sodck", 32, 33);
         final FeatureRange t19_8 = new FeatureRange("l.sodrar", 34, 35);
         final FeatureRange t19_9 = new FeatureRange("l.soddc", 36, 37);
-        primaryRanges = ReadOnlyLists.of(t20, t12, t22, t3, t5, t6, t7, t8, t9, t10, t11, t19, new FeatureRange[]{t19_0, t19_1, t19_2, t19_3, t19_4, t19_5, t19_6, t19_7, t19_8, t19_9});
+        primaryRanges = BitrateEstimateList.of(t20, t12, t22, t3, t5, t6, t7, t8, t9, t10, t11, t19, new FeatureRange[]{t19_0, t19_1, t19_2, t19_3, t19_4, t19_5, t19_6, t19_7, t19_8, t19_9});
 
         final FeatureRange t0 = new FeatureRange("", 1, 20);
         final FeatureRange t1 = new FeatureRange("", 2, 20);
@@ -58,7 +58,7 @@ public final class FeatureRange {
         final FeatureRange tT = new FeatureRange("l.render.post", 27, 20);
         final FeatureRange tU = new FeatureRange("", 26, 27);
 
-        secondaryRanges = ReadOnlyLists.of(t0, t1, t2, tB, tC, tD, tE, tF, tG, tH, tI, tJ, new FeatureRange[]{tK, tL, tM, tN, tO, tP, tQ, tR, tS, tT, tU});
+        secondaryRanges = BitrateEstimateList.of(t0, t1, t2, tB, tC, tD, tE, tF, tG, tH, tI, tJ, new FeatureRange[]{tK, tL, tM, tN, tO, tP, tQ, tR, tS, tT, tU});
     }
 
     public FeatureRange(String str, int i, int i2) {

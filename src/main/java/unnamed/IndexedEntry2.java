@@ -1,17 +1,19 @@
 package unnamed;
 
-/** Wraps a candidate {@link TrackFormat} with its position in a track group. */
+import androidx.media3.common.Format;
+
+/** Wraps a candidate {@link Format} with its position in a track group. */
 public abstract class IndexedEntry2 {
 
   public final int slot;
   /** The track group of the track. */
-  public final TrackGroupInfo table;
+  public final TrackBundle table;
   /** The position of the track in the track group. */
   public final int index;
-  /** The wrapped {@link TrackFormat}. */
-  public final TrackFormat entry;
+  /** The wrapped {@link Format}. */
+  public final Format entry;
 
-  public IndexedEntry2(int slot, TrackGroupInfo table, int index) {
+  public IndexedEntry2(int slot, TrackBundle table, int index) {
     this.slot = slot;
     this.table = table;
     this.index = index;

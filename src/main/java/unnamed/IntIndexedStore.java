@@ -1,20 +1,22 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Exposes only getters, all addressed by int position.
  */
 public interface IntIndexedStore {
     int getSpanAt(int position);
 
-    StoreEntry getRoot();
+    Format getRoot();
 
     int getRunLength(int position);
 
-    Cursor2 getLayout();
+    TrackBundle getLayout();
 
     int getCount();
 
     int getCapacity();
 
-    StoreEntry getEntryAt(int position);
+    Format getEntryAt(int position);
 }

@@ -7,8 +7,8 @@ public final class KeyedValue2 implements Bundleable {
     public final int position;
 
     static {
-        // Reads a static field of ObjectsCompat; the value itself is unused.
-        int level = ObjectsCompat.level;
+        // Reads a static field of ThreadUtil; the value itself is unused.
+        int level = ThreadUtil.sdkInt;
         // Base-36 strings of 0 and 1 are "0" and "1". Stored bundles depend on these keys staying
         // the same.
         KEY_FIRST = Integer.toString(0, 36);

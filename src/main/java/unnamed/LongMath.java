@@ -21,7 +21,7 @@ public interface LongMath {
 
     long gcd(long a, long b);
 
-    LongRange rangeAt(long number);
+    SegmentRange rangeAt(long number);
 
     long remainder(long x, long m);
 }

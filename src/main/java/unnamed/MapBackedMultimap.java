@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 
 public final class MapBackedMultimap extends BaseMultimap implements Serializable {
     public transient final Map map;
-    public transient final CollectionSupplier keyFactory;
+    public transient final Supplier keyFactory;
     public transient int totalSize;
 
-    public MapBackedMultimap(Map map, CollectionSupplier keyFactory) {
+    public MapBackedMultimap(Map map, Supplier keyFactory) {
         super(0);
-        LogUtil.checkArgument(map.isEmpty());
+        AdPresenter.checkArgument(map.isEmpty());
         this.map = map;
         this.keyFactory = keyFactory;
     }

@@ -37,7 +37,7 @@ public final class MultiClassKey {
         if (!this.secondClass.equals(multiClassKey.secondClass)) {
             return false;
         }
-        return EqualityUtils.equal(this.thirdClass, multiClassKey.thirdClass);
+        return ObjectChecks.areEqual(this.thirdClass, multiClassKey.thirdClass);
     }
 
     @Override

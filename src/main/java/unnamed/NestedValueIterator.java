@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
@@ -13,7 +14,7 @@ public final class NestedValueIterator implements Iterator {
     public final MapBackedMultimap multimap;
     public Collection currentValues;
     public final Iterator outerIterator;
-    public Iterator innerIterator = EmptyIterator.INSTANCE;
+    public Iterator innerIterator = Collections.emptyIterator();
 
     public NestedValueIterator(MapBackedMultimap mapBackedMultimap) {
         this.multimap = mapBackedMultimap;

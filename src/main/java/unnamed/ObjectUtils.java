@@ -19,6 +19,11 @@ public final class ObjectUtils {
         return first + middle + last;
     }
 
+    /** A builder holding a + b + c + d + e, for the caller to append to. */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
     public static String appendInt(int value, String prefix) {
         return prefix + value;
     }

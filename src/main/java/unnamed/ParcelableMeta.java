@@ -2,11 +2,14 @@ package unnamed;
 
 import android.os.Parcelable;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+
 public interface ParcelableMeta extends Parcelable {
     /**
      * Each default returns null or does nothing, so implementers override only what they carry.
      */
-    default TrackFormat getSubtitle() {
+    default Format getSubtitle() {
         return null;
     }
 
@@ -14,6 +17,6 @@ public interface ParcelableMeta extends Parcelable {
         return null;
     }
 
-    default void writeTo(MetadataBuilder builder) {
+    default void writeTo(MediaMetadata.Builder builder) {
     }
 }

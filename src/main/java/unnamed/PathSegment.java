@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Path;
 import android.util.Log;
 
+import java.util.Arrays;
+
 public final class PathSegment {
     public char type;
     public final float[] points;
@@ -15,7 +17,7 @@ public final class PathSegment {
     public PathSegment(PathSegment pathSegment) {
         this.type = pathSegment.type;
         float[] source = pathSegment.points;
-        this.points = FloatArrays.copyOf(source, source.length);
+        this.points = Arrays.copyOf(source, source.length);
     }
 
     // Approximates an elliptical arc from (x0, y0) to (x1, y1) with cubic Bezier segments.

@@ -27,7 +27,7 @@ public final class ProcessDetails {
 
     @Override
     public final int hashCode() {
-        return ObjectUtils.combineHash(this.importance, ObjectUtils.combineHash(this.pid, this.processName.hashCode() * 31, 31), 31) + (this.isDefaultProcess ? 1 : 0);
+        return IntHashing.combine(this.importance, IntHashing.combine(this.pid, this.processName.hashCode() * 31, 31), 31) + (this.isDefaultProcess ? 1 : 0);
     }
 
     @Override

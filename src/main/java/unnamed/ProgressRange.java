@@ -23,7 +23,7 @@ public final class ProgressRange {
             return false;
         }
         ProgressRange progressRange = (ProgressRange) obj;
-        if (!EqualityUtils.equal(this.name, progressRange.name) || this.maxBound != progressRange.maxBound || this.minBound != progressRange.minBound || this.count != progressRange.count) {
+        if (!ObjectChecks.areEqual(this.name, progressRange.name) || this.maxBound != progressRange.maxBound || this.minBound != progressRange.minBound || this.count != progressRange.count) {
             return false;
         }
         return Double.compare(this.percent, progressRange.percent) == 0;

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
+
 public interface ReportSink {
   /**
    * Callers must handle or propagate MessageException.
    */
-  void handleRequest(nw1 input) throws MessageException;
+  void handleRequest(ParsableByteArray input) throws MessageException;
 
   void init();
 
@@ -12,5 +15,5 @@ public interface ReportSink {
 
   void begin(int flags, long timestamp);
 
-  void attach(StreamOutput output, TrackIds trackIds);
+  void attach(ExtractorOutput output, TsPayloadReader.TrackIdGenerator trackIds);
 }

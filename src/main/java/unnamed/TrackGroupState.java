@@ -5,7 +5,7 @@ import java.util.Arrays;
 public final class TrackGroupState {
     public final boolean adaptive;
     public final int length;
-    public final Cursor2 trackGroup;
+    public final TrackBundle trackGroup;
     public final boolean[] trackEnabled;
     public final int[] trackSupport;
 
@@ -17,7 +17,7 @@ public final class TrackGroupState {
         Integer.toString(4, 36);
     }
 
-    public TrackGroupState(Cursor2 cursor2, boolean z, int[] iArr, boolean[] zArr) {
+    public TrackGroupState(TrackBundle cursor2, boolean z, int[] iArr, boolean[] zArr) {
         int i = cursor2.length;
         this.length = i;
         boolean z2 = true;
@@ -26,7 +26,7 @@ public final class TrackGroupState {
         if (i != iArr.length || i != zArr.length) {
             z2 = false;
         }
-        ArgumentChecks.checkArgument(z2);
+        AdPresenter.checkArgument(z2);
         this.trackGroup = cursor2;
         // A single-track group is never adaptive, whatever z says.
         this.adaptive = z && i > 1;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 /**
  * Pairs a conversion with the class reported by getTargetClass.
  */
 public abstract interface ValueConverter {
    Class getTargetClass();
 
-   ConvertedValue convert(Object value);
+   DataRewinder convert(Object value);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The engine a {@link ChecksumState} of kind 1 runs on (a library role). */
+public final class AlternateEngine {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of {@link ObjectCache}'s slots (a library role). */
+public interface CacheSlot {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session an IMediaPlaybackService belongs to (a library role). */
+public interface MediaSessionInfo {
+}

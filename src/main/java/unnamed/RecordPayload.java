@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link RecordListener} is handed (a library role). */
+public interface RecordPayload {
+}

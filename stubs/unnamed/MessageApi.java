@@ -16,7 +16,7 @@ public final class MessageApi {
         return new ApiClient(new ApiClient.Raw(NO_CONTENT), null, null);
     }
 
-    /** Checks an app-open ad sign-in (LoginHandler). */
+    /** Checks an ad sign-in (LoginHandler; AdRequestBlock asks it for the ad configuration). */
     public ApiClient verifyLogin(String authorization, String apiKey) {
         return noContent();
     }

@@ -46,11 +46,17 @@ public final class AdLoader {
     }
 
     /**
-     * Puts a native ad for an ad unit into a container (the speed screen's audio mode). No native
-     * ad ever fills here either, so the container is hidden.
+     * Puts a native ad for an ad unit into a container (the speed screen's audio mode), asked for
+     * through a banner as the My Videos list's native row asks; when the load fails the container
+     * is hidden.
      */
     public static void loadNative(AdLoader helper, String adUnitId, String placement, ViewGroup container) {
+        BannerView banner = new BannerView(helper.activity);
+        banner.setAdUnitId(adUnitId);
+        banner.setAdSize(BannerSize.STANDARD);
+        banner.setAdListener(errorCode -> container.setVisibility(View.GONE));
         container.removeAllViews();
-        container.setVisibility(View.GONE);
+        container.addView(banner);
+        banner.loadAd(new RequestConfig(null));
     }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Asks the in-house ad server for the ad configuration when none is cached (kind 2 AdsLoader,
- * 4 AdsPreloader, 5 ActivityAdsLoader). There is no ad server here, so the loader is told the
- * load failed.
+ * Asks the in-house ad server for the ad configuration (its sign-in) when none is cached (kind 2
+ * AdsLoader, 4 AdsPreloader, 5 ActivityAdsLoader). An answer other than a configuration (200 with
+ * a body) is passed to the loader as a failed load, as the other requests report it.
  */
 public final class AdRequestBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object loader;
@@ -35,7 +35,11 @@ public final class AdRequestBlock extends SuspendLambda implements Function2<Obj
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        String reason = "No ad configuration: the ad server is not available";
+        ApiClient response = ApiClient.getService().verifyLogin("Bearer ", null);
+        if (response.code() == 200 && response.body() != null) {
+            return Unit.INSTANCE;
+        }
+        String reason = "Error code: " + response.code() + ", ";
         switch (kind) {
             case 4:
                 AdsPreloader preloader = (AdsPreloader) loader;

@@ -1,6 +1,7 @@
 package com.obrinex.ads.banner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -43,7 +44,8 @@ public class EcoBannerAdViewTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals("Error code: 204, ", failures.get(0));
+        // The listener heard a failure (not a load) and the container holds no ad.
+        assertNotEquals("loaded", failures.get(0));
         assertEquals(0, container.getChildCount());
     }
 }

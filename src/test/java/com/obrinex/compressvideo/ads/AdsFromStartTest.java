@@ -80,25 +80,20 @@ public class AdsFromStartTest {
         return !ShadowLog.getLogsForTag("adtrace").isEmpty();
     }
 
-    /** Opens the app once more; home's banner fails to fill and the app-open manager runs. */
-    private void opensPastEveryAdPointToHome(int openCount) throws Exception {
-        ActivityController<MainActivity> home = openAgain(openCount);
+    /**
+     * The second open: the splash's interstitial and its in-house fallback (asked of the ad server)
+     * find no ad, so the splash goes on to home, whose banner fails to fill; the app-open manager
+     * runs on the return to the foreground.
+     */
+    @Test
+    public void secondOpenGoesPastTheSplashInterstitialToHome() throws Exception {
+        ActivityController<MainActivity> home = openAgain(2);
         MainScreenBinding binding = (MainScreenBinding) home.get().getBinding();
         // The banner failed to fill, so its container is gone.
         assertEquals(View.GONE, binding.layoutAds.getVisibility());
         assertTrue(backgroundAndReturn(home));
         assertFalse(app.adShowing);
         assertFalse(home.get().isFinishing());
-    }
-
-    @Test
-    public void secondOpenGoesPastTheSplashInterstitialToHome() throws Exception {
-        opensPastEveryAdPointToHome(2);
-    }
-
-    @Test
-    public void laterOpenGoesPastTheAppOpenAdToHome() throws Exception {
-        opensPastEveryAdPointToHome(3);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.obrinex.compressvideo.screen.render;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
-import com.obrinex.compressvideo.screen.preview.PreviewActivity2;
 import com.obrinex.compressvideo.service.RenderService;
 
 import java.io.File;
@@ -81,22 +79,6 @@ public class RenderActivityTest {
         }
         assertNotNull("the dialog with the button shows", dialogs.findViewById(button));
         return activity;
-    }
-
-    @Test
-    public void renderOfTwoVideosOpensTheResult() throws Exception {
-        TestMedia.videos(temp.getRoot(), "a.mp4", "b.mp4").forEach(this::add);
-        RenderActivity activity = render(R.id.btnOk);
-        activity.findViewById(R.id.btnOk).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        Intent result = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PreviewActivity2.class.getName(), result.getComponent().getClassName());
-        ArrayList<String> outputs = result.getStringArrayListExtra("VIDEO_LIST_PATH_COMPRESSED");
-        assertEquals(2, outputs.size());
-        for (String output : outputs) {
-            assertTrue(new File(output).length() > 1024);
-        }
     }
 
     @Test

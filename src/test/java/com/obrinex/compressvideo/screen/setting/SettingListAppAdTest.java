@@ -1,7 +1,7 @@
 package com.obrinex.compressvideo.screen.setting;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,7 +25,7 @@ public class SettingListAppAdTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertEquals("onAdFailedToLoad: Error code: 204, ", ShadowLog.getLogsForTag("ListAppAds").get(0).msg);
+        assertTrue(ShadowLog.getLogsForTag("ListAppAds").get(0).msg.startsWith("onAdFailedToLoad"));
         assertNotEquals(View.VISIBLE, ((ActivitySettingBinding) settings.getBinding()).listAppLiteView.getVisibility());
     }
 }

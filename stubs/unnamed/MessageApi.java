@@ -21,7 +21,7 @@ public final class MessageApi {
         return noContent();
     }
 
-    /** Asks for the "more apps" list (TokenRefresher). */
+    /** Asks for the "more apps" list (TokenRefresher, ListAppRequestBlock). */
     public ApiClient getListApps(String authorization, String clientId, String accessToken,
             String deviceId, String appVersion, String locale, String platform, int limit) {
         return noContent();

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Asks the in-house ad server for the "more apps" list when none is cached. There is no ad
- * server here, so the loader is told the load failed.
+ * Asks the in-house ad server for the "more apps" list when none is cached. An answer other than a
+ * list (200 with a body) is passed to the loader as a failed load, as the other requests report it.
  */
 public final class ListAppRequestBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ListAppLoader loader;
@@ -32,7 +32,11 @@ public final class ListAppRequestBlock extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        loader.onLoadFailed("No app list: the ad server is not available");
+        ApiClient response = ApiClient.getService().getListApps("Bearer ", null, null, null, null, null, null, 10);
+        if (response.code() == 200 && response.body() != null) {
+            return Unit.INSTANCE;
+        }
+        loader.onLoadFailed("Error code: " + response.code() + ", ");
         return Unit.INSTANCE;
     }
 }

@@ -95,7 +95,7 @@ class EcoAppOpenAdActivity : Activity2<ViewDataBinding>() {
             if (iapConfigString != null) {
                 val gson = Gson()
                 val iapConfig: AdResponse? = gson.fromJson(iapConfigString, AdResponse::class.java)
-                if (iapConfig != null) {
+                if (iapConfig == null) {
                     CoroutineErrors.fail()
                     return
                 }

@@ -242,7 +242,7 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         this.startTimeMillis = SystemClock.elapsedRealtime();
         final Iterator iterator = this.selectedVideos.iterator();
-        int n = 0;
+        long n = 0;
         while (iterator.hasNext()) {
             // Total size of all clips (bytes) is compared with free storage. The render screen
             // opens only when it is strictly smaller; otherwise a toast is shown.

@@ -408,7 +408,7 @@ public final class MyVideosActivity extends BaseActivity {
                break;
             }
          }
-      } else if (currentItem != 1) {
+      } else if (currentItem != 0) {
          this.getFirstTab().removeItem(item);
       }
 
@@ -500,7 +500,7 @@ public final class MyVideosActivity extends BaseActivity {
                break;
             }
          }
-      } else if (currentItem != 2) {
+      } else if (currentItem != 1) {
          this.getSecondTab().removeItem(item);
       }
 

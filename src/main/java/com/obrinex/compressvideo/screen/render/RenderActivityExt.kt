@@ -57,7 +57,7 @@ fun RenderActivity.reportCompressExportFailure(program: String) {
             currentIndex++
             runOnUiThread { startingCompressVideo() }
         } else {
-            finishRender()
+            runOnUiThread { finishRender() }
             FFmpegKit.cancel()
         }
     } else {

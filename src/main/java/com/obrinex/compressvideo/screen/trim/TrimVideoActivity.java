@@ -168,7 +168,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public void onSetupExtras() {
         updateAdBanner();
         String fileName = new File(videoPath).getName();
-        if (!ImageLoader.isNotEquals(fileName, "")) {
+        if (ImageLoader.isNotEquals(fileName, "")) {
             getBinding().txtVideoName.setText(StringUtils.replace(fileName, ".mp4", ""));
         }
         ImageLoader.loadImage(getBinding().imgWaterMark, R.drawable.img_water_mark);

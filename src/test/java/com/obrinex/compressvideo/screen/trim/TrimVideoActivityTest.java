@@ -30,6 +30,7 @@ public class TrimVideoActivityTest {
     public void trimOfTheChosenRangeGivesAFileOfThatLength() throws Exception {
         RenderFixture.video("clip.mp4", 6, true);
         TrimVideoActivity screen = open(RenderFixture.fromStart(b -> b.llTrimVideo, 1, TrimVideoActivity.class));
+        assertEquals("clip", screen.getBinding().txtVideoName.getText().toString());
         VideoTrimView bar = screen.getBinding().videoSeekBarTrim.trimView;
         RenderFixture.drag(bar, bar.arrowLeft.hitRect.centerX(), RenderFixture.at(bar, 1000));
         RenderFixture.drag(bar, bar.arrowRight.hitRect.centerX(), RenderFixture.at(bar, 4000));

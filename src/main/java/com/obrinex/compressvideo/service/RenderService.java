@@ -859,7 +859,7 @@ public final class RenderService extends Service {
             CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
             CoroutineLauncher.launch(lifecycleScope, MainDispatcherHolder.main, new SuspendBlock(activity, path, position, null), 2);
         }
-        CoroutineLauncher.launch(AppUtils.wrapWithDefaults(DispatcherHolder.backgroundDispatcher), null,
+        this.renderJob = CoroutineLauncher.launch(AppUtils.wrapWithDefaults(DispatcherHolder.backgroundDispatcher), null,
                 new SuspendBlock(this, path, null, 18), 3);
     }
 

@@ -324,6 +324,10 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
 
                     return;
                 }
+
+                // None of the content-URI files remain on disk, so a single confirmation covers
+                // every selected item.
+                showDeleteConfirmDialog(activity, new ActionInvoker(this, 0, activity));
             } else {
                 // Below API 30 a single confirmation covers every selected item.
                 showDeleteConfirmDialog(activity, new ActionInvoker(this, 0, activity));

@@ -100,6 +100,18 @@ public class MyVideosActivityTest {
     }
 
     @Test
+    public void selectedImagesWhoseFilesAreGoneLeaveTheListAfterTheConfirmDialog() {
+        RecyclerView list = open(2);
+        list.getChildAt(0).findViewById(R.id.checkIcon).performClick();
+        assertTrue(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100000.webp").delete());
+        assertTrue(new File(dcim, "CompressVideo/V9CompressImage/V9Compress_100001.webp").delete());
+        ((MyVideosBinding) screen.getBinding()).deleteSelectedButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(Duration.ofMillis(500));
+        assertTrue(screen.thirdTabItems.isEmpty());
+    }
+
+    @Test
     public void aVideoOpensInThePlayerWhichSeeksTenSecondsAhead() throws Exception {
         RecyclerView list = open(0);
         list.getChildAt(1).findViewById(R.id.itemLayout).performClick();

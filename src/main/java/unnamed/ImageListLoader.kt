@@ -90,7 +90,10 @@ class ImageListLoader(private val activity: ListImageActivity) {
             MediaStore.Images.Media.DATE_MODIFIED + " DESC"
         )
         // Returns without reading the cursor unless nativeAdJob exists and is active.
-        if (activity.nativeAdJob?.isActive != true) return
+        if (activity.nativeAdJob?.isActive != true) {
+            cursor?.close()
+            return
+        }
         MediaQueries.readCursor(activity, cursor, isNewMedia = true)
     }
 

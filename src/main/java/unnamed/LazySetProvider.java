@@ -15,13 +15,14 @@ public final class LazySetProvider implements ValueProvider {
 
       synchronized (this) {
         if (resolved == null) {
-          resolved = Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
+          Set filled = Collections.newSetFromMap(new ConcurrentHashMap<Object, Boolean>());
           synchronized (this) {
             // pendingProviders must be set before the first get, or this throws
             // NullPointerException; the providers run only once.
             for (ValueProvider provider : (Set<ValueProvider>) pendingProviders) {
-              resolved.add(provider.get());
+              filled.add(provider.get());
             }
+            resolved = filled;
             // Once everything is added, don't keep references to the pending providers.
             pendingProviders = null;
           }

@@ -303,8 +303,8 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
             // reports an error. Cancel updates the notification from a string resource and tells
             // the activity "STATE_CANCEL".
             if (!ReturnCode.isCancel(returnCode)) {
-                File file = new File(outputPath);
-                if (file.exists()) {
+                File file = outputPath == null ? null : new File(outputPath);
+                if (file != null && file.exists()) {
                     file.delete();
                 }
                 service.showNotification("Error rendering video", false);
@@ -312,8 +312,8 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
                 service.handleFailure("Error");
                 return;
             }
-            File file = new File(outputPath);
-            if (file.exists()) {
+            File file = outputPath == null ? null : new File(outputPath);
+            if (file != null && file.exists()) {
                 file.delete();
             }
             service.stopSelf();

@@ -46,6 +46,7 @@ public class ThemedDialog extends ComponentDialog implements DelegateCallback {
     @Override public final void addContentView(View view, ViewGroup.LayoutParams params) {
         // The delegate adds the view under its content parent and tells the window callback that
         // content changed, as setContentView would.
+        setViewTreeOwners();
         getDelegate().addContentView(view, params);
     }
 

@@ -127,17 +127,17 @@ public final class TwilightState extends f9 {
                 long sunset = calculator.sunset;
                 long sunrise = calculator.sunrise;
                 calculator.calculate(now + 86400000L, location.getLatitude(), location.getLongitude());
-                long nextSunset = calculator.sunset;
+                long nextSunrise = calculator.sunrise;
                 long nextUpdate;
                 // -1 means the calculator found no sunrise or sunset for the day. The state is
                 // then rechecked after 12 hours (43200000 ms).
                 if (sunset != -1L && sunrise != -1L) {
-                    if (now > sunrise) {
-                        nextUpdate = nextSunset;
-                    } else if (now > sunset) {
-                        nextUpdate = sunrise;
-                    } else {
+                    if (now > sunset) {
+                        nextUpdate = nextSunrise;
+                    } else if (now > sunrise) {
                         nextUpdate = sunset;
+                    } else {
+                        nextUpdate = sunrise;
                     }
 
                     // One minute (60000 ms) past the chosen event, so the next check falls after

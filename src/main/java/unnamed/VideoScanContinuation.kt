@@ -58,9 +58,9 @@ suspend fun ListVideoActivity.updateDatabase() {
                                 ?: MediaPlayer.create(this@updateDatabase, Uri.parse(filePath))
                             if (contentMp != null) {
                                 val d = contentMp.duration
+                                contentMp.release()
                                 if (d != -1) {
                                     duration = d.toLong()
-                                    contentMp.reset()
                                 } else {
                                     return@run null
                                 }

@@ -57,6 +57,7 @@ public final class ViewUtils {
         view.animate().alpha(0f).setDuration(300L).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
+                view.animate().setListener(null);
                 BundleUtils.hide(view);
                 view.setAlpha(1f);
             }

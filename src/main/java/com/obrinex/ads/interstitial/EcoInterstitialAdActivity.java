@@ -58,7 +58,7 @@ public final class EcoInterstitialAdActivity extends Activity2 {
         ActivityLauncher.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(this.statusBarColor)) > 0.5);
         if (getIntent().getBooleanExtra("EXTRA_IS_ONLINE", false)) {
             if (getIntent().getStringExtra("data_res") != null) {
-                if (new Gson().fromJson(getIntent().getStringExtra("data_res"), AdResponse.class) != null) {
+                if (new Gson().fromJson(getIntent().getStringExtra("data_res"), AdResponse.class) == null) {
                     Assertions.fail();
                     return;
                 }

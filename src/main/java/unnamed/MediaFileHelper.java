@@ -68,8 +68,8 @@ public final class MediaFileHelper {
                     }
                     if (create != null) {
                         int duration = create.getDuration();
+                        create.release();
                         if (duration != -1) {
-                            create.release();
                             return duration;
                         }
                     }

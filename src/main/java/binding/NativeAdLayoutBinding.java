@@ -8,11 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.obrinex.compress.video.reduce.size.R;
 
+import unnamed.BaseDataBinding;
+
 /**
  * Data binding of native_ad_view, the app's native ad card: the "Ad" badge, the title, the body,
  * the call-to-action and the icon slot.
  */
-public final class NativeAdLayoutBinding extends androidx.databinding.a {
+public final class NativeAdLayoutBinding extends BaseDataBinding {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TextView nativeAdAdLogo;
@@ -31,7 +33,7 @@ public final class NativeAdLayoutBinding extends androidx.databinding.a {
 
     public NativeAdLayoutBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 6, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root, 6, null, sViewsWithIds);
         this.nativeAdAdLogo = (TextView) views[1];
         this.ivIcon = (LinearLayout) views[2];
         this.nativeAdTitle = (TextView) views[3];
@@ -39,6 +41,6 @@ public final class NativeAdLayoutBinding extends androidx.databinding.a {
         this.nativeCta = (AppCompatTextView) views[5];
         root.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 }

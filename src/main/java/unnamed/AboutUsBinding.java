@@ -11,7 +11,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * Data binding of activity_about_us: the header bar (given a status-bar top margin) and its
  * back button.
  */
-public final class AboutUsBinding extends androidx.databinding.a {
+public final class AboutUsBinding extends BaseDataBinding {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout layoutHeader;
@@ -24,11 +24,11 @@ public final class AboutUsBinding extends androidx.databinding.a {
 
     public AboutUsBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 3, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root, 3, null, sViewsWithIds);
         this.layoutHeader = (ConstraintLayout) views[1];
         this.btnBack = (AppCompatImageView) views[2];
         root.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * Data binding of activity_setting: the back button, the upgrade card and its button, the
  * language, share, rate and policy rows, and the more-apps row with its app list.
  */
-public final class ActivitySettingBinding extends androidx.databinding.a {
+public final class ActivitySettingBinding extends BaseDataBinding {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout root;
@@ -43,7 +43,7 @@ public final class ActivitySettingBinding extends androidx.databinding.a {
 
     public ActivitySettingBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 10, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root, 10, null, sViewsWithIds);
         this.ivBack = (AppCompatImageView) views[1];
         this.layoutPremium = (LinearLayoutCompat) views[2];
         this.tvUpgrade = (AppCompatTextView) views[3];
@@ -56,6 +56,6 @@ public final class ActivitySettingBinding extends androidx.databinding.a {
         this.root = (ConstraintLayout) root;
         root.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 }

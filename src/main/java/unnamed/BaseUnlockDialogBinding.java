@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Base of the unlock dialog's binding (dialog_unlock_video): the views of the layout, in the
  * order the mapper passes them.
  */
-public abstract class BaseUnlockDialogBinding extends androidx.databinding.a {
+public abstract class BaseUnlockDialogBinding extends BaseDataBinding {
     public final FrameLayout rootLayout;
     public final AppCompatTextView btnLater;
     public final FrameLayout btnUnlockNow;

@@ -14,7 +14,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * Data binding of fragment_collection_all, one tab of the saved-results screen: the media grid,
  * the empty state (image, title, message and action text) and the banner slot.
  */
-public final class CollectionFragmentBinding extends androidx.databinding.a {
+public final class CollectionFragmentBinding extends BaseDataBinding {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RecyclerView rvMedia;
@@ -37,7 +37,7 @@ public final class CollectionFragmentBinding extends androidx.databinding.a {
 
     public CollectionFragmentBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 8, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root, 8, null, sViewsWithIds);
         this.rvMedia = (RecyclerView) views[1];
         this.layoutEmpty = (LinearLayoutCompat) views[2];
         this.imgEmpty = (AppCompatImageView) views[3];
@@ -47,6 +47,6 @@ public final class CollectionFragmentBinding extends androidx.databinding.a {
         this.layoutBanner = (FrameLayout) views[7];
         root.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 }

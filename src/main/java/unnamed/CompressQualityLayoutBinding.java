@@ -17,7 +17,7 @@ import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
  * of the chosen one and the lock icon shown while the high option is premium-only. A tap on a row
  * makes its number the chosen level.
  */
-public final class CompressQualityLayoutBinding extends androidx.databinding.a implements ClickHandler {
+public final class CompressQualityLayoutBinding extends BaseDataBinding implements ClickHandler {
     /** Slot of each bound view with an id; the rows and checks are tagged binding_1 to binding_6. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /** The chosen level, or null before one is set (the screen then uses 2). */
@@ -43,7 +43,7 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
         super(null, roots[0], 0);
         Object[] bindings = new Object[8];
         for (View root : roots) {
-            f(root, bindings, null, sViewsWithIds, true);
+            mapBindingsInto(root, bindings, null, sViewsWithIds, true);
         }
         this.blockOne = (View) bindings[1];
         this.checkOne = (AppCompatImageView) bindings[2];
@@ -61,7 +61,7 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
         this.clickListenerOne = view -> handleClick(1);
         this.clickListenerTwo = view -> handleClick(2);
         this.clickListenerThree = view -> handleClick(3);
-        k();
+        invalidateAll();
     }
 
     /**
@@ -91,8 +91,8 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        h();
-        i();
+        notifyChange();
+        requestRebind();
     }
 
     public final void setActivity(Activity activity) {
@@ -100,12 +100,12 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h();
-        i();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -126,7 +126,7 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -137,6 +137,6 @@ public final class CompressQualityLayoutBinding extends androidx.databinding.a i
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        i();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
  * Generated-style binding for the quality picker. Each of three blocks selects quality 1, 2 or 3,
  * and the matching check icon is shown for the current quality.
  */
-public final class CompressVideoActivityBinding extends androidx.databinding.a implements ClickHandler {
+public final class CompressVideoActivityBinding extends BaseDataBinding implements ClickHandler {
    /**
     * Maps static view ids to slots in the bindings array. The highest slot is 21, so the array
     * needs 22 entries.
@@ -58,7 +58,7 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
       Object[] bindings = new Object[22];
 
       for (int i = 0; i < views.length; i++) {
-         androidx.databinding.a.f(views[i], bindings, null, sViewsWithIds, true);
+         mapBindingsInto(views[i], bindings, null, sViewsWithIds, true);
       }
 
       // Every bit is set while fields are assigned; invalidateAll below narrows this to bit 4.
@@ -140,7 +140,7 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
    }
 
    @Override
-   public final void b() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -186,7 +186,7 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
    }
 
    @Override
-   public final boolean e() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -201,7 +201,7 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
          this.dirtyFlags = 4L;
       }
 
-      this.i();
+      this.requestRebind();
    }
 
    public final void setActivity(CompressVideoActivity activity) {
@@ -211,18 +211,18 @@ public final class CompressVideoActivityBinding extends androidx.databinding.a i
          this.dirtyFlags |= 1L;
       }
 
-      this.h();
-      this.i();
+      this.notifyChange();
+      this.requestRebind();
    }
 
    public final void setQuality(Integer quality) {
       this.quality = quality;
       synchronized (this) {
-         // Bit 2 records a quality change, which makes b() refresh the check icons.
+         // Bit 2 records a quality change, which makes executeBindings() refresh the check icons.
          this.dirtyFlags |= 2L;
       }
 
-      this.h();
-      this.i();
+      this.notifyChange();
+      this.requestRebind();
    }
 }

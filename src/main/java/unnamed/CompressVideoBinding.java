@@ -28,7 +28,7 @@ import java.util.Iterator;
  * Binding for the compress-video screen. It wires five click callbacks, ids 1 to 5, into
  * handleClick, and passes the activity and quality down to two included layouts.
  */
-public final class CompressVideoBinding extends androidx.databinding.a implements ClickHandler {
+public final class CompressVideoBinding extends BaseDataBinding implements ClickHandler {
 
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -118,7 +118,7 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
     public CompressVideoBinding(View rView) {
         // The 2 is the count of observable local fields handed to ViewDataBinding.
         super(null, rView, 2);
-        final Object[] objs = g(rView, 25, INCLUDES, VIEW_IDS);
+        final Object[] objs = mapBindings(null, rView, 25, INCLUDES, VIEW_IDS);
         this.rootView = (View) objs[5];
         this.layoutCompressBar = (LinearLayoutCompat) objs[2];
         this.containerDialog = (FrameLayout) objs[21];
@@ -149,11 +149,11 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
         imgClose.setTag(null);
         layoutSaveOptions.setTag(null);
         if (layoutCompressVideoBodyLeft != null) {
-            layoutCompressVideoBodyLeft.E = this;
+            setContainedBinding(layoutCompressVideoBodyLeft);
         }
         layoutLeft.setTag(null);
         if (layoutBodyLeft != null) {
-            layoutBodyLeft.E = this;
+            setContainedBinding(layoutBodyLeft);
         }
         ConstraintLayout rootLayout = (ConstraintLayout) objs[0];
         rootLayout.setTag(null);
@@ -202,8 +202,8 @@ public final class CompressVideoBinding extends androidx.databinding.a implement
             layoutCompressVideoBodyLeft.setQuality(null);
             layoutBodyLeft.setQuality(null);
         }
-        layoutBodyLeft.c();
-        layoutCompressVideoBodyLeft.c();
+        executeBindingsOn(layoutBodyLeft);
+        executeBindingsOn(layoutCompressVideoBodyLeft);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DataBindingUtils {
     public static final MergedDataBinderMapper mapper;
@@ -15,22 +16,22 @@ public abstract class DataBindingUtils {
         mapper = impl;
     }
 
-    public static androidx.databinding.a bindRange(ViewGroup viewGroup, int startChildren, int layoutId) {
+    public static ViewDataBinding bindRange(ViewGroup viewGroup, int startChildren, int layoutId) {
         // Counts only children added by this inflate: 3 before and 5 after gives 2.
         int childCount = viewGroup.getChildCount() - startChildren;
         MergedDataBinderMapper dataBinderMapper = mapper;
         // A single new child is appended, so it is the group's last child.
         if (childCount == 1) {
-            return (androidx.databinding.a) dataBinderMapper.getDataBinder(null, viewGroup.getChildAt(viewGroup.getChildCount() - 1), layoutId);
+            return (ViewDataBinding) dataBinderMapper.getDataBinder(null, viewGroup.getChildAt(viewGroup.getChildCount() - 1), layoutId);
         }
         View[] views = new View[childCount];
         for (int i = 0; i < childCount; i++) {
             views[i] = viewGroup.getChildAt(i + startChildren);
         }
-        return (androidx.databinding.a) dataBinderMapper.getDataBinder(null, views, layoutId);
+        return (ViewDataBinding) dataBinderMapper.getDataBinder(null, views, layoutId);
     }
 
-    public static androidx.databinding.a inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup viewGroup, boolean attachToParent) {
+    public static ViewDataBinding inflate(LayoutInflater layoutInflater, int layoutId, ViewGroup viewGroup, boolean attachToParent) {
         // Children are counted only when the layout is attached to a parent; otherwise the
         // inflated view itself is bound.
         boolean useChildren = viewGroup != null && attachToParent;
@@ -41,7 +42,7 @@ public abstract class DataBindingUtils {
         }
         View view = layoutInflater.inflate(layoutId, viewGroup, attachToParent);
         if (!useChildren) {
-            return (androidx.databinding.a) mapper.getDataBinder(null, view, layoutId);
+            return (ViewDataBinding) mapper.getDataBinder(null, view, layoutId);
         }
         return bindRange(viewGroup, startChildren, layoutId);
     }

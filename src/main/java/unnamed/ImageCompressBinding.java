@@ -17,8 +17,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Iterator;
 
-public final class ImageCompressBinding extends androidx.databinding.a implements ClickHandler {
-    public static final IncludedLayoutsInfo INCLUDES = new IncludedLayoutsInfo(23);
+public final class ImageCompressBinding extends BaseDataBinding implements ClickHandler {
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(23);
     public static final SparseIntArray VIEW_IDS;
     public CompressImageActivity mActivity;
     public final View closeBtnAds;
@@ -71,28 +71,28 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.layoutQualityCompressMulti.e()) {
+        if (this.layoutQualityCompressMulti.hasPendingBindings()) {
             return true;
         }
-        return this.imageQualitySingle.e();
+        return this.imageQualitySingle.hasPendingBindings();
     }
 
     @Override
-    public final void j(androidx.lifecycle.LifecycleOwner owner) {
-        super.j(owner);
-        this.layoutQualityCompressMulti.j(owner);
-        this.imageQualitySingle.j(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.layoutQualityCompressMulti.setLifecycleOwner(owner);
+        this.imageQualitySingle.setLifecycleOwner(owner);
     }
 
     public ImageCompressBinding(View view) {
         super(null, view, 2);
-        Object[] objArr = g(view, 23, INCLUDES, VIEW_IDS);
+        Object[] objArr = mapBindings(null, view, 23, INCLUDES, VIEW_IDS);
         this.closeBtnAds = (View) objArr[5];
         this.blockViewAds = (View) objArr[18];
         this.containerThumb = (FrameLayout) objArr[13];
@@ -122,10 +122,10 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         this.qualityLayoutMulti.setTag(null);
         // Link the included bindings back to this one
         if (this.imageQualitySingle != null) {
-            this.imageQualitySingle.E = this;
+            setContainedBinding(this.imageQualitySingle);
         }
         if (this.layoutQualityCompressMulti != null) {
-            this.layoutQualityCompressMulti.E = this;
+            setContainedBinding(this.layoutQualityCompressMulti);
         }
         this.containerQualityMulti.setTag(null);
         rootView.setTag(null);
@@ -141,9 +141,9 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.layoutQualityCompressMulti.k();
-        this.imageQualitySingle.k();
-        i();
+        this.layoutQualityCompressMulti.invalidateAll();
+        this.imageQualitySingle.invalidateAll();
+        requestRebind();
     }
 
     public final void setActivity(CompressImageActivity activity) {
@@ -151,8 +151,8 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        h();
-        i();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -250,7 +250,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -272,7 +272,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
             this.imageQualitySingle.setOption(null);
             this.layoutQualityCompressMulti.setOption(null);
         }
-        this.layoutQualityCompressMulti.c();
-        this.imageQualitySingle.c();
+        executeBindingsOn(this.layoutQualityCompressMulti);
+        executeBindingsOn(this.imageQualitySingle);
     }
 }

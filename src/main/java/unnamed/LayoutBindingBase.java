@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Abstract base holding the views of one layout, each set once in the constructor.
  */
-public abstract class LayoutBindingBase extends androidx.databinding.a {
+public abstract class LayoutBindingBase extends BaseDataBinding {
     public final LinearLayout layoutHeader;
     public final LinearLayoutCompat layoutCompat;
     public final LinearLayout layoutFooter;

@@ -30,7 +30,7 @@ import np.NPFog;
  * Binding for the image list screen. Clicks reach handleClick through IndexedClickListener, and
  * the index each listener carries picks the action.
  */
-public final class ListImageActivityBinding extends androidx.databinding.a implements ClickHandler {
+public final class ListImageActivityBinding extends BaseDataBinding implements ClickHandler {
     /**
      * Maps layout ids to slots 7–29 of the bound-view array. Slots 0–6 are absent here; their tags
      * are cleared in the constructor.
@@ -58,7 +58,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
     public final IndexedClickListener mOnClickPermission;
     public final IndexedClickListener mOnClickSetDefault;
     /**
-     * Bit 2 means the click listeners still have to be attached by b().
+     * Bit 2 means the click listeners still have to be attached by executeBindings().
      */
     public long mDirtyFlags;
     public final LinearLayout llLoading;
@@ -107,7 +107,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
         super(null, view, 0);
         // The array size must exceed the highest slot used, 29 for llLoading. Adding a view to the
         // table means raising 30.
-        Object[] os = androidx.databinding.a.g(view, 30, null, ListImageActivityBinding.sViewsWithIds);
+        Object[] os = mapBindings(null, view, 30, null, ListImageActivityBinding.sViewsWithIds);
         this.blockViewAds = (View) os[28];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) os[4];
         this.btnPermission = linearLayoutCompat;
@@ -156,7 +156,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
         this.txtNoFolder = (AppCompatTextView) os[26];
         TextView textView = (TextView) os[14];
         this.txtNoVideo = textView;
-        // Briefly all bits. The locked block below narrows this to 2, the only bit b() acts on.
+        // Briefly all bits. The locked block below narrows this to 2, the only bit executeBindings() acts on.
         this.mDirtyFlags = -1L;
         // Slots 0–6 are the views whose tags are set to null here: 4, 1, 0, 2, 3, 5 and 6.
         linearLayoutCompat.setTag(null);
@@ -179,11 +179,11 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
         this.mOnClickInfo = new IndexedClickListener(this, 5);
         this.mOnClickSetDefault = new IndexedClickListener(this, 4);
         this.mOnClickMore = new IndexedClickListener(this, 2);
-        // Taken under the same lock that b() and e() use to read and reset the flags.
+        // Taken under the same lock that executeBindings() and hasPendingBindings() use to read and reset the flags.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -307,7 +307,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.mDirtyFlags;
@@ -326,7 +326,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.compress.video.reduce.size.R;
 
-public final class LoadingLayoutBinding extends androidx.databinding.a {
+public final class LoadingLayoutBinding extends BaseDataBinding {
 
   /**
    * Maps each view id to its slot in the array built by g. Slot 0 is the root, so these slots
@@ -63,7 +63,7 @@ public final class LoadingLayoutBinding extends androidx.databinding.a {
     super(null, view, 0);
     // The slots cover the root plus the ids above. The count must grow whenever a new id is added
     // to sViewsWithIds.
-    Object[] bindings = g(view, 12, null, sViewsWithIds);
+    Object[] bindings = mapBindings(null, view, 12, null, sViewsWithIds);
 
     ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
     Group group = (Group) bindings[6];

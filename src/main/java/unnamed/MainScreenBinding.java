@@ -17,7 +17,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * Binding for the main screen layout, holding the views that code outside needs; the rest are
  * looked up only to fill the slot array.
  */
-public final class MainScreenBinding extends androidx.databinding.a {
+public final class MainScreenBinding extends BaseDataBinding {
   /**
    * Maps each view id to its slot in the array the constructor reads; slot 0 is the root and has
    * no entry here.
@@ -92,7 +92,7 @@ public final class MainScreenBinding extends androidx.databinding.a {
    */
   public MainScreenBinding(View bindings) {
     // the views are mapped before the base class is constructed
-    this(bindings, androidx.databinding.a.g(bindings, 31, null, VIEW_ID_MAP));
+    this(bindings, mapBindings(null, bindings, 31, null, VIEW_ID_MAP));
   }
 
   /**

@@ -20,7 +20,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * the storage-permission prompt, the progress bar and the banner row. The selection bar holds the
  * delete and share buttons of the selected rows.
  */
-public final class MyVideosBinding extends androidx.databinding.a {
+public final class MyVideosBinding extends BaseDataBinding {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
@@ -68,7 +68,7 @@ public final class MyVideosBinding extends androidx.databinding.a {
 
     public MyVideosBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 20, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root, 20, null, sViewsWithIds);
         this.backButton = (AppCompatImageView) views[1];
         this.autoSaveButton = (LinearLayoutCompat) views[2];
         this.autoSaveIcon = (AppCompatImageView) views[3];
@@ -91,6 +91,6 @@ public final class MyVideosBinding extends androidx.databinding.a {
         this.rootLayout = (ConstraintLayout) root;
         root.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * texts and the included loading-ad overlay. The continue text's clicks go to the screen's
  * onNextClick (the screen is the layout's OnboardClickListener).
  */
-public final class Onboard1Binding extends androidx.databinding.a implements ClickHandler {
+public final class Onboard1Binding extends BaseDataBinding implements ClickHandler {
     /** Slot of each bound view in the mapped array; slot 0 is the root. */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout layoutRoot;
@@ -39,7 +39,7 @@ public final class Onboard1Binding extends androidx.databinding.a implements Cli
 
     public Onboard1Binding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 8, null, sViewsWithIds);
+        Object[] views = mapBindings(null, root, 8, null, sViewsWithIds);
         this.image = (AppCompatImageView) views[1];
         this.titleOut = (AppCompatTextView) views[2];
         this.titleIn = (AppCompatTextView) views[3];
@@ -51,7 +51,7 @@ public final class Onboard1Binding extends androidx.databinding.a implements Cli
         root.setTag(null);
         this.buttonText.setOnClickListener(new IndexedClickListener(this, 1));
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.obrinex.compressvideo.widget.DotsIndicator;
  * Binding for onboarding screen 3. Only tvNext has a binding (its click listener); the other views
  * are just looked up and exposed.
  */
-public final class Onboard3Binding extends androidx.databinding.a implements ClickHandler {
+public final class Onboard3Binding extends BaseDataBinding implements ClickHandler {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public Onboard3Activity activity;
     public final FrameLayout containerTitle;
@@ -34,7 +34,7 @@ public final class Onboard3Binding extends androidx.databinding.a implements Cli
         super(null, view, 0);
         // Slots 0 (root) and 1 (tvNext) are read directly and are not keys in VIEW_ID_MAP; slots 2
         // to 8 follow the map.
-        Object[] boundViews = g(view, 9, null, VIEW_ID_MAP);
+        Object[] boundViews = mapBindings(null, view, 9, null, VIEW_ID_MAP);
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) boundViews[5];
         DotsIndicator dotsIndicator = (DotsIndicator) boundViews[4];

@@ -14,7 +14,7 @@ import com.obrinex.compressvideo.screen.onboard.OnboardActivity;
  * Binding for the onboarding layout. Button clicks go through clickListener to handleClick(int), which
  * forwards to the activity.
  */
-public final class OnboardActivityBinding extends androidx.databinding.a implements ClickHandler {
+public final class OnboardActivityBinding extends BaseDataBinding implements ClickHandler {
     public static final SparseIntArray VIEW_IDS;
     public OnboardActivity activity;
     public final AppCompatTextView button;
@@ -37,7 +37,7 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
 
     public OnboardActivityBinding(View view) {
         super(null, view, 0);
-        Object[] views = androidx.databinding.a.g(view, 7, null, VIEW_IDS);
+        Object[] views = mapBindings(null, view, 7, null, VIEW_IDS);
         LottieAnimationView lottieView = (LottieAnimationView) views[2];
         AppCompatTextView textView1 = (AppCompatTextView) views[5];
         AppCompatTextView textView2 = (AppCompatTextView) views[6];
@@ -52,12 +52,12 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
         this.button.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new IndexedClickListener(this, 1);
-        // Bit 2 is the only one b() handles, so setting it makes the first binding pass attach the
+        // Bit 2 is the only one executeBindings() handles, so setting it makes the first binding pass attach the
         // click listener.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     /**
@@ -75,8 +75,8 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
      * Takes and clears the dirty bits under the lock, then applies them outside it, so no pending
      * change is lost or applied twice.
      */
-    @Override // androidx.databinding.a
-    public final void b() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -90,8 +90,8 @@ public final class OnboardActivityBinding extends androidx.databinding.a impleme
     /**
      * True while any binding work is pending.
      */
-    @Override // androidx.databinding.a
-    public final boolean e() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

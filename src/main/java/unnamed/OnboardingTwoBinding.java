@@ -12,7 +12,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * page's (OnboardActivityBinding), its continue button's clicks go to the listener's onNextClick
  * (the activity, OnboardActivity).
  */
-public final class OnboardingTwoBinding extends androidx.databinding.a implements ClickHandler {
+public final class OnboardingTwoBinding extends BaseDataBinding implements ClickHandler {
     public OnboardClickListener listener;
     public final AppCompatTextView button;
     public final IndexedClickListener clickListener;
@@ -20,7 +20,7 @@ public final class OnboardingTwoBinding extends androidx.databinding.a implement
 
     public OnboardingTwoBinding(View root) {
         super(null, root, 0);
-        Object[] views = g(root, 2, null, null);
+        Object[] views = mapBindings(null, root, 2, null, null);
         this.button = (AppCompatTextView) views[1];
         this.dirtyFlags = -1L;
         ((ConstraintLayout) views[0]).setTag(null);
@@ -31,7 +31,7 @@ public final class OnboardingTwoBinding extends androidx.databinding.a implement
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     /** The click is ignored while no listener is set. */
@@ -44,7 +44,7 @@ public final class OnboardingTwoBinding extends androidx.databinding.a implement
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -56,7 +56,7 @@ public final class OnboardingTwoBinding extends androidx.databinding.a implement
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
  * Base of the bindings whose layouts bind no variables: the app's mapper builds them from the
  * mapped views, and a rebind only clears the pending flag.
  */
-public abstract class PlainLayoutBinding extends androidx.databinding.a {
+public abstract class PlainLayoutBinding extends BaseDataBinding {
     /** Set while a rebind is pending; the mapper writes it right after construction. */
     public long dirtyFlags;
 
@@ -17,14 +17,14 @@ public abstract class PlainLayoutBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

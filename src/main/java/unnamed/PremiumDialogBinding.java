@@ -8,12 +8,12 @@ import com.obrinex.compress.video.reduce.size.R;
  * Data binding of dialog_premium, the premium-feature dialog. No code reads its views, so it binds only the
  * root.
  */
-public final class PremiumDialogBinding extends androidx.databinding.a {
+public final class PremiumDialogBinding extends BaseDataBinding {
 
     public PremiumDialogBinding(View root) {
         super(null, root, 0);
         root.setTag(null);
         setRootTag(root);
-        k();
+        invalidateAll();
     }
 }

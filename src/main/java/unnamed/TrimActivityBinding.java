@@ -24,7 +24,7 @@ import com.obrinex.compressvideo.screen.trim.videoseekbar.VideoSeekBar;
  * Holds the views of the trim screen, looked up once from the inflated layout and exposed as final
  * fields.
  */
-public final class TrimActivityBinding extends androidx.databinding.a {
+public final class TrimActivityBinding extends BaseDataBinding {
 
     /**
      * Maps each layout view id to its slot in the array read by the constructor; every slot number
@@ -107,7 +107,7 @@ public final class TrimActivityBinding extends androidx.databinding.a {
 
         // 34 slots are needed: slot 0 plus the highest slot in sViewsWithIds, 33. Adding a view
         // with a higher slot means raising this count.
-        final Object[] bindings = g(root, 34, null, sViewsWithIds);
+        final Object[] bindings = mapBindings(null, root, 34, null, sViewsWithIds);
         // Each cast must match the view type declared in the layout, or construction throws
         // ClassCastException.
         this.bgTrim = (View) bindings[14];
@@ -148,21 +148,21 @@ public final class TrimActivityBinding extends androidx.databinding.a {
         // Keeps this binding on the root view under the R.id.dataBinding key.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-            // Leaves one bit set before i() runs, so e() reports true until b() clears it.
+            // Leaves one bit set before requestRebind() runs, so hasPendingBindings() reports true until executeBindings() clears it.
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0x0L;
         }

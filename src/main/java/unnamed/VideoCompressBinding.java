@@ -21,7 +21,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * Binding for the compress screen. It keeps typed references to the views and a dirtyFlags word
  * guarded by this object's lock.
  */
-public final class VideoCompressBinding extends androidx.databinding.a {
+public final class VideoCompressBinding extends BaseDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout btnCompress;
     public final FrameLayout containerDialog;
@@ -77,7 +77,7 @@ public final class VideoCompressBinding extends androidx.databinding.a {
         this.dirtyFlags = -1L;
         // 23 slots cover the root at index 0 plus ids 1 to 22. The count must stay above the
         // highest number in sViewsWithIds.
-        Object[] objArr = androidx.databinding.a.g(view, 23, null, sViewsWithIds);
+        Object[] objArr = mapBindings(null, view, 23, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[4];
         this.btnCompress = constraintLayout;
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[1];
@@ -127,11 +127,11 @@ public final class VideoCompressBinding extends androidx.databinding.a {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit at once.
             this.dirtyFlags = 0L;
@@ -139,7 +139,7 @@ public final class VideoCompressBinding extends androidx.databinding.a {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set. After construction this stays 1 until b runs.
             return this.dirtyFlags != 0;

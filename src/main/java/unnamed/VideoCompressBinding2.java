@@ -20,7 +20,7 @@ import com.obrinex.compressvideo.widget.IndicatorSeekBar;
  * Holds the views of one layout, each fetched once in the constructor and kept in a final field.
  * No variables are bound here, so executeBindings only clears the pending flag.
  */
-public final class VideoCompressBinding2 extends androidx.databinding.a {
+public final class VideoCompressBinding2 extends BaseDataBinding {
     /**
      * Maps each view id to its slot in the array built in the constructor. Slots must be unique
      * and below 46. Slot 0 has no entry because it holds rootLayout.
@@ -127,7 +127,7 @@ public final class VideoCompressBinding2 extends androidx.databinding.a {
         // below must use the slot given to that id there. For example, btnControlMusic is 14 in
         // both places. A mismatch either throws ClassCastException or silently stores the wrong
         // view of the same type.
-        Object[] g = androidx.databinding.a.g(view, 46, null, sViewsWithIds);
+        Object[] g = mapBindings(null, view, 46, null, sViewsWithIds);
         FrameLayout frameLayout = (FrameLayout) g[14];
         AppCompatImageView appCompatImageView = (AppCompatImageView) g[32];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) g[28];

@@ -22,7 +22,7 @@ import com.obrinex.compress.video.reduce.size.R;
  * Holds direct references to the views of one inflated layout, found once in the constructor by
  * slot number. The pending-change bits in mDirtyFlags are changed under this object's lock.
  */
-public final class VideoListBinding extends androidx.databinding.a {
+public final class VideoListBinding extends BaseDataBinding {
 
     // Индексы вью в массиве привязок
     public static final SparseIntArray viewIdsByKey = new SparseIntArray();
@@ -174,7 +174,7 @@ public final class VideoListBinding extends androidx.databinding.a {
 
         // The constructor reads slots 0 to 30, so this count must stay greater than the largest
         // value in viewIdsByKey.
-        final Object[] bindings = androidx.databinding.a.g(rootView, 31, null, viewIdsByKey);
+        final Object[] bindings = mapBindings(null, rootView, 31, null, viewIdsByKey);
 
         this.blockViewAds = (android.view.View) bindings[28];
         this.clNoVideo = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -210,28 +210,28 @@ public final class VideoListBinding extends androidx.databinding.a {
         // from the view later.
         rootView.setTag(R.id.dataBinding, this);
 
-        // Leaves exactly one pending bit set, so e() reports true until b() clears it.
+        // Leaves exactly one pending bit set, so hasPendingBindings() reports true until executeBindings() clears it.
         synchronized (this) {
             this.mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     /**
-     * Clears all pending bits; after this e() returns false until a bit is set again.
+     * Clears all pending bits; after this hasPendingBindings() returns false until a bit is set again.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     /**
-     * Reads the flags under the same lock as b(), so a clear and a check never interleave.
+     * Reads the flags under the same lock as executeBindings(), so a clear and a check never interleave.
      */
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (this.mDirtyFlags != 0);
         }

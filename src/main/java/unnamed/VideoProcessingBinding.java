@@ -19,7 +19,7 @@ import com.obrinex.compressvideo.widget.squareprogressbar.SquareProgressBar;
  * Holds typed references to the views of one inflated layout, each fetched by its slot in
  * sViewsWithIds.
  */
-public final class VideoProcessingBinding extends androidx.databinding.a {
+public final class VideoProcessingBinding extends BaseDataBinding {
     /**
      * Maps each view id to its slot in the array built in the constructor. Slots 1 to 32 are used
      * and slot 0 is the root, so the length passed in the constructor must stay 33. A new view
@@ -54,7 +54,7 @@ public final class VideoProcessingBinding extends androidx.databinding.a {
     public final View view1;
     public final View viewTransparent;
     /**
-     * Bit set of pending changes; any nonzero value makes e() return true.
+     * Bit set of pending changes; any nonzero value makes hasPendingBindings() return true.
      */
     public long mDirtyFlags;
 
@@ -100,7 +100,7 @@ public final class VideoProcessingBinding extends androidx.databinding.a {
         // Length 33 covers the root slot plus the 32 mapped ids. Each cast below must match the
         // view type that the layout declares for that slot, or a ClassCastException is thrown
         // here.
-        Object[] os = androidx.databinding.a.g(view, 33, null, sViewsWithIds);
+        Object[] os = mapBindings(null, view, 33, null, sViewsWithIds);
 
         FrameLayout containerDialog = (FrameLayout) os[28];
         ConstraintLayout csNoti = (ConstraintLayout) os[20];
@@ -177,18 +177,18 @@ public final class VideoProcessingBinding extends androidx.databinding.a {
             this.mDirtyFlags = 1L;
         }
 
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true;

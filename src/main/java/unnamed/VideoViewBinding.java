@@ -21,7 +21,7 @@ import com.obrinex.compressvideo.widget.IndicatorSeekBar;
  * Binding for a layout with 33 views. Each view's slot in the bindings array must match its value
  * in sViewsWithIds; slot 0 is the root.
  */
-public final class VideoViewBinding extends androidx.databinding.a {
+public final class VideoViewBinding extends BaseDataBinding {
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout btnControlMusic;
     public final ConstraintLayout btnNext;
@@ -59,7 +59,7 @@ public final class VideoViewBinding extends androidx.databinding.a {
         super(null, view, 0);
         // The count of 33 has to be one more than the highest slot read below, which is 32. If it
         // is smaller, those reads go past the end of the array.
-        Object[] bindings = androidx.databinding.a.g(view, 34, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, view, 34, null, sViewsWithIds);
         // Each cast relies on the slot numbers in the static table. Moving an id to another slot
         // without updating the matching line here causes a ClassCastException or binds the wrong
         // view.
@@ -133,22 +133,22 @@ public final class VideoViewBinding extends androidx.databinding.a {
         // from the view later.
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A nonzero value makes e() report pending changes until b() clears it.
+            // A nonzero value makes hasPendingBindings() report pending changes until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
-        // Clears all pending bits. The lock on this keeps it in step with e() and the constructor.
+    public final void executeBindings() {
+        // Clears all pending bits. The lock on this keeps it in step with hasPendingBindings() and the constructor.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit remains set.
         synchronized (this) {
             return this.mDirtyFlags != 0L;

@@ -43,7 +43,7 @@ public final class ViewVideoBinding extends LayoutBindingBase {
     }
 
     public ViewVideoBinding(View view) {
-        this(view, g(view, 17, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private ViewVideoBinding(View view, Object[] os) {
@@ -57,18 +57,18 @@ public final class ViewVideoBinding extends LayoutBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }

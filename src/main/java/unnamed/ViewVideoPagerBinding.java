@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.obrinex.compress.video.reduce.size.R;
 
 /**
- * Binding with no variables. The single dirty bit has no effect, so b() only clears it.
+ * Binding with no variables. The single dirty bit has no effect, so executeBindings() only clears it.
  */
 public final class ViewVideoPagerBinding extends LayoutBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public final class ViewVideoPagerBinding extends LayoutBindingBase {
 
     public ViewVideoPagerBinding(View view) {
         // 15 slots: 0 is the root, 1–14 come from sViewsWithIds.
-        this(view, androidx.databinding.a.g(view, 15, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 15, null, sViewsWithIds));
     }
 
     private ViewVideoPagerBinding(View view, Object[] os) {
@@ -54,21 +54,21 @@ public final class ViewVideoPagerBinding extends LayoutBindingBase {
         ((ConstraintLayout) os[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Marks the binding dirty until b() runs.
+            // Marks the binding dirty until executeBindings() runs.
             this.mDirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;

@@ -20,6 +20,7 @@ import java.util.List;
 
 import unnamed.VideoCompressBinding2;
 import unnamed.AboutUsBinding;
+import unnamed.BaseDataBinding;
 import unnamed.ActivitySettingBinding;
 import unnamed.CollectionFragmentBinding;
 import unnamed.CompressQualityLayoutBinding;
@@ -247,7 +248,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // (up to 7), 9 for case 35 (up to 8), 3 for case 34 (up to 2), 2 for
                             // case 36 (index 1) and 4 for case 38 (up to 3). Keep the count, the
                             // indices and the casts in step with the layout file.
-                            Object[] mapBindings = androidx.databinding.a.g(root, 6, null, RemovedWatermarkDialogBinding.viewsWithIds);
+                            Object[] mapBindings = BaseDataBinding.mapBindings(root, 6, null, RemovedWatermarkDialogBinding.viewsWithIds);
                             // Indices 0, 1, 2, 4 and 5 are used. Index 3 is mapped but not passed.
                             RemovedWatermarkDialogBinding removedWatermarkDialogBinding = new RemovedWatermarkDialogBinding(null, root, (FrameLayout) mapBindings[0], (AppCompatTextView) mapBindings[5], (FrameLayout) mapBindings[4], (RoundedImageView) mapBindings[1], (AppCompatImageView) mapBindings[2]);
                             // The inline cases 22 to 25 and 34 leave dirtyFlags at -1 and then
@@ -263,48 +264,48 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // separate from the plain tag cleared just above, so clearing that one
                             // does not remove the binding.
                             root.setTag(R.id.dataBinding, removedWatermarkDialogBinding);
-                            removedWatermarkDialogBinding.k();
+                            removedWatermarkDialogBinding.invalidateAll();
                             return removedWatermarkDialogBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for dialog_removed_watermark is invalid. Received: "));
                         return null;
                     case 23:
                         if ("layout/dialog_render_done_0".equals(tag)) {
-                            Object[] mapBindings2 = androidx.databinding.a.g(root, 6, null, RenderDoneDialogBinding.viewsWithIds);
+                            Object[] mapBindings2 = BaseDataBinding.mapBindings(root, 6, null, RenderDoneDialogBinding.viewsWithIds);
                             // Indices 1 and 4 are not passed to this binding, although 6 slots are
                             // mapped.
                             RenderDoneDialogBinding renderDoneDialogBinding = new RenderDoneDialogBinding(null, root, (FrameLayout) mapBindings2[0], (AppCompatImageView) mapBindings2[2], (AppCompatTextView) mapBindings2[5], (AppCompatTextView) mapBindings2[3]);
                             renderDoneDialogBinding.dirtyFlags = -1;
                             renderDoneDialogBinding.rootLayout.setTag((Object) null);
                             root.setTag(R.id.dataBinding, renderDoneDialogBinding);
-                            renderDoneDialogBinding.k();
+                            renderDoneDialogBinding.invalidateAll();
                             return renderDoneDialogBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for dialog_render_done is invalid. Received: "));
                         return null;
                     case 24:
                         if ("layout/dialog_render_failed_0".equals(tag)) {
-                            Object[] mapBindings3 = androidx.databinding.a.g(root, 6, null, RenderFailedDialogBinding.viewsWithIds);
+                            Object[] mapBindings3 = BaseDataBinding.mapBindings(root, 6, null, RenderFailedDialogBinding.viewsWithIds);
                             // Only indices 0, 4 and 5 are used, out of the 6 slots mapped.
                             RenderFailedDialogBinding renderFailedDialogBinding = new RenderFailedDialogBinding(null, root, (FrameLayout) mapBindings3[0], (AppCompatTextView) mapBindings3[4], (AppCompatTextView) mapBindings3[5]);
                             renderFailedDialogBinding.dirtyFlags = -1;
                             renderFailedDialogBinding.rootLayout.setTag((Object) null);
                             root.setTag(R.id.dataBinding, renderFailedDialogBinding);
-                            renderFailedDialogBinding.k();
+                            renderFailedDialogBinding.invalidateAll();
                             return renderFailedDialogBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for dialog_render_failed is invalid. Received: "));
                         return null;
                     case 25:
                         if ("layout/dialog_unlock_video_0".equals(tag)) {
-                            Object[] mapBindings4 = androidx.databinding.a.g(root, 8, null, UnlockDialogBinding.viewIdIndices);
+                            Object[] mapBindings4 = BaseDataBinding.mapBindings(root, 8, null, UnlockDialogBinding.viewIdIndices);
                             // Index 1, a ConstraintLayout, comes last in the argument list. The
                             // argument order follows the constructor, not the array order.
                             UnlockDialogBinding unlockDialogBinding = new UnlockDialogBinding(null, root, (FrameLayout) mapBindings4[0], (AppCompatTextView) mapBindings4[7], (FrameLayout) mapBindings4[6], (RoundedImageView) mapBindings4[2], (AppCompatImageView) mapBindings4[3], (ConstraintLayout) mapBindings4[1]);
                             unlockDialogBinding.dirtyFlags = -1;
                             unlockDialogBinding.rootLayout.setTag((Object) null);
                             root.setTag(R.id.dataBinding, unlockDialogBinding);
-                            unlockDialogBinding.k();
+                            unlockDialogBinding.invalidateAll();
                             return unlockDialogBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for dialog_unlock_video is invalid. Received: "));
@@ -359,21 +360,21 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 34:
                         if ("layout/item_date_my_videos_0".equals(tag)) {
-                            Object[] mapBindings5 = androidx.databinding.a.g(root, 3, null, ItemDateMyVideosBinding.viewsWithIds);
+                            Object[] mapBindings5 = BaseDataBinding.mapBindings(root, 3, null, ItemDateMyVideosBinding.viewsWithIds);
                             // The ConstraintLayout at index 0 is passed as the binding's
                             // rootLayout, and its tag is cleared below.
                             ItemDateMyVideosBinding dateMyVideosBinding = new ItemDateMyVideosBinding(null, root, (AppCompatImageView) mapBindings5[1], (ConstraintLayout) mapBindings5[0], (AppCompatTextView) mapBindings5[2]);
                             dateMyVideosBinding.dirtyFlags = -1;
                             dateMyVideosBinding.rootLayout.setTag((Object) null);
                             root.setTag(R.id.dataBinding, dateMyVideosBinding);
-                            dateMyVideosBinding.k();
+                            dateMyVideosBinding.invalidateAll();
                             return dateMyVideosBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for item_date_my_videos is invalid. Received: "));
                         return null;
                     case 35:
                         if ("layout/item_my_videos_0".equals(tag)) {
-                            Object[] mapBindings6 = androidx.databinding.a.g(root, 9, null, ItemMyVideosBinding.viewsWithIds);
+                            Object[] mapBindings6 = BaseDataBinding.mapBindings(root, 9, null, ItemMyVideosBinding.viewsWithIds);
                             // Indices 1 to 8 are passed out of array order, as the constructor
                             // lists them. Index 0 is handled separately below.
                             ItemMyVideosBinding videoItemBinding = new ItemMyVideosBinding(null, root, (AppCompatImageView) mapBindings6[4], (AppCompatImageView) mapBindings6[2], (AppCompatImageView) mapBindings6[8], (AppCompatImageView) mapBindings6[3], (ConstraintLayout) mapBindings6[1], (AppCompatTextView) mapBindings6[7], (AppCompatTextView) mapBindings6[5], (AppCompatTextView) mapBindings6[6]);
@@ -385,14 +386,14 @@ public class DataBinderMapperImpl extends BindingMapper {
                             synchronized (videoItemBinding) {
                                 videoItemBinding.dirtyFlags = 1;
                             }
-                            videoItemBinding.i();
+                            videoItemBinding.requestRebind();
                             return videoItemBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for item_my_videos is invalid. Received: "));
                         return null;
                     case 36:
                         if ("layout/item_my_videos_native_0".equals(tag)) {
-                            Object[] mapBindings7 = androidx.databinding.a.g(root, 2, null, ItemMyVideosNativeBinding.viewsWithIds);
+                            Object[] mapBindings7 = BaseDataBinding.mapBindings(root, 2, null, ItemMyVideosNativeBinding.viewsWithIds);
                             // Only index 1 is handed to the binding. Index 0 is used just to clear
                             // its tag below.
                             ItemMyVideosNativeBinding myVideosNativeBinding = new ItemMyVideosNativeBinding(null, root, (LinearLayoutCompat) mapBindings7[1]);
@@ -402,7 +403,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             synchronized (myVideosNativeBinding) {
                                 myVideosNativeBinding.dirtyFlags = 1;
                             }
-                            myVideosNativeBinding.i();
+                            myVideosNativeBinding.requestRebind();
                             return myVideosNativeBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for item_my_videos_native is invalid. Received: "));
@@ -418,7 +419,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                         return null;
                     case 38:
                         if ("layout/layout_dialog_cancel_0".equals(tag)) {
-                            Object[] mapBindings8 = androidx.databinding.a.g(root, 4, null, DialogCancelBinding.viewsWithIds);
+                            Object[] mapBindings8 = BaseDataBinding.mapBindings(root, 4, null, DialogCancelBinding.viewsWithIds);
                             // Index 1 is never read. Indices 0, 2 and 3 go to the constructor.
                             DialogCancelBinding dialogCancelBinding = new DialogCancelBinding(null, root, (FrameLayout) mapBindings8[0], (AppCompatTextView) mapBindings8[2], (AppCompatTextView) mapBindings8[3]);
                             dialogCancelBinding.dirtyFlags = -1;
@@ -427,14 +428,14 @@ public class DataBinderMapperImpl extends BindingMapper {
                             synchronized (dialogCancelBinding) {
                                 dialogCancelBinding.dirtyFlags = 1;
                             }
-                            dialogCancelBinding.i();
+                            dialogCancelBinding.requestRebind();
                             return dialogCancelBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for layout_dialog_cancel is invalid. Received: "));
                         return null;
                     case 39:
                         if ("layout/layout_item_auto_scroll_small_0".equals(tag)) {
-                            Object[] mapBindings9 = androidx.databinding.a.g(root, 3, null, AutoScrollSmallBinding.viewsWithIds);
+                            Object[] mapBindings9 = BaseDataBinding.mapBindings(root, 3, null, AutoScrollSmallBinding.viewsWithIds);
                             // This binding is built from root and 0 alone. The mapped array is
                             // read only at index 0, to clear that view's tag, so a count of 3 is
                             // passed although indices 1 and 2 are never read.
@@ -445,7 +446,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             synchronized (autoScrollSmallBinding) {
                                 autoScrollSmallBinding.dirtyFlags = 1;
                             }
-                            autoScrollSmallBinding.i();
+                            autoScrollSmallBinding.requestRebind();
                             return autoScrollSmallBinding;
                         }
                         Logger.fail(Log2.buildMessage(tag, "The tag for layout_item_auto_scroll_small is invalid. Received: "));

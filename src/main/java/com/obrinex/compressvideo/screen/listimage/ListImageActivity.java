@@ -152,8 +152,8 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
-        binding.h();
-        binding.i();
+        binding.notifyChange();
+        binding.requestRebind();
         getBackDispatcher().addCallback(this, new BackPressHandler(this, 4));
         getImageViewModel().selectedLiveData.observe(this, new ObserverAdapter(new ListImageCallback(this, 3), 0));
 

@@ -123,8 +123,8 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
         synchronized (binding) {
             binding.mDirtyFlags |= 1L;
         }
-        binding.h();
-        binding.i();
+        binding.notifyChange();
+        binding.requestRebind();
         // The first slide is drawn without animation. currentPage is still 0 here.
         this.showSlide(this.currentPage, false);
         ((Onboard3Binding)this.getBinding()).dotsIndicator.setDotCount(this.pageCount);

@@ -18,6 +18,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.util.Pair;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -1040,8 +1041,29 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             }
             // The view is attached only after its callback is removed, so a repeated view-created
             // event does not attach it twice.
-            androidx.viewpager2.adapter.a.n(view, (FrameLayout)callback.second);
+            addViewToContainer(view, (FrameLayout)callback.second);
         }
+    }
+
+    /**
+     * The fragment adapter's step that puts a page's view into its item container (viewpager2's
+     * FragmentStateAdapter.addViewToContainer, which is package-private there): the view ends up
+     * the container's only child.
+     */
+    private static void addViewToContainer(View v, FrameLayout container) {
+        if (container.getChildCount() > 1) {
+            throw new IllegalStateException("Design assumption violated.");
+        }
+        if (v.getParent() == container) {
+            return;
+        }
+        if (container.getChildCount() > 0) {
+            container.removeAllViews();
+        }
+        if (v.getParent() != null) {
+            ((ViewGroup) v.getParent()).removeView(v);
+        }
+        container.addView(v);
     }
 
     public void dispatchViewDestroyed(boolean recursiveOnly) {

@@ -136,7 +136,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         // return normally. The same holds for the other log methods.
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a("Time_Render_Success", params);
+            firebaseAnalytics.logEvent("Time_Render_Success", params);
             return;
         }
         ImageLoader.fail("firebaseAnalytics");
@@ -169,7 +169,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         Bundle params = new Bundle();
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(eventName, params);
+            firebaseAnalytics.logEvent(eventName, params);
             return;
         }
         ImageLoader.fail("firebaseAnalytics");
@@ -226,7 +226,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         params.putString(key, value);
         FirebaseAnalytics firebaseAnalytics = AnalyticsHolder.firebaseAnalytics;
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a(eventName, params);
+            firebaseAnalytics.logEvent(eventName, params);
             return;
         }
         ImageLoader.fail("firebaseAnalytics");

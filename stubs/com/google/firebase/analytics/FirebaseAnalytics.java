@@ -25,14 +25,4 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.i(TAG, "event " + name + (params == null ? "" : " " + params));
     }
-
-    /** logEvent under its name in the compiled library. */
-    public void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
-
-    /** logEvent with the arguments in the order the Kotlin render extensions pass them. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
 }

@@ -46,7 +46,7 @@ fun RenderActivity.reportCompressExportFailure(program: String) {
     // Detail is joined with underscores, e.g. "1920_1080_5000_30_<program>".
     val detail = "${pr.width}_${pr.height}_${pr.fileSize}_${pr.duration}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsHolder.firebaseAnalytics.a(bundle, "Compress_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.logEvent("Compress_Export_Failed", bundle)
 
     // While paused the outcome is handed to pendingResult instead of advancing. Otherwise the next
     // video is started, and the failed dialog is shown only after the last one.
@@ -72,7 +72,7 @@ fun RenderActivity.reportImageExportFailure(program: String) {
     val img = imageList[currentIndex]
     val detail = "${img.width}_${img.height}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsHolder.firebaseAnalytics.a(bundle, "Compress_Image_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.logEvent("Compress_Image_Export_Failed", bundle)
 
     if (!isPaused) {
         if (currentIndex < imageList.size - 1) {
@@ -91,7 +91,7 @@ fun RenderActivity.reportTrimExportFailure(program: String) {
     // Written as doubles, e.g. "1920.0_1080.0_<program>".
     val detail = "${videoWidth.toDouble()}_${videoHeight.toDouble()}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsHolder.firebaseAnalytics.a(bundle, "Trim_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.logEvent("Trim_Export_Failed", bundle)
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -108,7 +108,7 @@ fun RenderActivity.reportMergeExportFailure(program: String) {
     }
     detail.append(program)
     val bundle = Bundle().apply { putString("VideoInfo", detail.toString()) }
-    AnalyticsHolder.firebaseAnalytics.a(bundle, "Merge_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.logEvent("Merge_Export_Failed", bundle)
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -120,7 +120,7 @@ fun RenderActivity.reportMergeExportFailure(program: String) {
 fun RenderActivity.reportMp3ExportFailure(program: String) {
     val detail = "${videoWidth.toDouble()}_${videoHeight.toDouble()}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsHolder.firebaseAnalytics.a(bundle, "Convert_mp3_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.logEvent("Convert_mp3_Export_Failed", bundle)
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -132,7 +132,7 @@ fun RenderActivity.reportMp3ExportFailure(program: String) {
 fun RenderActivity.reportFastExportFailure(program: String) {
     val detail = "${videoWidth}}_${videoHeight}_$program"
     val bundle = Bundle().apply { putString("VideoInfo", detail) }
-    AnalyticsHolder.firebaseAnalytics.a(bundle, "Fast_Video_Export_Failed")
+    AnalyticsHolder.firebaseAnalytics.logEvent("Fast_Video_Export_Failed", bundle)
     if (!isPaused) {
         finishRender()
         FFmpegKit.cancel()
@@ -366,12 +366,12 @@ fun RenderActivity.saveCompressedSize(outputPath: String, compressedSize: Int) {
 fun RenderActivity.showDialogView(view: View) {
     if (view == failedBinding.root) {
         when (editType) {
-            2 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "trim") }, "Export_Failed_Show")
-            1 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "compress") }, "Export_Failed_Show")
-            3 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "merge") }, "Export_Failed_Show")
-            4 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "fast") }, "Export_Failed_Show")
-            6 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "convertmp3") }, "Export_Failed_Show")
-            7 -> AnalyticsHolder.firebaseAnalytics.a(Bundle().apply { putString("app_feature", "compress_image") }, "Export_Failed_Show")
+            2 -> AnalyticsHolder.firebaseAnalytics.logEvent("Export_Failed_Show", Bundle().apply { putString("app_feature", "trim") })
+            1 -> AnalyticsHolder.firebaseAnalytics.logEvent("Export_Failed_Show", Bundle().apply { putString("app_feature", "compress") })
+            3 -> AnalyticsHolder.firebaseAnalytics.logEvent("Export_Failed_Show", Bundle().apply { putString("app_feature", "merge") })
+            4 -> AnalyticsHolder.firebaseAnalytics.logEvent("Export_Failed_Show", Bundle().apply { putString("app_feature", "fast") })
+            6 -> AnalyticsHolder.firebaseAnalytics.logEvent("Export_Failed_Show", Bundle().apply { putString("app_feature", "convertmp3") })
+            7 -> AnalyticsHolder.firebaseAnalytics.logEvent("Export_Failed_Show", Bundle().apply { putString("app_feature", "compress_image") })
         }
     }
 

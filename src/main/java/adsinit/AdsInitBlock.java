@@ -41,7 +41,7 @@ public final class AdsInitBlock extends SuspendLambda implements Function2<Objec
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        MobileAds.a(context.getApplicationContext(), status -> {
+        MobileAds.initialize(context.getApplicationContext(), status -> {
             AppConfig.isEnabled = true;
             initializer.initialized = true;
         });

@@ -12,6 +12,6 @@ public final class SdkInitializer implements Initializer {
 
     /** Starts the ads SDK; its stand-in completes at once and no ad ever fills. */
     public static void initialize(Context context) {
-        MobileAds.a(context, null);
+        MobileAds.initialize(context, null);
     }
 }

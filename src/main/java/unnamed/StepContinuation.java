@@ -316,7 +316,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                     SdkHelper instance = SdkHelper.INSTANCE;
                     Context applicationContext = context.getApplicationContext();
                     SdkHelper.init(applicationContext);
-                    MobileAds.a(context.getApplicationContext(), new InitCompleteListener(resultSupplier));
+                    MobileAds.initialize(context.getApplicationContext(), new InitCompleteListener(resultSupplier));
                 } catch (Exception e) {
                     // The exception is recorded, and the supplier is then invoked directly so its
                     // callback still runs when initialization throws. On success the supplier goes

@@ -16,8 +16,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize under its name in the compiled library. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(
                     () -> listener.onInitializationComplete(new InitializationStatus() { }));

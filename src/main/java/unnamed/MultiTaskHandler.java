@@ -753,7 +753,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
                 return;
             }
             case 12:
-                ((FirebaseMessagingService) target).a((Intent) payload);
+                ((FirebaseMessagingService) target).handleIntent((Intent) payload);
                 return;
             default: {
                 ReviewManagerWrapper controller = (ReviewManagerWrapper) target;

@@ -21,14 +21,14 @@ public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
     }
 
-    /** onNewToken under its name in the compiled library: called with a new registration token. */
-    public void d(String token) {
+    /** Called with a new registration token. */
+    public void onNewToken(String token) {
     }
 
-    /** Handles one delivered intent (handleIntent under its name in the compiled library). */
-    public void a(Intent intent) {
+    /** Handles one delivered intent. */
+    public void handleIntent(Intent intent) {
         if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
-            d(intent.getStringExtra("token"));
+            onNewToken(intent.getStringExtra("token"));
         } else {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
@@ -47,7 +47,7 @@ public abstract class FirebaseMessagingService extends Service {
         }
         executor.execute(() -> {
             try {
-                a(intent);
+                handleIntent(intent);
             } finally {
                 stopSelfResult(startId);
             }

@@ -66,6 +66,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void d(String str) {
+    public final void onNewToken(String str) {
     }
 }

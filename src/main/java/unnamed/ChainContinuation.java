@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Walks the owner's chain one node at a time. Each node gets its own ChainContinuation carrying
  * the same owner, input and value, so a later resume continues from the node after it.
@@ -21,7 +23,7 @@ public final class ChainContinuation extends ContinuationBase {
     public final Object invoke(Object obj) {
         // The argument must be a Throwable or null; anything else throws ClassCastException.
         resume((Throwable) obj);
-        return dx2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.MediaCodec;
 
+import androidx.media3.common.util.Util;
+
 public final class CryptoInfoHolder {
     public int[] clearDataSizes;
     public final MediaCodec.CryptoInfo cryptoInfo;
@@ -24,7 +26,7 @@ public final class CryptoInfoHolder {
             default:
                 MediaCodec.CryptoInfo cryptoInfo2 = new MediaCodec.CryptoInfo();
                 this.cryptoInfo = cryptoInfo2;
-                this.frameworkBinding = sy2.SDK_INT >= 24 ? new PatternHolderV24(cryptoInfo2) : null;
+                this.frameworkBinding = Util.SDK_INT >= 24 ? new PatternHolderV24(cryptoInfo2) : null;
                 break;
         }
     }

@@ -8,6 +8,8 @@ import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.setting.SettingActivity;
 
+import kotlin.Unit;
+
 public final class MainClickListener implements ActionCallback {
     public final int clickId;
     public final MainActivity activity;
@@ -30,7 +32,7 @@ public final class MainClickListener implements ActionCallback {
                     activity.logEvent("MainScr_Compress_Clicked");
                     activity.checkStoragePermission();
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View it = (View) viewObj;
@@ -48,7 +50,7 @@ public final class MainClickListener implements ActionCallback {
                         dialog.show(activity.getSupportFragmentManager(), "showStorage");
                     }
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 View it = (View) viewObj;
@@ -59,7 +61,7 @@ public final class MainClickListener implements ActionCallback {
                     activity.logEvent("MainScr_Fast_Clicked");
                     activity.checkStoragePermission();
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 View it = (View) viewObj;
@@ -70,7 +72,7 @@ public final class MainClickListener implements ActionCallback {
                     activity.logEvent("Main_convert_to_mp3_click");
                     activity.checkStoragePermission();
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 View it = (View) viewObj;
@@ -83,7 +85,7 @@ public final class MainClickListener implements ActionCallback {
                     intent.putExtra("EXTRA_IAP_SCREEN", "Main");
                     activity.permissionLauncher.launch(intent);
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 View it = (View) viewObj;
@@ -93,7 +95,7 @@ public final class MainClickListener implements ActionCallback {
                     activity.logEvent("MainScr_Setting_Clicked");
                     activity.startActivity(new Intent(activity, SettingActivity.class));
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 View it = (View) viewObj;
@@ -104,7 +106,7 @@ public final class MainClickListener implements ActionCallback {
                     activity.logEvent("MainScr_Merge_Clicked");
                     activity.checkStoragePermission();
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 View it = (View) viewObj;
@@ -115,7 +117,7 @@ public final class MainClickListener implements ActionCallback {
                     activity.editMode = 2;
                     activity.checkStoragePermission();
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 View it = (View) viewObj;
@@ -132,7 +134,7 @@ public final class MainClickListener implements ActionCallback {
                         dialog.show(activity.getSupportFragmentManager(), "showStorage");
                     }
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
         }
     }

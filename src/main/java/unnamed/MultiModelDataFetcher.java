@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,8 +69,8 @@ public final class MultiModelDataFetcher implements Cancellable, FetcherCallback
             multiClassKey.c = cls3;
         }
         List list = null;
-        synchronized ((mc) multiRoleHolder.pathCache) {
-            list = (List) ((mc) multiRoleHolder.pathCache).getOrDefault(multiClassKey, null);
+        synchronized ((ArrayMap) multiRoleHolder.pathCache) {
+            list = (List) ((ArrayMap) multiRoleHolder.pathCache).getOrDefault(multiClassKey, null);
         }
         ((AtomicReference) multiRoleHolder.keyCache).set(multiClassKey);
         // On a cache miss, collects the distinct resource classes reachable from the model class
@@ -93,8 +95,8 @@ public final class MultiModelDataFetcher implements Cancellable, FetcherCallback
             }
             MultiRoleHolder multiRoleHolder2 = registry.holder;
             List unmodifiableList = Collections.unmodifiableList(arrayList);
-            synchronized ((mc) multiRoleHolder2.pathCache) {
-                ((mc) multiRoleHolder2.pathCache).put(new xo1(cls, cls2, cls3), unmodifiableList);
+            synchronized ((ArrayMap) multiRoleHolder2.pathCache) {
+                ((ArrayMap) multiRoleHolder2.pathCache).put(new xo1(cls, cls2, cls3), unmodifiableList);
             }
             list = arrayList;
         }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.ArrayMap;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
@@ -99,7 +100,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 break;
             default:
                 this.primary = new AtomicReference();
-                this.secondary = new mc();
+                this.secondary = new ArrayMap();
                 break;
         }
     }

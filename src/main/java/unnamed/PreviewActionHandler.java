@@ -19,6 +19,8 @@ import java.util.Iterator;
 
 import np.NPFog;
 
+import kotlin.Unit;
+
 public final class PreviewActionHandler implements ActionCallback {
     public final int action;
     public final PreviewActivity2 activity;
@@ -32,7 +34,7 @@ public final class PreviewActionHandler implements ActionCallback {
     public final Object onAction(Object obj) {
         String parent;
         int i = this.action;
-        Object unit = dx2.a;
+        Object unit = Unit.INSTANCE;
         PreviewActivity2 previewActivity = this.activity;
         switch (i) {
             case 0:

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +48,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 return helper;
             case 1:
                 ((CombinedContext) obj).instanceRegistry.createAllEagerInstances();
-                return dx2.a;
+                return Unit.INSTANCE;
             case 2:
                 return ((ListImageActivity) obj).getScope().get(ImageViewModel.class);
             case 3:
@@ -90,7 +91,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                     throw Log2.f(it2);
                 }
                 ((ConcurrentHashMap) foreground.y).remove(scopeId);
-                return dx2.a;
+                return Unit.INSTANCE;
             case 7:
                 oi2 work = (oi2) obj;
                 String id = work.b();

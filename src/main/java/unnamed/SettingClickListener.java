@@ -18,6 +18,8 @@ import np.NPFog;
 
 import org.greenrobot.eventbus.EventBus;
 
+import kotlin.Unit;
+
 /**
  * Dispatches one settings action chosen by clickId, fixed at construction. Cases 0 to 5 are fixed
  * actions, and any other id opens the app list.
@@ -43,7 +45,7 @@ public final class SettingClickListener implements ActionCallback {
                 intent.putExtra("android.intent.extra.SUBJECT", "Subject");
                 intent.putExtra("android.intent.extra.TEXT", "Body");
                 this.activity.startActivity(Intent.createChooser(intent, "Send email..."));
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.activity.logEvent("SettingScr_Privacy_Clicked");
@@ -60,7 +62,7 @@ public final class SettingClickListener implements ActionCallback {
                 } catch (Exception e) {
                     Toast.makeText(this.activity, R.string.not_browser, 1).show();
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.activity.logEvent("SettingScr_Share_Clicked");
@@ -73,22 +75,22 @@ public final class SettingClickListener implements ActionCallback {
                     // A missing share target or any launch failure ends here without a message.
                     this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(NPFog.d(2103056223))));
                 } catch (Exception e) {}
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 this.activity.logEvent("SettingScr_About_Clicked");
                 this.activity.startActivity(new Intent(this.activity, AboutUsActivity.class));
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 // Back is the only action that logs no event.
                 this.activity.onBackPressed();
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 this.activity.logEvent("SettingScr_IAPBanner_Clicked");
                 this.activity.openPaywall();
-                return dx2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // When the flag is off, the default branch does nothing but return.
@@ -168,7 +170,7 @@ public final class SettingClickListener implements ActionCallback {
                         }
                     }
                 }
-                return dx2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class StringTriple {
     public final String firstPart;
     public final String secondPart;
@@ -16,8 +18,9 @@ public final class StringTriple {
         if (this != obj) {
             if (obj != null && StringTriple.class == obj.getClass()) {
                 StringTriple stringTriple = (StringTriple) obj;
-                // Equal only to the exact same class, with all three parts matching under sy2.a.
-                if (sy2.a(this.firstPart, stringTriple.firstPart) && sy2.a(this.secondPart, stringTriple.secondPart) && sy2.a(this.thirdPart, stringTriple.thirdPart)) {
+                // Equal only to the exact same class, with all three parts matching under
+                // Util.areEqual.
+                if (Util.areEqual(this.firstPart, stringTriple.firstPart) && Util.areEqual(this.secondPart, stringTriple.secondPart) && Util.areEqual(this.thirdPart, stringTriple.thirdPart)) {
                     return true;
                 }
             }

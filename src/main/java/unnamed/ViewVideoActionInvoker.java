@@ -10,6 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
+import kotlin.Unit;
+
 /**
  * Runs one of several actions on the activity, chosen by code. Any code above 5 falls to the lock
  * dialog.
@@ -27,7 +29,7 @@ public final class ViewVideoActionInvoker implements ResultSupplier, ActionCallb
     @Override
     public final Object invoke() {
         int action = this.action;
-        Object unit = dx2.a;
+        Object unit = Unit.INSTANCE;
         final ViewVideoActivity activity = this.activity;
         switch (action) {
             case 0: {

@@ -18,14 +18,14 @@ public interface MessageSchema {
 
     int getSerializedSize(ProtoMessageBase protoMessageBase);
 
-    void mergeFromReader(Object obj, po4 reader) throws a40;
+    void mergeFromReader(Object obj, MessageFieldReader reader) throws MessageReadException;
 
     void writeTo(Object message, Object writer) throws IOException;
 
-    int hashFields(tr4 message);
+    int hashFields(SchemaMessage message);
 
     /**
      * Parses buffer from pos up to limit into obj.
      */
-    void mergeFromBytes(Object obj, byte[] buffer, int pos, int limit, it4 extensionRegistry) throws ya5;
+    void mergeFromBytes(Object obj, byte[] buffer, int pos, int limit, ParseExtensionRegistry extensionRegistry) throws InvalidMessageBytesException;
 }

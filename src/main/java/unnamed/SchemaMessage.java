@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A protocol buffer message as seen by its schema. */
-public interface tr4 {
+public interface SchemaMessage {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Reads the fields of an encoded message. */
-public interface po4 {
+public interface MessageFieldReader {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The extensions known while parsing messages. */
-public final class it4 {
+public final class ParseExtensionRegistry {
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /** Thrown when message bytes are not a valid encoding. */
-public class ya5 extends IOException {
-    public ya5(String message) {
+public class InvalidMessageBytesException extends IOException {
+    public InvalidMessageBytesException(String message) {
         super(message);
     }
 }

@@ -178,7 +178,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         this.secondary = text.toString();
     }
 
-    public MultiRoleHolder(fo5 registry) {
+    public MultiRoleHolder(PrimitiveRegistry registry) {
         this.kind = 26;
         // Both maps are copied, so later registrations here leave the registry's own maps
         // unchanged.
@@ -561,12 +561,12 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
     }
 
-    public void registerConstructor(co5 primitiveConstructor) throws GeneralSecurityException {
+    public void registerConstructor(PrimitiveConstructor primitiveConstructor) throws GeneralSecurityException {
         HashMap hashMap = (HashMap)this.primary;
         if (primitiveConstructor != null) {
             PrimitiveKey primitiveIdentifier = new PrimitiveKey(primitiveConstructor.keyType, primitiveConstructor.primitiveType);
             if (hashMap.containsKey((Object)primitiveIdentifier)) {
-                co5 existingConstructor = (co5)hashMap.get((Object)primitiveIdentifier);
+                PrimitiveConstructor existingConstructor = (PrimitiveConstructor)hashMap.get((Object)primitiveIdentifier);
                 // Re-registering succeeds only with the very same instance; an equal but distinct
                 // constructor still throws.
                 if (!existingConstructor.equals((Object)primitiveConstructor) || primitiveConstructor != existingConstructor) {
@@ -578,7 +578,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             return;
         }
         // A null constructor reaches the rejection call without touching the map.
-        po1.reject("primitive constructor must be non-null");
+        MissingArgument.reject("primitive constructor must be non-null");
     }
 
     public void logAvailability(AdFormat adFormat, long ts, Long availableTs, String queryId) {
@@ -614,7 +614,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
     }
 
-    public void registerWrapper(fj5 primitiveWrapper) throws GeneralSecurityException {
+    public void registerWrapper(PrimitiveWrapper primitiveWrapper) throws GeneralSecurityException {
         HashMap hashMap = (HashMap)this.secondary;
         Class clazz;
         // Wrappers are keyed by kind: 0 maps to PrimitiveTypeA, 1 to PrimitiveTypeB, and any other
@@ -631,7 +631,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 clazz = PrimitiveTypeB.class;
         }
         if (hashMap.containsKey((Object)clazz)) {
-            fj5 existingWrapper = (fj5)hashMap.get((Object)clazz);
+            PrimitiveWrapper existingWrapper = (PrimitiveWrapper)hashMap.get((Object)clazz);
             // A repeat registration must be equal in both directions; otherwise it throws and the
             // map keeps the first wrapper.
             if (!existingWrapper.equals((Object)primitiveWrapper) || !primitiveWrapper.equals((Object)existingWrapper)) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Wraps primitives of one kind (0, 1 or other) into their public form. */
-public final class fj5 {
+public final class PrimitiveWrapper {
     public final int primitiveKind;
 
-    public fj5(int primitiveKind) {
+    public PrimitiveWrapper(int primitiveKind) {
         this.primitiveKind = primitiveKind;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Rejects a missing required argument. */
-public final class po1 {
-    private po1() {
+public final class MissingArgument {
+    private MissingArgument() {
     }
 
     public static void reject(String message) {

@@ -38,13 +38,13 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
         Object obj = this.argument;
         switch (i) {
             case 0:
-                ku0 openHelper = (ku0) obj;
-                Context context = openHelper.w;
-                String name = openHelper.x;
-                // A name plus z places the database under the no-backup files directory by
-                // absolute path. Otherwise the name is passed through unchanged.
-                iu0 helper = (name == null || !openHelper.z) ? new iu0(context, openHelper.x, new WrapperHolder(9), openHelper.y, openHelper.A) : new iu0(context, new File(context.getNoBackupFilesDir(), name).getAbsolutePath(), new WrapperHolder(9), openHelper.y, openHelper.A);
-                helper.setWriteAheadLoggingEnabled(openHelper.C);
+                OpenHelperSettings openHelper = (OpenHelperSettings) obj;
+                Context context = openHelper.context;
+                String name = openHelper.name;
+                // A name plus useNoBackupDirectory places the database under the no-backup files
+                // directory by absolute path. Otherwise the name is passed through unchanged.
+                FrameworkOpenHelper helper = (name == null || !openHelper.useNoBackupDirectory) ? new FrameworkOpenHelper(context, openHelper.name, new WrapperHolder(9), openHelper.callback, openHelper.allowDataLossOnRecovery) : new FrameworkOpenHelper(context, new File(context.getNoBackupFilesDir(), name).getAbsolutePath(), new WrapperHolder(9), openHelper.callback, openHelper.allowDataLossOnRecovery);
+                helper.setWriteAheadLoggingEnabled(openHelper.writeAheadLoggingEnabled);
                 return helper;
             case 1:
                 ((CombinedContext) obj).instanceRegistry.createAllEagerInstances();
@@ -61,15 +61,15 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
             case 4:
                 return new SessionHolder((DataProvider) obj);
             case 6:
-                ce2 scope = (ce2) obj;
+                KoinScope scope = (KoinScope) obj;
                 // The scope is marked closed before its callbacks and registry entries are
                 // handled.
-                scope.i = true;
-                String scopeId = scope.b;
-                ArrayList callbacks = scope.g;
-                scope.f = null;
-                j81 koin = scope.d;
-                CombinedContext.Logger logger = koin.c;
+                scope.closed = true;
+                String scopeId = scope.id;
+                ArrayList callbacks = scope.closeCallbacks;
+                scope.sourceValue = null;
+                KoinContainer koin = scope.koin;
+                CombinedContext.Logger logger = koin.logger;
                 if (logger.shouldLog(1)) {
                     logger.logMessage(2, "closing scope:'" + scopeId + "'");
                 }
@@ -78,11 +78,11 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                     throw Log2.f(it);
                 }
                 callbacks.clear();
-                j81.Scopes foreground = koin.a;
-                foreground.getClass();
-                j81.Instances registry = ((j81) foreground.w).b;
+                KoinContainer.ScopeRegistry scopeRegistry = koin.scopeRegistry;
+                scopeRegistry.getClass();
+                KoinContainer.InstanceRegistry registry = ((KoinContainer) scopeRegistry.koin).instanceRegistry;
                 registry.getClass();
-                Iterable values = ((ConcurrentHashMap) registry.z).values();
+                Iterable values = ((ConcurrentHashMap) registry.instances).values();
                 ArrayList closed = new ArrayList();
                 for (Object value : values) {
                 }
@@ -90,22 +90,22 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 if (it2.hasNext()) {
                     throw Log2.f(it2);
                 }
-                ((ConcurrentHashMap) foreground.y).remove(scopeId);
+                ((ConcurrentHashMap) scopeRegistry.scopesById).remove(scopeId);
                 return Unit.INSTANCE;
             case 7:
-                oi2 work = (oi2) obj;
-                String id = work.b();
-                WorkDatabase workDatabase = work.a;
+                SharedSqlStatement statement = (SharedSqlStatement) obj;
+                String sql = statement.createQuery();
+                WorkDatabase workDatabase = statement.database;
                 workDatabase.assertNotMainThread();
                 workDatabase.assertNotSuspendingTransaction();
-                return workDatabase.getOpenHelper().getWritableDatabase().compileStatement(id);
+                return workDatabase.getOpenHelper().getWritableDatabase().compileStatement(sql);
             case 8:
-                File fileInvoke = (File) ((sj2) obj).w.invoke();
+                File fileInvoke = (File) ((SingleProcessDataStore) obj).produceFile.invoke();
                 String absolutePath = fileInvoke.getAbsolutePath();
                 // The check and the add share one lock, so two concurrent callers on the same path
                 // cannot both pass. A second DataStore on that path throws.
-                synchronized (sj2.F) {
-                    Set set = sj2.E;
+                synchronized (SingleProcessDataStore.ACTIVE_FILES_LOCK) {
+                    Set set = SingleProcessDataStore.ACTIVE_FILES;
                     if (set.contains(absolutePath)) {
                         throw new IllegalStateException("There are multiple DataStores active for the same file: " + fileInvoke + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
                     }

@@ -9,11 +9,11 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
  * built from (ProviderLambda kind 0): context, name, callback, no-backup directory, data loss on
  * recovery allowed, write-ahead logging.
  */
-public final class ku0 {
-    public Context w;
-    public String x;
-    public SupportSQLiteOpenHelper.Callback y;
-    public boolean z;
-    public boolean A;
-    public boolean C;
+public final class OpenHelperSettings {
+    public Context context;
+    public String name;
+    public SupportSQLiteOpenHelper.Callback callback;
+    public boolean useNoBackupDirectory;
+    public boolean allowDataLossOnRecovery;
+    public boolean writeAheadLoggingEnabled;
 }

@@ -12,12 +12,12 @@ import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
  * under a SupportSQLiteOpenHelper, passing create and upgrade to its callback (ProviderLambda
  * kind 0 builds it).
  */
-public final class iu0 extends SQLiteOpenHelper {
+public final class FrameworkOpenHelper extends SQLiteOpenHelper {
     public final Object dbRef;
     public final SupportSQLiteOpenHelper.Callback callback;
     public final boolean allowDataLossOnRecovery;
 
-    public iu0(Context context, String name, Object dbRef, SupportSQLiteOpenHelper.Callback callback,
+    public FrameworkOpenHelper(Context context, String name, Object dbRef, SupportSQLiteOpenHelper.Callback callback,
             boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version);
         this.dbRef = dbRef;

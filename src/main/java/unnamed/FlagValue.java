@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import org.json.JSONObject;
 
 /**
- * A keyed flag holding a default and an override value. Every instance adds itself to wt3.d.a.a
- * when constructed.
+ * A keyed flag holding a default and an override value. Every instance adds itself to
+ * AdFlagRegistry.instance.registry.allFlags when constructed.
  */
 public final class FlagValue {
     public final Object defaultValue;
@@ -37,9 +37,10 @@ public final class FlagValue {
     }
 
     public static void registerDefaults() {
-        // Also listed in wt3.d.a.b. Its null values make string reads fall back to null.
+        // Also listed in AdFlagRegistry.instance.registry.defaultFlags. Its null values make string
+        // reads fall back to null.
         FlagValue flag = new FlagValue(1, "gads:sdk_core_constants:experiment_id", null, null, 4);
-        wt3.d.a.b.add(flag);
+        AdFlagRegistry.instance.registry.defaultFlags.add(flag);
     }
 
     /**
@@ -89,7 +90,7 @@ public final class FlagValue {
         this.key = str;
         this.defaultValue = obj;
         this.overrideValue = obj2;
-        wt3.d.a.a.add(this);
+        AdFlagRegistry.instance.registry.allFlags.add(this);
     }
 
     public FlagValue(int i, String str, Object obj, Object obj2, int i2) {
@@ -98,11 +99,12 @@ public final class FlagValue {
     }
 
     /**
-     * Returns the override while wt3.d.c.i is set, otherwise the default.
+     * Returns the override while AdFlagRegistry.instance.mode.overridesEnabled is set, otherwise
+     * the default.
      */
     public final Object getValue() {
         Object obj;
-        boolean useOverride = wt3.d.c.i;
+        boolean useOverride = AdFlagRegistry.instance.mode.overridesEnabled;
         if (useOverride) {
             obj = this.overrideValue;
         } else {

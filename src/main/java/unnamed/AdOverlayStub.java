@@ -90,7 +90,7 @@ public abstract class AdOverlayStub extends Binder2 implements IActivityCallback
                 reply.writeNoException();
                 break;
             case 13:
-                ObjectWrapper2 wrapper = ss1.a2(parcel.readStrongBinder());
+                ObjectWrapper2 wrapper = WrappedContext.a2(parcel.readStrongBinder());
                 ParcelUtils.enforceDataEnd(parcel);
                 setFragmentCallback(wrapper);
                 reply.writeNoException();

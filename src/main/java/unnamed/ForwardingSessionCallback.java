@@ -17,7 +17,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onAdFailedToLoad(int errorCode) {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onAdFailedToLoad(new ss1(this.session), errorCode);
+            rewardedVideoListener.onAdFailedToLoad(new WrappedContext(this.session), errorCode);
         }
     }
 
@@ -37,7 +37,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onAdLoaded() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onAdLoaded(new ss1(this.session));
+            rewardedVideoListener.onAdLoaded(new WrappedContext(this.session));
         }
     }
 
@@ -49,7 +49,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onAdOpened() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onAdOpened(new ss1(this.session));
+            rewardedVideoListener.onAdOpened(new WrappedContext(this.session));
         }
     }
 
@@ -65,7 +65,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onAdClicked() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onAdClicked(new ss1(this.session));
+            rewardedVideoListener.onAdClicked(new WrappedContext(this.session));
         }
     }
 
@@ -77,7 +77,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onAdClosed() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onAdClosed(new ss1(this.session));
+            rewardedVideoListener.onAdClosed(new WrappedContext(this.session));
         }
     }
 
@@ -97,7 +97,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onAdLeftApplication() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onAdLeftApplication(new ss1(this.session));
+            rewardedVideoListener.onAdLeftApplication(new WrappedContext(this.session));
         }
     }
 
@@ -105,7 +105,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onVideoStarted() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onVideoStarted(new ss1(this.session));
+            rewardedVideoListener.onVideoStarted(new WrappedContext(this.session));
         }
     }
 
@@ -113,7 +113,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onRewarded(MetadataItem metadataItem) {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onRewarded(new ss1(this.session), new ResultItem(metadataItem.getType(), metadataItem.getAmount()));
+            rewardedVideoListener.onRewarded(new WrappedContext(this.session), new ResultItem(metadataItem.getType(), metadataItem.getAmount()));
         }
     }
 
@@ -121,7 +121,7 @@ public final class ForwardingSessionCallback extends AdListenerStub {
     public final void onVideoCompleted() {
         RewardedVideoListener rewardedVideoListener = this.delegate;
         if (rewardedVideoListener != null) {
-            rewardedVideoListener.onVideoCompleted(new ss1(this.session));
+            rewardedVideoListener.onVideoCompleted(new WrappedContext(this.session));
         }
     }
 

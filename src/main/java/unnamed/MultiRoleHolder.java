@@ -55,7 +55,7 @@ import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
-public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl1, AdLoaderFactory, WebLoadCallbacks, PreferenceCallbacks, iv4 {
+public final class MultiRoleHolder implements Dispatchable, Listener, ServiceConnectionCallbacks, ServiceConnectionFailedListener, MediationLoadFailureListener, AdLoaderFactory, WebLoadCallbacks, PreferenceCallbacks, AdRequestHandler {
     public static final Object LOCK = new Object();
     public static MessageServiceConnector serviceConnector;
     
@@ -916,7 +916,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         if (pingService != null) {
             try {
                 Context context = pingContext.context;
-                pingService.schedulePing(new ss1(context));
+                pingService.schedulePing(new WrappedContext(context));
             }
             catch (RemoteException remoteException) {
                 // A scheduling failure is only logged; the buffered row stays in the table.

@@ -4,5 +4,5 @@ import android.os.RemoteException;
 
 /** The remote service that sends buffered offline pings. */
 public interface PingService {
-    void schedulePing(ss1 context) throws RemoteException;
+    void schedulePing(WrappedContext context) throws RemoteException;
 }

@@ -13,7 +13,7 @@ public final class RemoteAdServiceProxy extends BaseProxy {
         super(iBinder, str, i);
     }
 
-    public final ObjectWrapper2 createBannerAd(ss1 objectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper2 createBannerAd(WrappedContext objectWrapper, String str, int i) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeWrapper(obtainParcel, objectWrapper);
         obtainParcel.writeString(str);
@@ -21,7 +21,7 @@ public final class RemoteAdServiceProxy extends BaseProxy {
         return ObjectUtils.asInterface(transactAndRead(obtainParcel, 2));
     }
 
-    public final ObjectWrapper2 createBannerAdWithExtra(ss1 objectWrapper, String str, int i, ss1 objectWrapper2) throws RemoteException {
+    public final ObjectWrapper2 createBannerAdWithExtra(WrappedContext objectWrapper, String str, int i, WrappedContext objectWrapper2) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeWrapper(obtainParcel, objectWrapper);
         obtainParcel.writeString(str);
@@ -30,7 +30,7 @@ public final class RemoteAdServiceProxy extends BaseProxy {
         return ObjectUtils.asInterface(transactAndRead(obtainParcel, 8));
     }
 
-    public final ObjectWrapper2 createInterstitialAd(ss1 objectWrapper, String str, int i) throws RemoteException {
+    public final ObjectWrapper2 createInterstitialAd(WrappedContext objectWrapper, String str, int i) throws RemoteException {
         Parcel obtainParcel = obtainParcel();
         ParcelHelper.writeWrapper(obtainParcel, objectWrapper);
         obtainParcel.writeString(str);

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a mediated ad failed to load. */
-public interface kl1 {
+public interface MediationLoadFailureListener {
     void onAdLoadFailed(MediationError error);
 }

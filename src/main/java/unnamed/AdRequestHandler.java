@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Handles one request value and tells how it went. */
-public interface iv4 {
+public interface AdRequestHandler {
     AdResult handle(String value);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Told when the connection to a remote service is made or suspended. */
-public interface tj {
+public interface ServiceConnectionCallbacks {
     void onConnectedToService();
 
     void onSuspended(int cause);

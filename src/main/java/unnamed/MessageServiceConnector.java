@@ -19,6 +19,6 @@ public final class MessageServiceConnector {
     }
 
     public PendingTask send(Intent intent) {
-        return l83.runOn(executor, new IntentWrapper(context, 1, intent));
+        return PendingTasks.runOn(executor, new IntentWrapper(context, 1, intent));
     }
 }

@@ -189,7 +189,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, ServiceCon
     /**
      * Only the title and body strings are kept, in primary and secondary.
      */
-    public MultiRoleHolder(vm3 params) {
+    public MultiRoleHolder(NotificationParams params) {
         this.kind = 11;
         this.primary = params.getString("gcm.n.title");
         params.getLocalizationKey("gcm.n.title");
@@ -343,7 +343,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, ServiceCon
             // holding the device awake.
             connector.send(intent);
         }
-        return l83.completedWith(-1);
+        return PendingTasks.completedWith(-1);
     }
 
     public static boolean isCacheable(HttpResponse httpResponse, CacheRequest cacheRequest) {
@@ -490,7 +490,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, ServiceCon
         }
         // All other intents are processed on the executor first, and the result handler then sees
         // whether the intent was foreground.
-        return l83.runOn(executorHolder, new IntentWrapper(context, 1, intent)).continueWithTask(executorHolder, new IntentResultHandler(context, intent, isForeground));
+        return PendingTasks.runOn(executorHolder, new IntentWrapper(context, 1, intent)).continueWithTask(executorHolder, new IntentResultHandler(context, intent, isForeground));
     }
 
     @Override

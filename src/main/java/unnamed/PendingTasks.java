@@ -4,8 +4,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /** Starting points of task chains: a task already done, or a call run on an executor. */
-public final class l83 {
-    private l83() {
+public final class PendingTasks {
+    private PendingTasks() {
     }
 
     public static PendingTask completedWith(Object result) {

@@ -9,10 +9,10 @@ import org.json.JSONException;
  * The notification fields of a received message, read from its data bundle. A key is looked up
  * under its "gcm.n." name and under the older "gcm.notification." name.
  */
-public final class vm3 {
+public final class NotificationParams {
     public final Bundle data;
 
-    public vm3(Bundle data) {
+    public NotificationParams(Bundle data) {
         this.data = new Bundle(data);
     }
 

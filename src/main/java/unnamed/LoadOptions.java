@@ -2,7 +2,7 @@ package unnamed;
 
 import java.security.MessageDigest;
 
-public final class jv1 implements ModelKey {
+public final class LoadOptions implements ModelKey {
     public final wo values = new wo();
 
     /**
@@ -42,8 +42,8 @@ public final class jv1 implements ModelKey {
      */
     @Override // unnamed.ModelKey
     public final boolean equals(Object o) {
-        if (o instanceof jv1) {
-            return this.values.equals(((jv1) o).values);
+        if (o instanceof LoadOptions) {
+            return this.values.equals(((LoadOptions) o).values);
         }
         return false;
     }

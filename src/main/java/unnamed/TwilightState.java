@@ -9,11 +9,13 @@ import android.util.Log;
 
 import java.util.Calendar;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * kind 0 follows power-save mode and kind 1 follows location-based day and night. getState returns
  * 2 for power save or night and 1 otherwise.
  */
-public final class TwilightState extends f9 {
+public final class TwilightState extends AutoNightModeManager {
     public final int kind;
     public final Object source;
     public final TwilightOwner receiver;
@@ -27,7 +29,7 @@ public final class TwilightState extends f9 {
         this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
     }
 
-    public TwilightState(TwilightOwner owner, i56 source) {
+    public TwilightState(TwilightOwner owner, TwilightManager source) {
         super(owner);
         this.kind = 1;
         this.receiver = owner;
@@ -54,7 +56,7 @@ public final class TwilightState extends f9 {
           }
       }
 
-        i56 holder = (i56) source;
+        TwilightManager holder = (TwilightManager) source;
         LocationManager locationManager = (LocationManager) holder.locationManager;
 
         TwilightCache cache = (TwilightCache) holder.cache;
@@ -67,7 +69,7 @@ public final class TwilightState extends f9 {
             isNight = cache.isNight;
         } else {
             Context context = (Context) holder.context;
-            int netType = qk1.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
+            int netType = ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
             Location netlocation = null;
             // 0 is PERMISSION_GRANTED. Without the permission, this provider is skipped rather
             // than queried.
@@ -83,7 +85,7 @@ public final class TwilightState extends f9 {
 
             Location gpsLocation = null;
 
-            if (qk1.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                 try {
                     if (locationManager.isProviderEnabled("gps")) {
                         gpsLocation = locationManager.getLastKnownLocation("gps");
@@ -109,10 +111,10 @@ public final class TwilightState extends f9 {
 
             if (location != null) {
                 long now = System.currentTimeMillis();
-                kl calculator = kl.instance;
+                TwilightCalculator calculator = TwilightCalculator.instance;
                 if (calculator == null) {
-                    calculator = new kl();
-                    kl.instance = calculator;
+                    calculator = new TwilightCalculator();
+                    TwilightCalculator.instance = calculator;
                 }
                 calculator.calculate(now - 86400000L, location.getLatitude(), location.getLongitude());
                 // sunset and sunrise are read from this call, before the next-day call below

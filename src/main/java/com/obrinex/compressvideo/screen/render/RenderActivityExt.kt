@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.obrinex.compressvideo.CompressVideoApplication
 import com.obrinex.compressvideo.R
 import com.obrinex.compressvideo.screen.preview.PreviewActivity2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import helper.SavedSizeStats
@@ -339,7 +340,7 @@ fun RenderActivity.runFFmpegCommand(cmd: String, outputPath: String) {
     } catch (e: Exception) {
         // An exception thrown while starting is only reported. No completion callback follows, so
         // no failure handler runs.
-        Q6.d_2.a().b(e)
+        FirebaseCrashlytics.getInstance().recordException(e)
     }
 }
 
@@ -757,7 +758,7 @@ fun RenderActivity.onVideoTrimSuccess(outputPath: String, isTrim: Boolean) {
                 try {
                     fileHelper.deleteFile(outputPath)
                 } catch (e: Exception) {
-                    Q6.d_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
                 // A second failure is reported, as trim or mp3 depending on isTrim.
                 if (isReencode) {

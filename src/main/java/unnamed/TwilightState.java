@@ -7,9 +7,9 @@ import android.location.LocationManager;
 import android.os.PowerManager;
 import android.util.Log;
 
-import java.util.Calendar;
-
 import androidx.core.content.ContextCompat;
+
+import java.util.Calendar;
 
 /**
  * kind 0 follows power-save mode and kind 1 follows location-based day and night. getState returns

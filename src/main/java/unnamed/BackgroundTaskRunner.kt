@@ -28,7 +28,7 @@ class BackgroundTaskRunner(@JvmField val target: Any?, @JvmField val kind: Int) 
         when (kind) {
             0 -> {
                 val worker = target as CoroutineWorker
-                val future = worker.B!!
+                val future = worker.future!!
                 try {
                     // Any Throwable from doWork, cancellation included, completes the future
                     // exceptionally instead of propagating.

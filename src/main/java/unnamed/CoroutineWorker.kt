@@ -7,15 +7,15 @@ import kotlinx.coroutines.Job
 
 /**
  * Renamed WorkManager CoroutineWorker of the decompiled build: a worker that runs [doWork] in a
- * coroutine job ([A]) and completes a future ([B]) with its result; cancelling B cancels A.
+ * coroutine [job] and completes a [future] with its result; cancelling the future cancels the job.
  */
 abstract class CoroutineWorker(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {
     @JvmField
-    var A: Job? = null
+    var job: Job? = null
 
     @JvmField
-    var B: Completer? = null
+    var future: Completer? = null
 
     abstract suspend fun doWork(): Any?
 }

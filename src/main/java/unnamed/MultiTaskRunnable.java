@@ -216,13 +216,13 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     /**
-     * Returns early if D already holds a cancellation. A missing class name, delegate or work spec
-     * sets a failure result, and unmet constraints set a retry. Otherwise the delegate's startWork
-     * is called.
+     * Returns early if future already holds a cancellation. A missing class name, delegate or work
+     * spec sets a failure result, and unmet constraints set a retry. Otherwise the delegate's
+     * startWork is called.
      */
     private final void runConstraintTrackingWork() {
         ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) this.target;
-        if (constraintTrackingWorker.D.value instanceof FutureCancellation) {
+        if (constraintTrackingWorker.future.value instanceof FutureCancellation) {
             return;
         }
         String className = constraintTrackingWorker.getInputData().getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME");
@@ -231,17 +231,17 @@ public final class MultiTaskRunnable implements Runnable {
         // A null and an empty class name both count as missing.
         if (className == null || className.length() == 0) {
             logger.error(tag, "No worker to delegate to.");
-            Completer completer = constraintTrackingWorker.D;
+            Completer completer = constraintTrackingWorker.future;
             completer.getClass();
             completer.set(ListenableWorker.Result.failure());
             return;
         }
-        ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.A);
-        // E is assigned before the null check, so it can stay null after a failure result.
-        constraintTrackingWorker.E = delegate;
+        ListenableWorker delegate = constraintTrackingWorker.getWorkerFactory().createWorkerWithDefaultFallback(constraintTrackingWorker.getApplicationContext(), className, constraintTrackingWorker.workerParameters);
+        // delegate is assigned before the null check, so it can stay null after a failure result.
+        constraintTrackingWorker.delegate = delegate;
         if (delegate == null) {
             logger.debug(tag, "No worker to delegate to.");
-            Completer completer2 = constraintTrackingWorker.D;
+            Completer completer2 = constraintTrackingWorker.future;
             completer2.getClass();
             completer2.set(ListenableWorker.Result.failure());
             return;
@@ -251,7 +251,7 @@ public final class MultiTaskRunnable implements Runnable {
         uuid.getClass();
         WorkSpec workSpec = workManager.getWorkDatabase().workSpecDao().getWorkSpec(uuid);
         if (workSpec == null) {
-            Completer completer3 = constraintTrackingWorker.D;
+            Completer completer3 = constraintTrackingWorker.future;
             completer3.getClass();
             completer3.set(ListenableWorker.Result.failure());
             return;
@@ -259,20 +259,20 @@ public final class MultiTaskRunnable implements Runnable {
         workManager.getTrackers().getClass();
         WorkConstraintsTracker tracker = new WorkConstraintsTracker(workManager.getTrackers());
         Job job = WorkConstraintsTrackerKt.listen(tracker, workSpec, workManager.getWorkTaskExecutor().getTaskCoroutineDispatcher(), constraintTrackingWorker);
-        // When D completes for any reason, kind 13 cancels the constraint-listening job so it does
-        // not outlive this work.
-        constraintTrackingWorker.D.addListener(new MultiTaskRunnable(job, 13), new SynchronousExecutor());
+        // When future completes for any reason, kind 13 cancels the constraint-listening job so it
+        // does not outlive this work.
+        constraintTrackingWorker.future.addListener(new MultiTaskRunnable(job, 13), new SynchronousExecutor());
         // Constraints are checked once, up front. Unmet constraints yield a retry, not a failure.
         if (!tracker.areAllConstraintsMet(workSpec)) {
             logger.debug(tag, "Constraints not met for delegate " + className + ". Requesting retry.");
-            Completer completer4 = constraintTrackingWorker.D;
+            Completer completer4 = constraintTrackingWorker.future;
             completer4.getClass();
             completer4.set(ListenableWorker.Result.retry());
             return;
         }
         logger.debug(tag, "Constraints met for delegate " + className);
         try {
-            ListenableWorker workerDelegate = constraintTrackingWorker.E;
+            ListenableWorker workerDelegate = constraintTrackingWorker.delegate;
             workerDelegate.getClass();
             ListenableFuture startWork = workerDelegate.startWork();
             startWork.getClass();
@@ -284,15 +284,16 @@ public final class MultiTaskRunnable implements Runnable {
             if (logger.level <= 3) {
                 Log.d(tag, message, th);
             }
-            // Read under B: if C is set, the exception yields a retry, otherwise a failure.
-            synchronized (constraintTrackingWorker.B) {
-                if (constraintTrackingWorker.C) {
+            // Read under lock: if areConstraintsUnmet is set, the exception yields a retry, otherwise
+            // a failure.
+            synchronized (constraintTrackingWorker.lock) {
+                if (constraintTrackingWorker.areConstraintsUnmet) {
                     logger.debug(tag, "Constraints were unmet, Retrying.");
-                    Completer completer5 = constraintTrackingWorker.D;
+                    Completer completer5 = constraintTrackingWorker.future;
                     completer5.getClass();
                     completer5.set(ListenableWorker.Result.retry());
                 } else {
-                    Completer completer6 = constraintTrackingWorker.D;
+                    Completer completer6 = constraintTrackingWorker.future;
                     completer6.getClass();
                     completer6.set(ListenableWorker.Result.failure());
                 }
@@ -515,9 +516,9 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 14:
                 CoroutineWorker coroutineWorker = (CoroutineWorker) subject;
-                // When B holds a cancellation, A is cancelled too; otherwise nothing happens.
-                if (coroutineWorker.B.value instanceof FutureCancellation) {
-                    coroutineWorker.A.cancel(null);
+                // When future holds a cancellation, job is cancelled too; otherwise nothing happens.
+                if (coroutineWorker.future.value instanceof FutureCancellation) {
+                    coroutineWorker.job.cancel(null);
                     return;
                 }
                 return;

@@ -180,9 +180,9 @@ public final class TaskRunnable implements Runnable {
                 ListenableFuture pendingResult = (ListenableFuture) this.payload;
                 // Flag and future are read under the worker's lock. A set flag yields a retry
                 // result instead of forwarding the pending result.
-                synchronized (constraintTrackingWorker.B) {
-                    boolean unmet = constraintTrackingWorker.C;
-                    ResultFuture future = constraintTrackingWorker.D;
+                synchronized (constraintTrackingWorker.lock) {
+                    boolean unmet = constraintTrackingWorker.areConstraintsUnmet;
+                    ResultFuture future = constraintTrackingWorker.future;
                     if (unmet) {
                         future.getClass();
                         String tag = WorkerLog.TAG;

@@ -158,7 +158,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
     public void onViewAppeared(RecyclerViewHolder holder, ItemBounds preInfo, ItemBounds postInfo) {
         RecyclerHost recyclerView = (RecyclerHost) this.delegate;
         holder.setRecyclable(false);
-        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.l0;
+        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.itemAnimator;
         boolean animated;
         appear: {
             if (preInfo != null) {
@@ -176,16 +176,16 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
             animated = true;
         }
         if (animated) {
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 
     public void onViewDisappeared(RecyclerViewHolder holder, ItemBounds preInfo, ItemBounds postInfo) {
         RecyclerHost recyclerView = (RecyclerHost) this.delegate;
-        recyclerView.y.l(holder);
-        recyclerView.e(holder);
+        recyclerView.recycler.unscrapView(holder);
+        recyclerView.addAnimatingView(holder);
         holder.setRecyclable(false);
-        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.l0;
+        ItemAnimatorImpl animator = (ItemAnimatorImpl) recyclerView.itemAnimator;
         animator.getClass();
         int left = preInfo.left;
         int top = preInfo.top;
@@ -202,7 +202,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
             animated = true;
         }
         if (animated) {
-            recyclerView.T();
+            recyclerView.postAnimationRunner();
         }
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 
 /**
  * The RecyclerView internals the view-info callback reaches (androidx keeps them package-private):
- * its item animator ({@code l0}), its recycler ({@code y}), posting the animation runner
- * ({@code T}) and adding a view that is animating ({@code e}).
+ * its item animator, its recycler, posting the animation runner and adding a view that is
+ * animating.
  */
 public abstract class RecyclerHost {
-    public Object l0;
-    public ScrapRecycler y;
+    public Object itemAnimator;
+    public ScrapRecycler recycler;
 
-    public abstract void T();
+    public abstract void postAnimationRunner();
 
-    public abstract void e(RecyclerViewHolder holder);
+    public abstract void addAnimatingView(RecyclerViewHolder holder);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** RecyclerView's recycler as the view-info callback uses it: {@code l} unscraps a holder. */
+/** RecyclerView's recycler as the view-info callback uses it: it unscraps a holder. */
 public interface ScrapRecycler {
-    void l(RecyclerViewHolder holder);
+    void unscrapView(RecyclerViewHolder holder);
 }

@@ -5,18 +5,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-/** Renamed kotlinx.coroutines.BuildersKt: launch$default under its two decompiled names. */
+/** Renamed kotlinx.coroutines.BuildersKt: launch$default. */
 public final class BuildersKt {
     private BuildersKt() {
     }
 
     @SuppressWarnings("rawtypes")
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return CoroutineLauncher.launch(scope, context, block, mask);
-    }
-
-    @SuppressWarnings("rawtypes")
-    public static Job m(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return CoroutineLauncher.launch(scope, context, block, mask);
     }
 }

@@ -423,8 +423,8 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
         if (this.isAttached()) {
             // Runs FragmentCoroutineBlock on the IO dispatcher within the fragment's lifecycle
             // scope. Nothing runs while detached.
-            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.f(this);
-            CoroutineDispatcher context = Dispatchers.a;
+            LifecycleCoroutineScopeImpl scope = LifecycleOwnerKt.lifecycleScope(this);
+            CoroutineDispatcher context = Dispatchers.Default;
             CoroutineLauncher.launch(scope, IoDispatcher.dispatcher, new FragmentCoroutineBlock(this, null, 1), 2);
         }
     }

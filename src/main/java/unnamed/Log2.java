@@ -37,7 +37,7 @@ public final class Log2 {
      * The failure for an element of a list whose element type has no implementation in the app
      * (e.g. scope-close callbacks): takes the element and describes it.
      */
-    public static IllegalStateException f(Iterator<?> it) {
+    public static IllegalStateException unexpectedElement(Iterator<?> it) {
         return new IllegalStateException("Unexpected element: " + it.next());
     }
 }

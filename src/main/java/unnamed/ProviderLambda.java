@@ -75,7 +75,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 }
                 Iterator it = callbacks.iterator();
                 if (it.hasNext()) {
-                    throw Log2.f(it);
+                    throw Log2.unexpectedElement(it);
                 }
                 callbacks.clear();
                 KoinContainer.ScopeRegistry scopeRegistry = koin.scopeRegistry;
@@ -88,7 +88,7 @@ public final class ProviderLambda extends Lambda<Object> implements Function0<Ob
                 }
                 Iterator it2 = closed.iterator();
                 if (it2.hasNext()) {
-                    throw Log2.f(it2);
+                    throw Log2.unexpectedElement(it2);
                 }
                 ((ConcurrentHashMap) scopeRegistry.scopesById).remove(scopeId);
                 return Unit.INSTANCE;

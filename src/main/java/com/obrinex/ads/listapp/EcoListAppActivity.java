@@ -92,9 +92,9 @@ public final class EcoListAppActivity extends Activity2 {
             event.logger = new ActionInvoker(event, 3, this);
         }
         if (inMoreAppAdsEvent.accessToken.length() == 0) {
-            BuildersKt.m(CoroutineScopeProvider.create(IoDispatcher.dispatcher), null, new BackgroundTaskRunner(inMoreAppAdsEvent, null, 3), 3);
+            BuildersKt.launch(CoroutineScopeProvider.create(IoDispatcher.dispatcher), null, new BackgroundTaskRunner(inMoreAppAdsEvent, null, 3), 3);
         } else {
-            BuildersKt.m(CoroutineScopeProvider.create(Dispatchers.b), null, new SuspendBlock(inMoreAppAdsEvent, this, null, 5), 3);
+            BuildersKt.launch(CoroutineScopeProvider.create(Dispatchers.IO), null, new SuspendBlock(inMoreAppAdsEvent, this, null, 5), 3);
         }
 
         EventBus.getDefault().removeStickyEvent(inMoreAppAdsEvent);

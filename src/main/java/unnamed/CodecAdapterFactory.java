@@ -6,5 +6,5 @@ import java.io.IOException;
 
 /** media3's codec adapter factory role: creates, configures and starts the codec a configuration names. */
 public interface CodecAdapterFactory {
-    CodecAdapter b(MediaCodecAdapter.Configuration configuration) throws IOException;
+    CodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException;
 }

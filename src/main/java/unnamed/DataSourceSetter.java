@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 
 /** Points a MediaExtractor or a MediaMetadataRetriever at a source (a file descriptor or bytes in memory). */
 public interface DataSourceSetter {
-    void i(MediaExtractor extractor, Object source) throws java.io.IOException;
+    void setExtractorSource(MediaExtractor extractor, Object source) throws java.io.IOException;
 
-    void r(MediaMetadataRetriever retriever, Object source);
+    void setRetrieverSource(MediaMetadataRetriever retriever, Object source);
 }

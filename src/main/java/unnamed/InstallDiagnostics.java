@@ -2,7 +2,7 @@ package unnamed;
 
 /** The profile installer's diagnostics role: a diagnostic notice, and the install result by code. */
 public interface InstallDiagnostics {
-    void j();
+    void onDiagnostic();
 
-    void l(int code, Object diagnostic);
+    void onResult(int code, Object diagnostic);
 }

@@ -90,7 +90,7 @@ class MultiPurposeHelper : ExtensionConstructorSupplier, Supplier<Any?>, CodecAd
     }
 
     @Throws(IOException::class)
-    override fun b(ti: MediaCodecAdapter.Configuration): CodecAdapter {
+    override fun createAdapter(ti: MediaCodecAdapter.Configuration): CodecAdapter {
         // The codec is released if configure or start fails, then the exception is rethrown, so no
         // started codec leaks from a failed call.
         var codec: MediaCodec? = null
@@ -113,7 +113,7 @@ class MultiPurposeHelper : ExtensionConstructorSupplier, Supplier<Any?>, CodecAd
         }
     }
 
-    override fun c(input: ExtractorInput): Long = -1L
+    override fun read(input: ExtractorInput): Long = -1L
     override fun d(): Long = throw NoSuchElementException()
     override fun next(): Boolean = false
     override fun e() {
@@ -121,16 +121,16 @@ class MultiPurposeHelper : ExtensionConstructorSupplier, Supplier<Any?>, CodecAd
     }
 
     override fun f(): Long = throw NoSuchElementException()
-    override fun g(): SeekMap = SeekMap.Unseekable(-9223372036854775807L)
-    override fun h(l: Long) {}
-    override fun i(mxMediaExtractor: MediaExtractor, usableAny: Any?) {
+    override fun createSeekMap(): SeekMap = SeekMap.Unseekable(-9223372036854775807L)
+    override fun startSeek(l: Long) {}
+    override fun setExtractorSource(mxMediaExtractor: MediaExtractor, usableAny: Any?) {
         return when (kind) {
             22 -> mxMediaExtractor.setDataSource(ByteBufferDataSource(usableAny as ByteBuffer))
             else -> mxMediaExtractor.setDataSource((usableAny as ParcelFileDescriptor).fileDescriptor)
         }
     }
 
-    override fun j() {
+    override fun onDiagnostic() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -152,7 +152,7 @@ class MultiPurposeHelper : ExtensionConstructorSupplier, Supplier<Any?>, CodecAd
         return InstallationId(installationId, authToken)
     }
 
-    override fun l(code: Int, diagnostic: Any?) {
+    override fun onResult(code: Int, diagnostic: Any?) {
         // Code 9 and any unlisted code log an empty message.
         val resultAsString = when (code) {
             1 -> "RESULT_INSTALL_SUCCESS"
@@ -204,7 +204,7 @@ class MultiPurposeHelper : ExtensionConstructorSupplier, Supplier<Any?>, CodecAd
 
     fun isSupported(sequence: CharSequence): Boolean = sequence is SpannableBuilder
 
-    override fun r(mxMetadataRetriever: MediaMetadataRetriever, usableAny: Any?) {
+    override fun setRetrieverSource(mxMetadataRetriever: MediaMetadataRetriever, usableAny: Any?) {
         return when (kind) {
             22 -> mxMetadataRetriever.setDataSource(ByteBufferDataSource(usableAny as ByteBuffer))
             else -> mxMetadataRetriever.setDataSource((usableAny as ParcelFileDescriptor).fileDescriptor)

@@ -5,9 +5,9 @@ import androidx.media3.extractor.SeekMap;
 
 /** media3's Ogg seeker role for a stream that cannot seek: nothing to read ahead, an unseekable map. */
 public interface UnseekableSeeker {
-    long c(ExtractorInput input);
+    long read(ExtractorInput input);
 
-    SeekMap g();
+    SeekMap createSeekMap();
 
-    void h(long targetGranule);
+    void startSeek(long targetGranule);
 }

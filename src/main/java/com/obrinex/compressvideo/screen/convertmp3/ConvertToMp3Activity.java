@@ -141,20 +141,20 @@ public final class ConvertToMp3Activity extends BaseActivity
     }
     player = new PlayerBuilder(this).build();
     player.addListener(new PlayerStateListener(this, 0));
-    AudioPlayer k0 = player;
-    if (k0 != null) {
+    AudioPlayer currentPlayer = player;
+    if (currentPlayer != null) {
       // Play-when-ready is cleared before prepare(), so preparing never starts playback on its
       // own.
-      k0.setPlayWhenReady(false);
+      currentPlayer.setPlayWhenReady(false);
     }
     Uri uri = Uri.parse(videoPath);
-    k0 = player;
-    if (k0 != null) {
-      k0.setMediaItem(MediaItemFactory.fromUri(uri));
+    currentPlayer = player;
+    if (currentPlayer != null) {
+      currentPlayer.setMediaItem(MediaItemFactory.fromUri(uri));
     }
-    k0 = player;
-    if (k0 != null) {
-      k0.prepare();
+    currentPlayer = player;
+    if (currentPlayer != null) {
+      currentPlayer.prepare();
     }
     ((TrimActivityBinding) getBinding()).exoPlayer.setPlayer(player);
     ((TrimActivityBinding) getBinding()).videoSeekBarTrim.setVideoPath(videoPath);
@@ -224,9 +224,9 @@ public final class ConvertToMp3Activity extends BaseActivity
   public final void onDestroy() {
     // Teardown order: player, ad, metadata retriever, trim thread, then pending handler messages,
     // all before super.
-    AudioPlayer k0 = player;
-    if (k0 != null) {
-      k0.release();
+    AudioPlayer currentPlayer = player;
+    if (currentPlayer != null) {
+      currentPlayer.release();
     }
     getInterstitialAd().reset();
     VideoPlayerView video = ((TrimActivityBinding) getBinding()).videoSeekBarCut.videoView;
@@ -239,9 +239,9 @@ public final class ConvertToMp3Activity extends BaseActivity
         FirebaseCrashlytics.getInstance().recordException(e);
       }
     }
-    Thread m0 = trimThread;
-    if (m0 != null) {
-      m0.interrupt();
+    Thread currentTrimThread = trimThread;
+    if (currentTrimThread != null) {
+      currentTrimThread.interrupt();
     }
     // A null token removes every pending callback and message on this handler.
     handler.removeCallbacksAndMessages(null);
@@ -281,10 +281,10 @@ public final class ConvertToMp3Activity extends BaseActivity
     long start = startPositionMs = position;
     pausePlayback();
     boolean previewVisible = isPreviewVisible();
-    AudioPlayer k0 = player;
+    AudioPlayer currentPlayer = player;
     if (previewVisible) {
-      if (k0 != null) {
-        k0.seekTo(start);
+      if (currentPlayer != null) {
+        currentPlayer.seekTo(start);
       }
 
       TextView endTimeText = ((TrimActivityBinding) getBinding()).txtTimeTotal;
@@ -293,8 +293,8 @@ public final class ConvertToMp3Activity extends BaseActivity
       formatter.getClass();
       endTimeText.setText("/".concat(TimeFormatUtil.formatMillis(remaining)));
     } else {
-      if (k0 != null) {
-        k0.seekTo(0L);
+      if (currentPlayer != null) {
+        currentPlayer.seekTo(0L);
       }
 
       TextView endTimeText = ((TrimActivityBinding) getBinding()).txtTimeTotal;
@@ -346,14 +346,14 @@ public final class ConvertToMp3Activity extends BaseActivity
     // Does nothing until a trim thread exists and a player is present. Only then does it show the
     // overlay, stop the view and interrupt the thread.
     if (trimThread != null) {
-      AudioPlayer k0 = player;
-      if (k0 != null) {
-        k0.setPlayWhenReady(false);
+      AudioPlayer currentPlayer = player;
+      if (currentPlayer != null) {
+        currentPlayer.setPlayWhenReady(false);
         ((TrimActivityBinding) getBinding()).btnPlay.setVisibility(0);
         ((TrimActivityBinding) getBinding()).exoPlayer.hideController();
-        Thread m0 = trimThread;
-        if (m0 != null) {
-          m0.interrupt();
+        Thread currentTrimThread = trimThread;
+        if (currentTrimThread != null) {
+          currentTrimThread.interrupt();
         }
       }
     }
@@ -374,11 +374,11 @@ public final class ConvertToMp3Activity extends BaseActivity
     // Leave the screen only when the popup check yields no value
     if ((ResultUtils.exceptionOrNull(result) != null ? null : result) == null) {
       logEvent("ConvertMp3Scr_Back_Clicked");
-      AudioPlayer k0 = player;
-      if (k0 != null) {
+      AudioPlayer currentPlayer = player;
+      if (currentPlayer != null) {
         // The player is released before leaving either way. onDestroy releases it again through
         // the same field.
-        k0.release();
+        currentPlayer.release();
       }
       if (getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
         openMainActivity();
@@ -394,15 +394,15 @@ public final class ConvertToMp3Activity extends BaseActivity
     // A visible secondary view replays from 0. Otherwise playback resumes at the chosen start
     // position.
     if (secondaryView.getVisibility() == 0) {
-      AudioPlayer k0 = player;
-      if (k0 != null) {
-        k0.seekTo(0L);
+      AudioPlayer currentPlayer = player;
+      if (currentPlayer != null) {
+        currentPlayer.seekTo(0L);
         return;
       }
     } else {
-      AudioPlayer k0 = player;
-      if (k0 != null) {
-        k0.seekTo(startPositionMs);
+      AudioPlayer currentPlayer = player;
+      if (currentPlayer != null) {
+        currentPlayer.seekTo(startPositionMs);
         return;
       }
     }

@@ -8,7 +8,7 @@ import java.io.File;
 import java.util.Locale;
 
 // --- Background Job: Compression ---
-public final class CompressVideoJob extends SuspendLambda2 implements CoroutineScope2 {
+public final class CompressVideoJob extends SuspendLambda2 implements SuspendBlockFunction {
     /**
      * The six holders are read once at the start of invokeSuspend, so later changes to them are
      * not seen by this run.

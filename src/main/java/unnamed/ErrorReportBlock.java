@@ -6,7 +6,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Reports, on the main thread, a failure of setting up the result screen's slide banner (kind 10):
  * the error goes to Crashlytics and the screen carries on without that setup.
  */
-public final class ErrorReportBlock extends SuspendLambda2 implements CoroutineScope2 {
+public final class ErrorReportBlock extends SuspendLambda2 implements SuspendBlockFunction {
     public final WebOverlayController banner;
     public final Exception error;
     public final int kind;

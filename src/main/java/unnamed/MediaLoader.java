@@ -25,7 +25,7 @@ import np.NPFog;
  * Coroutine body that loads the app's saved audio (kind 0) or compressed images (any other kind)
  * from MediaStore into the activity's lists, grouped under date header entries.
  */
-public final class MediaLoader extends SuspendLambda2 implements CoroutineScope2 {
+public final class MediaLoader extends SuspendLambda2 implements SuspendBlockFunction {
     public final int kind;
 
     public final MyVideosActivity activity;

@@ -4,7 +4,7 @@ package unnamed;
  * The offer dialog's step on the main thread after a purchase (kind 0): the dialog closes and
  * tells its listener.
  */
-public final class PaywallCoroutine extends SuspendLambda2 implements CoroutineScope2 {
+public final class PaywallCoroutine extends SuspendLambda2 implements SuspendBlockFunction {
     public final PaywallDialog dialog;
     public final int kind;
 

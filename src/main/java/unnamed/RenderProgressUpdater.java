@@ -6,7 +6,7 @@ import com.obrinex.compressvideo.screen.render.RenderActivity;
 /**
  * Coroutine body that moves the render progress UI for the current edit mode.
  */
-public final class RenderProgressUpdater extends SuspendLambda2 implements CoroutineScope2 {
+public final class RenderProgressUpdater extends SuspendLambda2 implements SuspendBlockFunction {
 
     public final boolean completed;
     public final int progress;

@@ -9,7 +9,7 @@ import java.io.File;
  * its metadata and encodes it to WebP at the given quality, into a new file of the app's image
  * folder. The session's result comes back through RenderService.executeFFmpeg's callback.
  */
-public final class ResizeBlock extends SuspendLambda2 implements CoroutineScope2 {
+public final class ResizeBlock extends SuspendLambda2 implements SuspendBlockFunction {
     public final RenderService service;
     public final String inputPath;
     public final IntHolder width;

@@ -3,7 +3,7 @@ package unnamed;
 public final class ResultContinuation extends CollectContinuation {
     public Object result;
     public int resultState;
-    public CoroutineScope2 owner;
+    public SuspendBlockFunction owner;
 
     public ResultContinuation(Continuation2 continuation2) {
         super(continuation2);

@@ -40,7 +40,7 @@ import np.NPFog;
  * primary holds either the first captured value or the coroutine receiver,
  * secondary holds the other captured value.
  */
-public final class StepContinuation extends SuspendLambda2 implements CoroutineScope2 {
+public final class StepContinuation extends SuspendLambda2 implements SuspendBlockFunction {
     public final int caseId;
     public Object primary;
     public final Object secondary;

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * lambdas. They declare create(completion, value) with the arguments swapped; the library's
  * create(value, completion) is routed to it, so the real coroutine machinery can start them.
  */
-public abstract class SuspendLambda2 extends SuspendLambda implements Continuation2, CoroutineScope2 {
+public abstract class SuspendLambda2 extends SuspendLambda implements Continuation2, SuspendBlockFunction {
 
     @SuppressWarnings("unchecked")
     protected SuspendLambda2(int arity, Continuation2 completion) {

@@ -170,9 +170,9 @@ public final class TaskRunnable implements Runnable {
                     Object currentValue = constraintTracker.currentValue;
                     ConstraintController constraintController = sessionEvent.controller;
                     ConstraintsState sessionChanged = constraintController.isConstrained(currentValue) ? new ConstraintsState.ConstraintsNotMet(constraintController.reason()) : ConstraintsState.ConstraintsMet.INSTANCE;
-                    SessionEvent.Sink coroutineScope2 = sessionEvent.scope;
-                    coroutineScope2.getClass();
-                    coroutineScope2.send(sessionChanged);
+                    SessionEvent.Sink eventSink = sessionEvent.scope;
+                    eventSink.getClass();
+                    eventSink.send(sessionChanged);
                 }
                 return;
             case 7:

@@ -517,7 +517,7 @@ public final class TypedWrapper implements WindowInsetsListener, ResponseCallbac
     }
 
     @Override
-    public final Object updateData(CoroutineScope2 transform, CollectContinuation continuation) {
+    public final Object updateData(SuspendBlockFunction transform, CollectContinuation continuation) {
         StoreBackend store = (StoreBackend) this.value;
         UpdateBlock block = new UpdateBlock(transform, null, 0);
         return store.update(block, continuation);

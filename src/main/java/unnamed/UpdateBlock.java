@@ -2,11 +2,11 @@ package unnamed;
 
 /** A data store update: the transform to apply to the current data. */
 public final class UpdateBlock {
-    public final CoroutineScope2 transform;
+    public final SuspendBlockFunction transform;
     public final Object extra;
     public final int kind;
 
-    public UpdateBlock(CoroutineScope2 transform, Object extra, int kind) {
+    public UpdateBlock(SuspendBlockFunction transform, Object extra, int kind) {
         this.transform = transform;
         this.extra = extra;
         this.kind = kind;

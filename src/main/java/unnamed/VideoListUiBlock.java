@@ -6,7 +6,7 @@ import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
  * The video picker's step on the main thread after a folder's query failed (kind 1): the grid
  * leaves its loading state for what it holds, or for its empty state.
  */
-public final class VideoListUiBlock extends SuspendLambda2 implements CoroutineScope2 {
+public final class VideoListUiBlock extends SuspendLambda2 implements SuspendBlockFunction {
     public final ListVideoActivity activity;
     public final int kind;
 

@@ -3,5 +3,5 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /** Renamed kotlin.jvm.functions.Function2: the two-argument function type of suspend lambdas. */
-public interface CoroutineScope2 extends Function2<Object, Object, Object> {
+public interface SuspendBlockFunction extends Function2<Object, Object, Object> {
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Receives a dispatched event; two of them can be chained (MultiTaskHandler's dispatch role). */
 public interface Consumer {
-    void dispatch(Consumer2 event);
+    void dispatch(ConsumerEvent event);
 }

@@ -14,7 +14,7 @@ public interface IMediaPlaybackService extends IInterface {
 
     MediaInfoProvider getController();
 
-    Listener2 getState();
+    PlaybackServiceState getState();
 
     boolean isReady();
 

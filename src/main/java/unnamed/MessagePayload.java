@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The content of a message sent through a {@link Looper2}. */
+/** The content of a message sent through a {@link ThreadMessageSender}. */
 public interface MessagePayload {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The receiver of a message sent through a {@link Looper2}. */
+/** The receiver of a message sent through a {@link ThreadMessageSender}. */
 public interface MessageTarget {
 }

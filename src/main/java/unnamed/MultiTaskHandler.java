@@ -580,7 +580,7 @@ public final class MultiTaskHandler implements Listener, Transformer, TaskContin
     }
 
     @Override
-    public void dispatch(Consumer2 event) {
+    public void dispatch(ConsumerEvent event) {
         Consumer first = (Consumer) this.target;
         Consumer second = (Consumer) this.payload;
         // Both consumers get the same event, first target and then payload.

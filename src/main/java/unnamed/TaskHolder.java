@@ -493,7 +493,7 @@ public class TaskHolder implements CacheDirSupplier, PriceCallback, FetchResultC
     public void applyTo(Object looper) {
         MessageTarget target = (MessageTarget) ((MultiRoleHolder) this.primary).primary;
         MessagePayload payload = (MessagePayload) this.secondary;
-        ((Looper2) looper).send(0, target, payload);
+        ((ThreadMessageSender) looper).send(0, target, payload);
     }
 
     public void enqueueWith(StartStopToken h, WorkerParameters.RuntimeExtras callback) {

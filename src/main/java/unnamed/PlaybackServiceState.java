@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The state an IMediaPlaybackService reports (a library role). */
-public interface Listener2 {
+public interface PlaybackServiceState {
 }

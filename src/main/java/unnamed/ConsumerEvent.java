@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An event passed to Consumer.dispatch. */
-public interface Consumer2 {
+public interface ConsumerEvent {
 }

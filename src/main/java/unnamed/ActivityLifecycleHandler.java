@@ -12,7 +12,7 @@ import com.obrinex.compressvideo.screen.start.StartActivity;
  * Context (primary) with an InterstitialAdManager (secondary). A mismatched pair fails at the
  * casts.
  */
-public final class ActivityLifecycleHandler extends ResultUtils2 {
+public final class ActivityLifecycleHandler extends ActivityLifecycleHandlerBase {
     public final int kind;
     public final Object primary;
     public final Object secondary;

@@ -35,7 +35,7 @@ public final class RenderProgressUpdater extends SuspendLambda2 implements Suspe
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils2.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
 
         // Completion sets 100 even when the render was cancelled.
         if (completed) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Base of the ad lifecycle callbacks (ActivityLifecycleHandler). */
+public class ActivityLifecycleHandlerBase {
+    public ActivityLifecycleHandlerBase() {
+    }
+}

@@ -150,8 +150,8 @@ public final class MergeVideoActivity extends BaseActivity {
         int i = 0;
         // A stored state of 1 skips the interstitial once. Writing 2 below stops the skip from
         // repeating on later saves.
-        final int m = AppHelper.getInt(0, this, "PREFS_SKIP_INTER_STATE");
-        if (this.shouldShowInterstitial && m == 1) {
+        final int skipInterState = AppHelper.getInt(0, this, "PREFS_SKIP_INTER_STATE");
+        if (this.shouldShowInterstitial && skipInterState == 1) {
             i = 1;
         }
         if (i != 0) {
@@ -436,9 +436,9 @@ public final class MergeVideoActivity extends BaseActivity {
         this.setupSeekBar();
         // The flag defaults to true, which means no interstitial on this screen and no preload
         // here.
-        final boolean b = AppHelper.getPreferences((Context)this).getBoolean("is_inter_after_render", true);
-        this.shouldShowInterstitial = (b ^ true);
-        if (!b) {
+        final boolean interAfterRender = AppHelper.getPreferences((Context)this).getBoolean("is_inter_after_render", true);
+        this.shouldShowInterstitial = (interAfterRender ^ true);
+        if (!interAfterRender) {
             this.loadInterstitialAd();
         }
         this.watermarkEnabled = AppHelper.getPreferences((Context)this).getBoolean("is_enable_watermark", true);
@@ -503,8 +503,8 @@ public final class MergeVideoActivity extends BaseActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(final boolean b) {
-        super.onWindowFocusChanged(b);
+    public final void onWindowFocusChanged(final boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         final View view = ((VideoCompressBinding)this.getBinding()).getRoot();
         Objects.requireNonNull(view);
         // System UI hiding is reapplied on every focus change as well as in onSetupData.

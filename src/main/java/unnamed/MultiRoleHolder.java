@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.ArrayMap;
 import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
@@ -55,7 +56,7 @@ import okio.Buffer;
 import okio.ByteString;
 import okio.Options;
 
-public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl1, AdLoaderFactory, WebLoadCallbacks, PreferenceCallbacks, iv4 {
+public final class MultiRoleHolder implements Dispatchable, Listener, ServiceConnectionCallbacks, ServiceConnectionFailedListener, MediationLoadFailureListener, AdLoaderFactory, WebLoadCallbacks, PreferenceCallbacks, AdRequestHandler {
     public static final Object LOCK = new Object();
     public static MessageServiceConnector serviceConnector;
     
@@ -100,7 +101,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 break;
             default:
                 this.primary = new AtomicReference();
-                this.secondary = new mc();
+                this.secondary = new ArrayMap();
                 break;
         }
     }
@@ -178,7 +179,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         this.secondary = text.toString();
     }
 
-    public MultiRoleHolder(fo5 registry) {
+    public MultiRoleHolder(PrimitiveRegistry registry) {
         this.kind = 26;
         // Both maps are copied, so later registrations here leave the registry's own maps
         // unchanged.
@@ -189,7 +190,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
     /**
      * Only the title and body strings are kept, in primary and secondary.
      */
-    public MultiRoleHolder(vm3 params) {
+    public MultiRoleHolder(NotificationParams params) {
         this.kind = 11;
         this.primary = params.getString("gcm.n.title");
         params.getLocalizationKey("gcm.n.title");
@@ -343,7 +344,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             // holding the device awake.
             connector.send(intent);
         }
-        return l83.completedWith(-1);
+        return PendingTasks.completedWith(-1);
     }
 
     public static boolean isCacheable(HttpResponse httpResponse, CacheRequest cacheRequest) {
@@ -490,7 +491,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
         // All other intents are processed on the executor first, and the result handler then sees
         // whether the intent was foreground.
-        return l83.runOn(executorHolder, new IntentWrapper(context, 1, intent)).continueWithTask(executorHolder, new IntentResultHandler(context, intent, isForeground));
+        return PendingTasks.runOn(executorHolder, new IntentWrapper(context, 1, intent)).continueWithTask(executorHolder, new IntentResultHandler(context, intent, isForeground));
     }
 
     @Override
@@ -561,12 +562,12 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
     }
 
-    public void registerConstructor(co5 primitiveConstructor) throws GeneralSecurityException {
+    public void registerConstructor(PrimitiveConstructor primitiveConstructor) throws GeneralSecurityException {
         HashMap hashMap = (HashMap)this.primary;
         if (primitiveConstructor != null) {
             PrimitiveKey primitiveIdentifier = new PrimitiveKey(primitiveConstructor.keyType, primitiveConstructor.primitiveType);
             if (hashMap.containsKey((Object)primitiveIdentifier)) {
-                co5 existingConstructor = (co5)hashMap.get((Object)primitiveIdentifier);
+                PrimitiveConstructor existingConstructor = (PrimitiveConstructor)hashMap.get((Object)primitiveIdentifier);
                 // Re-registering succeeds only with the very same instance; an equal but distinct
                 // constructor still throws.
                 if (!existingConstructor.equals((Object)primitiveConstructor) || primitiveConstructor != existingConstructor) {
@@ -578,7 +579,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
             return;
         }
         // A null constructor reaches the rejection call without touching the map.
-        po1.reject("primitive constructor must be non-null");
+        MissingArgument.reject("primitive constructor must be non-null");
     }
 
     public void logAvailability(AdFormat adFormat, long ts, Long availableTs, String queryId) {
@@ -614,7 +615,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         }
     }
 
-    public void registerWrapper(fj5 primitiveWrapper) throws GeneralSecurityException {
+    public void registerWrapper(PrimitiveWrapper primitiveWrapper) throws GeneralSecurityException {
         HashMap hashMap = (HashMap)this.secondary;
         Class clazz;
         // Wrappers are keyed by kind: 0 maps to PrimitiveTypeA, 1 to PrimitiveTypeB, and any other
@@ -631,7 +632,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
                 clazz = PrimitiveTypeB.class;
         }
         if (hashMap.containsKey((Object)clazz)) {
-            fj5 existingWrapper = (fj5)hashMap.get((Object)clazz);
+            PrimitiveWrapper existingWrapper = (PrimitiveWrapper)hashMap.get((Object)clazz);
             // A repeat registration must be equal in both directions; otherwise it throws and the
             // map keeps the first wrapper.
             if (!existingWrapper.equals((Object)primitiveWrapper) || !primitiveWrapper.equals((Object)existingWrapper)) {
@@ -916,7 +917,7 @@ public final class MultiRoleHolder implements Dispatchable, Listener, tj, sj, kl
         if (pingService != null) {
             try {
                 Context context = pingContext.context;
-                pingService.schedulePing(new ss1(context));
+                pingService.schedulePing(new WrappedContext(context));
             }
             catch (RemoteException remoteException) {
                 // A scheduling failure is only logged; the buffered row stays in the table.

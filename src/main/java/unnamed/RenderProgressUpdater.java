@@ -6,7 +6,7 @@ import com.obrinex.compressvideo.screen.render.RenderActivity;
 /**
  * Coroutine body that moves the render progress UI for the current edit mode.
  */
-public final class RenderProgressUpdater extends SuspendLambda2 implements CoroutineScope2 {
+public final class RenderProgressUpdater extends SuspendLambda2 implements SuspendBlockFunction {
 
     public final boolean completed;
     public final int progress;
@@ -35,7 +35,7 @@ public final class RenderProgressUpdater extends SuspendLambda2 implements Corou
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils2.throwOnFailure($result);
+        ResultUtils.throwOnFailure($result);
 
         // Completion sets 100 even when the render was cancelled.
         if (completed) {

@@ -56,7 +56,7 @@ import unnamed.VideoItem;
 import unnamed.VideoProcessingBinding;
 
 /**
- * Issue 6's show, from the program's start (a later open, storage access granted, a compress done
+ * The video flow, from the program's start (a later open, storage access granted, a compress done
  * before, so the picker keeps several videos) over a folder of two real videos: home -> compress
  * tile -> picker -> both videos -> strongest level -> save -> render -> result. The picker's cells
  * use a hidden (NPFog) layout the host leaves absent, so its window is not laid out and its cells
@@ -157,7 +157,7 @@ public class CompressVideosFromStartTest {
         }
     }
 
-    /** Issue 17: Save at the default level, unpaid, gives the watermark prompt, then the render. */
+    /** Save at the default level, unpaid, gives the watermark prompt, then the render. */
     @Test
     public void saveAtTheDefaultLevelPromptsThenRenders() throws Exception {
         ListVideoActivity picker = openPicker();

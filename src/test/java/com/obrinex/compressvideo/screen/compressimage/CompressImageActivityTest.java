@@ -63,7 +63,7 @@ public class CompressImageActivityTest {
     final Application app = ApplicationProvider.getApplicationContext();
 
     /**
-     * Issue 8's show, from the program's start (a later open, image access granted) over a folder
+     * The image flow, from the program's start (a later open, image access granted) over a folder
      * of a real JPEG and PNG: home -> images tile -> picker -> both -> Next -> a level -> Save ->
      * render -> result screen for images; then home's My Videos tile: its image tab lists both
      * outputs, which share together. The splash's animation needs native graphics.

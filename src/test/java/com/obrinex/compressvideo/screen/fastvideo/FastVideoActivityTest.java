@@ -49,7 +49,7 @@ public class FastVideoActivityTest {
         assertEquals(3.0, RenderFixture.duration(output), 0.15);
     }
 
-    /** Issue 17: an MP3 opens the audio layout, whose post-layout step re-constrains the root. */
+    /** An MP3 opens the audio layout, whose post-layout step re-constrains the root. */
     @Test
     public void anMp3OpensTheAudioPlayer() throws Exception {
         File mp3 = new File(RenderFixture.video("clip.mp4", 1, true).getParentFile(), "tone.mp3");

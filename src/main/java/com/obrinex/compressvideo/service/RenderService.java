@@ -129,7 +129,7 @@ public final class RenderService extends Service {
 
     /**
      * Stops from outside the service. It cancels the coroutine job, then every FFmpegKit session,
-     * then removes the notification (STOP_FOREGROUND_REMOVE) before the service stops.
+     * then removes the notification before the service stops.
      */
     public static void stopRendering(RenderService service) {
         Log.d("RenderLog", "stopRendering: " + false);
@@ -138,7 +138,7 @@ public final class RenderService extends Service {
             job.cancel(null);
         }
         FFmpegKit.cancel();
-        service.stopForeground(1);
+        service.stopForeground(Service.STOP_FOREGROUND_REMOVE);
         service.stopSelf();
     }
 
@@ -147,26 +147,23 @@ public final class RenderService extends Service {
      * replaces the progress notification. Tapping it opens the app's launch activity.
      */
     public final void showNotification(String contentText, boolean isSuccess) {
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         systemService.getClass();
         NotificationManager notificationManager = (NotificationManager) systemService;
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-                getPackageManager().getLaunchIntentForPackage(getPackageName()), 201326592);
+                getPackageManager().getLaunchIntentForPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationBuilder builder = new NotificationBuilder(this, "VideoRenderChannel");
         builder.title = NotificationBuilder.limitCharSequenceLength(getString(isSuccess ? NPFog.d(2103055640) : com.obrinex.compress.video.reduce.size.R.string.render_failed));
         builder.text = NotificationBuilder.limitCharSequenceLength(contentText);
-        Notification notification = builder.notification;
-        notification.icon = com.obrinex.compress.video.reduce.size.R.drawable.ic_compress_notify;
+        builder.notification.icon = com.obrinex.compress.video.reduce.size.R.drawable.ic_compress_notify;
         builder.color = Color.parseColor("#2880F7");
-        builder.setFlag(2, false);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, false);
         builder.contentIntent = contentIntent;
-        builder.setFlag(16, true);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         builder.progressMax = 0;
         builder.progress = 0;
         builder.indeterminate = false;
-        Notification build = builder.build();
-        build.getClass();
-        notificationManager.notify(1001, build);
+        notificationManager.notify(1001, builder.build());
     }
 
     // Picks the target bitrate from the shorter side of the frame.
@@ -332,7 +329,7 @@ public final class RenderService extends Service {
         FFmpegKit.cancel();
         // STOP_FOREGROUND_DETACH leaves the notification in place after the service leaves the
         // foreground.
-        stopForeground(2);
+        stopForeground(Service.STOP_FOREGROUND_DETACH);
         stopSelf();
     }
 
@@ -358,7 +355,7 @@ public final class RenderService extends Service {
                 this.activity.onStateRender("STATE_FAILED");
             }
             FFmpegKit.cancel();
-            stopForeground(2);
+            stopForeground(Service.STOP_FOREGROUND_DETACH);
             stopSelf();
         }
     }
@@ -380,7 +377,7 @@ public final class RenderService extends Service {
             this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
-        stopForeground(2);
+        stopForeground(Service.STOP_FOREGROUND_DETACH);
         stopSelf();
     }
 
@@ -399,19 +396,17 @@ public final class RenderService extends Service {
             this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
-        stopForeground(2);
+        stopForeground(Service.STOP_FOREGROUND_DETACH);
         stopSelf();
     }
 
     public final void notifySuccess(String outputPath) {
         String path = Environment.getExternalStorageDirectory().getPath();
-        path.getClass();
         // Paths under the external storage root are shown relative to it, e.g.
         // "/storage/emulated/0/Movies/a.mp4" shows as "/Movies/a.mp4".
         String substitute = getString(com.obrinex.compress.video.reduce.size.R.string.video_saved_at_s, StringUtils.startsWith(outputPath, path, false) ? StringUtils.removePrefix(outputPath, path) : outputPath);
-        substitute.getClass();
         showNotification(substitute, true);
-        stopForeground(2);
+        stopForeground(Service.STOP_FOREGROUND_DETACH);
         stopSelf();
         Log.d("RenderLog", "notifySuccess: ");
         if (this.activity != null) {
@@ -434,7 +429,7 @@ public final class RenderService extends Service {
             this.activity.onStateRender("STATE_FAILED");
         }
         FFmpegKit.cancel();
-        stopForeground(2);
+        stopForeground(Service.STOP_FOREGROUND_DETACH);
         stopSelf();
     }
 
@@ -471,7 +466,7 @@ public final class RenderService extends Service {
                 this.activity.onStateRender("STATE_FAILED");
             }
             FFmpegKit.cancel();
-            stopForeground(2);
+            stopForeground(Service.STOP_FOREGROUND_DETACH);
             stopSelf();
         }
     }
@@ -634,25 +629,22 @@ public final class RenderService extends Service {
         // The foreground notification goes up before any work starts. If posting it fails, the
         // failure is reported, but the switch below still runs.
         try {
-            Object systemService = getSystemService("notification");
+            Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
             systemService.getClass();
-            // Importance 2 is IMPORTANCE_LOW, so progress updates arrive without sound.
-            NotificationChannel notificationChannel = new NotificationChannel("VideoRenderChannel", "Video Rendering", 2);
-            ((NotificationManager) systemService).createNotificationChannel(notificationChannel);
+            // Low importance, so progress updates arrive without sound.
+            ((NotificationManager) systemService).createNotificationChannel(new NotificationChannel("VideoRenderChannel", "Video Rendering", NotificationManager.IMPORTANCE_LOW));
             NotificationBuilder builder = new NotificationBuilder(this, "VideoRenderChannel");
             builder.title = NotificationBuilder.limitCharSequenceLength(getString(NPFog.d(2103055687)));
             builder.text = NotificationBuilder.limitCharSequenceLength("0%");
-            Notification notification = builder.notification;
-            notification.icon = com.obrinex.compress.video.reduce.size.R.drawable.ic_compress_notify;
+            builder.notification.icon = com.obrinex.compress.video.reduce.size.R.drawable.ic_compress_notify;
             builder.color = Color.parseColor("#2880F7");
-            builder.setFlag(2, true);
-            builder.setFlag(8, true);
+            builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
+            builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
             builder.progressMax = 100;
             builder.progress = 0;
             builder.indeterminate = true;
             Notification build = builder.build();
-            build.getClass();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 ForegroundHelper.startForeground(this, build);
             } else {
                 startForeground(1001, build);
@@ -695,9 +687,9 @@ public final class RenderService extends Service {
                 String command;
                 // Stream copy for these frame sizes, otherwise re-encode with the requested bitrate.
                 if ((width >= 1080 && height >= 1920 || width > height) && (height >= 1080 && width >= 1920 || width < height)) {
-                    command = TextConcat.appendAndBuild(new StringBuilder("-i \"").append((String) trimParams.inputPath).append("\" -ss ")
-                            .append((String) trimParams.startTime).append(" -to ").append((String) trimParams.endTime)
-                            .append(" -c:v copy -c:a copy \""), (String) trimParams.outputPath, "\"");
+                    command = TextConcat.appendAndBuild(new StringBuilder("-i \"").append(trimParams.inputPath).append("\" -ss ")
+                            .append(trimParams.startTime).append(" -to ").append(trimParams.endTime)
+                            .append(" -c:v copy -c:a copy \""), trimParams.outputPath, "\"");
                 } else {
                     float targetBitrate = this.bitrate;
                     float targetFramerate = this.framerate;
@@ -706,10 +698,10 @@ public final class RenderService extends Service {
                     String frameRateArg = !(targetFramerate <= 0.0f) ? rateOption : "";
                     // -ss before -i seeks the input. -t is the trimmed length in seconds, e.g.
                     // 5000 to 15000 ms gives 10.0.
-                    command = TextConcat.appendAndBuild(new StringBuilder("-ss ").append((String) trimParams.startTime).append(" -y -i \"")
-                            .append((String) trimParams.inputPath).append("\" -t ").append((trimParams.endMs - trimParams.startMs) / 1000.0).append(" -crf 23")
+                    command = TextConcat.appendAndBuild(new StringBuilder("-ss ").append(trimParams.startTime).append(" -y -i \"")
+                            .append(trimParams.inputPath).append("\" -t ").append((trimParams.endMs - trimParams.startMs) / 1000.0).append(" -crf 23")
                             .append(frameRateArg).append(" -c:v libx264 -b:v ").append(targetBitrate / 1000.0f)
-                            .append("k -c:a aac -max_muxing_queue_size 99999 \""), (String) trimParams.outputPath, "\"");
+                            .append("k -c:a aac -max_muxing_queue_size 99999 \""), trimParams.outputPath, "\"");
                 }
                 launchCommand(trimParams, command);
                 break;
@@ -812,14 +804,14 @@ public final class RenderService extends Service {
                 }
                 StringBuilder cmd = new StringBuilder();
                 cmd.append("-i \"");
-                cmd.append((String) outputParams.inputPath);
+                cmd.append(outputParams.inputPath);
                 cmd.append("\" -ss ");
-                cmd.append((String) outputParams.startTime);
+                cmd.append(outputParams.startTime);
                 cmd.append(" -to ");
-                cmd.append((String) outputParams.endTime);
+                cmd.append(outputParams.endTime);
                 // -vn drops the video; the audio is encoded to MP3 at 320 kbps.
                 cmd.append(" -acodec libmp3lame -vn -b:a 320k \"");
-                cmd.append((String) outputParams.outputPath);
+                cmd.append(outputParams.outputPath);
                 cmd.append("\"");
                 launchCommand(outputParams, cmd.toString());
                 break;
@@ -828,16 +820,15 @@ public final class RenderService extends Service {
                 processImage();
                 break;
         }
-        // START_NOT_STICKY: after killing the service, the system won't restart it with a null
-        // intent.
-        return 2;
+        // After killing the service, the system won't restart it with a null intent.
+        return Service.START_NOT_STICKY;
     }
 
     @Override
     public final void onTaskRemoved(Intent intent) {
         super.onTaskRemoved(intent);
         WorkScheduler.getInstance(this).cancelUniqueWork("render_remind_work");
-        Object systemService = getSystemService("notification");
+        Object systemService = getSystemService(Context.NOTIFICATION_SERVICE);
         systemService.getClass();
         ((NotificationManager) systemService).cancel(2);
     }

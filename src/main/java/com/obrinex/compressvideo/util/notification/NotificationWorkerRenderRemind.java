@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -33,18 +34,15 @@ public final class NotificationWorkerRenderRemind extends Worker {
 
     @Override
     public final androidx.work.ListenableWorker.Result doWork() {
-        Context applicationContext = getApplicationContext();
         // The event is logged before posting, so it is recorded even when the user has blocked
         // notifications.
-        FirebaseAnalytics.getInstance(applicationContext).logEvent("Notify_Render_Show", new Bundle());
-        Object systemService = getApplicationContext().getSystemService("notification");
-        NotificationManager notificationManager = (NotificationManager) systemService;
-        notificationManager.createNotificationChannel(new NotificationChannel("render_remind", "Render Remind", 4));
+        FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("Notify_Render_Show", new Bundle());
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(new NotificationChannel("render_remind", "Render Remind", NotificationManager.IMPORTANCE_HIGH));
         Intent intent = new Intent(getApplicationContext(), TransparentActivity.class);
         intent.putExtra("EXTRA_IS_FROM_NOTIFY", true);
-        // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (67108864 + 134217728), so a pending
-        // intent for the same target gets its extras replaced.
-        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
+        // A pending intent for the same target gets its extras replaced.
+        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_render);
         BigPictureStyle bigPictureStyle = new BigPictureStyle();
         bigPictureStyle.setBigPicture(decodeResource);
@@ -60,16 +58,15 @@ public final class NotificationWorkerRenderRemind extends Worker {
         notificationBuilder.title = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056110)));
         notificationBuilder.text = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056114)));
         notificationBuilder.setStyle(bigPictureStyle);
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         // Re-posting under the same id updates the notification without sounding again.
         notificationBuilder.onlyAlertOnce = true;
-        // Priority 1 matters only before API 26; from then on the channel importance applies.
-        notificationBuilder.priority = 1;
+        // The priority matters only before API 26; from then on the channel importance applies.
+        notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH;
         notificationBuilder.contentIntent = activity;
-        Notification notification = notificationBuilder.build();
         // Id 2 is kept apart from the sale (3), storage (5) and push (88) notifications so none
         // replaces another.
-        notificationManager.notify(2, notification);
+        notificationManager.notify(2, notificationBuilder.build());
         // Always succeeds, so WorkManager never retries this job.
         return androidx.work.ListenableWorker.Result.success();
     }

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -34,22 +35,19 @@ public final class NotificationWorkerSalePrompt extends Worker {
 
     @Override
     public final androidx.work.ListenableWorker.Result doWork() {
-        Context applicationContext = getApplicationContext();
         // Logged before posting, so the count includes runs where the system suppresses the
         // notification.
-        FirebaseAnalytics.getInstance(applicationContext).logEvent("Notify_Sale_Show", new Bundle());
-        Object systemService = getApplicationContext().getSystemService("notification");
-        NotificationManager notificationManager = (NotificationManager) systemService;
-        notificationManager.createNotificationChannel(new NotificationChannel("sale_prompt", "Sale Prompt", 4));
+        FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("Notify_Sale_Show", new Bundle());
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(new NotificationChannel("sale_prompt", "Sale Prompt", NotificationManager.IMPORTANCE_HIGH));
         Intent intent = new Intent(getApplicationContext(), PaywallActivity.class);
         // These extras go to PaywallActivity; keys and values have to stay in step with what that
         // screen reads.
         intent.putExtra("EXTRA_PAYWALL_POSITION", "PREFS_TYPE_PAYWALL_NOTIFY_SALE");
         intent.putExtra("EXTRA_IAP_SCREEN", "Notify_sale");
         intent.putExtra("EXTRA_IS_FROM_NOTIFY", true);
-        // FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT (67108864 + 134217728): immutable as API 31
-        // requires, with extras refreshed on reuse.
-        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
+        // Immutable as API 31 requires, with extras refreshed on reuse.
+        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_sale);
         BigPictureStyle bigPictureStyle = new BigPictureStyle();
         bigPictureStyle.setBigPicture(decodeResource);
@@ -65,14 +63,13 @@ public final class NotificationWorkerSalePrompt extends Worker {
         notificationBuilder.title = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056109)));
         notificationBuilder.text = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056113)));
         notificationBuilder.setStyle(bigPictureStyle);
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         // Posting again under id 3 updates the notification silently rather than alerting twice.
         notificationBuilder.onlyAlertOnce = true;
-        notificationBuilder.priority = 1;
+        notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH;
         notificationBuilder.contentIntent = activity;
-        Notification notification = notificationBuilder.build();
         // Id 3 must stay distinct from 2, 5 and 88, or this notification would replace another.
-        notificationManager.notify(3, notification);
+        notificationManager.notify(3, notificationBuilder.build());
         // Reports success unconditionally, so the job is never retried.
         return androidx.work.ListenableWorker.Result.success();
     }

@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import androidx.core.app.NotificationCompat;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -34,20 +35,17 @@ public final class NotificationWorkerStorage extends Worker {
 
     @Override
     public final androidx.work.ListenableWorker.Result doWork() {
-        Context applicationContext = getApplicationContext();
         // The event fires before notify, whether or not the user will actually see the
         // notification.
-        FirebaseAnalytics.getInstance(applicationContext).logEvent("Notify_Storage_Show", new Bundle());
-        Object systemService = getApplicationContext().getSystemService("notification");
-        NotificationManager notificationManager = (NotificationManager) systemService;
-        notificationManager.createNotificationChannel(new NotificationChannel("storage_warning", "Storage warning", 4));
+        FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("Notify_Storage_Show", new Bundle());
+        NotificationManager notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(new NotificationChannel("storage_warning", "Storage warning", NotificationManager.IMPORTANCE_HIGH));
         Intent intent = new Intent(getApplicationContext(), ListVideoActivity.class);
         // ListVideoActivity gets EXTRA_VALUE_EDIT = 1 together with the from-notification marker.
         intent.putExtra("EXTRA_VALUE_EDIT", 1);
         intent.putExtra("EXTRA_IS_FROM_NOTIFY", true);
-        // 201326592 combines FLAG_IMMUTABLE and FLAG_UPDATE_CURRENT, so a pending intent that
-        // already exists takes the new extras.
-        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, 201326592);
+        // A pending intent that already exists takes the new extras.
+        PendingIntent activity = PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         Bitmap decodeResource = BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.img_bg_noti_storage);
         BigPictureStyle bigPictureStyle = new BigPictureStyle();
         bigPictureStyle.setBigPicture(decodeResource);
@@ -62,14 +60,13 @@ public final class NotificationWorkerStorage extends Worker {
         notificationBuilder.title = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056108)));
         notificationBuilder.text = NotificationBuilder.limitCharSequenceLength(getApplicationContext().getString(NPFog.d(2103056112)));
         notificationBuilder.setStyle(bigPictureStyle);
-        notificationBuilder.setFlag(16, true);
+        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         // Only the first post under id 5 alerts; later posts update it quietly.
         notificationBuilder.onlyAlertOnce = true;
-        notificationBuilder.priority = 1;
+        notificationBuilder.priority = NotificationCompat.PRIORITY_HIGH;
         notificationBuilder.contentIntent = activity;
-        Notification notification = notificationBuilder.build();
         // Id 5 keeps this notification separate from the render (2), sale (3) and push (88) ones.
-        notificationManager.notify(5, notification);
+        notificationManager.notify(5, notificationBuilder.build());
         return androidx.work.ListenableWorker.Result.success();
     }
 }

@@ -7,12 +7,9 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.obrinex.compressvideo.CompressVideoApplication;
 import com.obrinex.compressvideo.screen.render.RenderActivity;
@@ -92,9 +89,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       command = "";
     }
     videoPath = command;
-    View rootView = ((TrimActivityBinding) getBinding()).getRoot();
-    rootView.getClass();
-    Dispatcher.applyImmersive(this, rootView);
+    Dispatcher.applyImmersive(this, ((TrimActivityBinding) getBinding()).getRoot());
     var videoPath = this.videoPath;
     if (videoPath == null || videoPath.length() == 0) {
       // finish() does not stop this method. The preference read and ad load below still run.
@@ -123,9 +118,7 @@ public final class ConvertToMp3Activity extends BaseActivity
 
   @Override
   public final void onSetupObservers() {
-    LinearLayoutCompat binaryXml = ((TrimActivityBinding) getBinding()).layoutAds;
-    binaryXml.getClass();
-    ViewUtils.fadeOut(binaryXml);
+    ViewUtils.fadeOut(((TrimActivityBinding) getBinding()).layoutAds);
   }
 
   @Override
@@ -167,21 +160,11 @@ public final class ConvertToMp3Activity extends BaseActivity
     var secondaryVideoView = ((TrimActivityBinding) getBinding()).videoSeekBarCut;
     secondaryVideoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(secondaryVideoView, 7));
     ((TrimActivityBinding) getBinding()).videoSeekBarCut.setListener(this);
-    var trimButton = ((TrimActivityBinding) getBinding()).btnNext;
-    trimButton.getClass();
-    ViewUtils.setClickListener(trimButton, new ConvertMp3ActionHandler(this, 1));
-    var closeIcon = ((TrimActivityBinding) getBinding()).imgBack;
-    closeIcon.getClass();
-    ViewUtils.setClickListener(closeIcon, new ConvertMp3ActionHandler(this, 2));
-    var extractLayout = ((TrimActivityBinding) getBinding()).llCut;
-    extractLayout.getClass();
-    ViewUtils.setClickListener(extractLayout, new ConvertMp3ActionHandler(this, 3));
-    var shareLayout = ((TrimActivityBinding) getBinding()).llTrim;
-    shareLayout.getClass();
-    ViewUtils.setClickListener(shareLayout, new ConvertMp3ActionHandler(this, 4));
-    var deleteLayout = ((TrimActivityBinding) getBinding()).layoutPlay;
-    deleteLayout.getClass();
-    ViewUtils.setClickListener(deleteLayout, new ConvertMp3ActionHandler(this, 5));
+    ViewUtils.setClickListener(((TrimActivityBinding) getBinding()).btnNext, new ConvertMp3ActionHandler(this, 1));
+    ViewUtils.setClickListener(((TrimActivityBinding) getBinding()).imgBack, new ConvertMp3ActionHandler(this, 2));
+    ViewUtils.setClickListener(((TrimActivityBinding) getBinding()).llCut, new ConvertMp3ActionHandler(this, 3));
+    ViewUtils.setClickListener(((TrimActivityBinding) getBinding()).llTrim, new ConvertMp3ActionHandler(this, 4));
+    ViewUtils.setClickListener(((TrimActivityBinding) getBinding()).layoutPlay, new ConvertMp3ActionHandler(this, 5));
     ((TrimActivityBinding) getBinding()).videoSeekBarTrim.post(new ViewPostRunnable(this, 0));
   }
 
@@ -194,9 +177,7 @@ public final class ConvertToMp3Activity extends BaseActivity
 
   public final void startTrimRender() {
     pausePlayback();
-    LinearLayout progressLayout = ((TrimActivityBinding) getBinding()).llLoading;
-    progressLayout.getClass();
-    ViewUtils.hide(progressLayout);
+    ViewUtils.hide(((TrimActivityBinding) getBinding()).llLoading);
     // Bytes / 1024 / 1000 with truncating division. For example, 52,428,800 bytes gives 51,200,
     // then 51. Files under 1,024,000 bytes need 0.
     int requiredMemoryMb =
@@ -205,7 +186,7 @@ public final class ConvertToMp3Activity extends BaseActivity
     getPrimaryViewModel().getClass();
     // Not enough free space only shows a toast. The render screen is not opened.
     if (MediaFileHelper.getExternalFreeSpaceMb() < requiredMemoryMb) {
-      Toast.makeText(this, com.obrinex.compress.video.reduce.size.R.string.not_enough_memory_trim, 0).show();
+      Toast.makeText(this, com.obrinex.compress.video.reduce.size.R.string.not_enough_memory_trim, Toast.LENGTH_SHORT).show();
       return;
     }
     ConvertMp3ActionHandler configureIntentExtras = new ConvertMp3ActionHandler(this, 0);
@@ -255,17 +236,13 @@ public final class ConvertToMp3Activity extends BaseActivity
     // resume.
     if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled)
       return;
-    LinearLayoutCompat controlsLayout = ((TrimActivityBinding) getBinding()).layoutAds;
-    controlsLayout.getClass();
-    ViewUtils.hide(controlsLayout);
+    ViewUtils.hide(((TrimActivityBinding) getBinding()).layoutAds);
   }
 
   @Override
   public final void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    View insetsRoot = ((TrimActivityBinding) getBinding()).getRoot();
-    insetsRoot.getClass();
-    Dispatcher.applyImmersive(this, insetsRoot);
+    Dispatcher.applyImmersive(this, ((TrimActivityBinding) getBinding()).getRoot());
   }
 
   @Override
@@ -349,7 +326,7 @@ public final class ConvertToMp3Activity extends BaseActivity
       AudioPlayer k0 = player;
       if (k0 != null) {
         k0.setPlayWhenReady(false);
-        ((TrimActivityBinding) getBinding()).btnPlay.setVisibility(0);
+        ((TrimActivityBinding) getBinding()).btnPlay.setVisibility(View.VISIBLE);
         ((TrimActivityBinding) getBinding()).exoPlayer.hideController();
         Thread m0 = trimThread;
         if (m0 != null) {
@@ -363,9 +340,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   public final void onBackPressed() {
     Object result;
     try {
-      FrameLayout popupLayout = ((TrimActivityBinding) getBinding()).containerDialog;
-      popupLayout.getClass();
-      result = AppConfig.checkPopup(popupLayout);
+      result = AppConfig.checkPopup(((TrimActivityBinding) getBinding()).containerDialog);
     } catch (Throwable e) {
       // A thrown check is wrapped, and the test below treats the wrapped failure like a null
       // result, so the screen closes.
@@ -389,11 +364,9 @@ public final class ConvertToMp3Activity extends BaseActivity
   }
 
   public final void restorePlaybackPosition() {
-    View secondaryView = ((TrimActivityBinding) getBinding()).videoSeekBarCut;
-    secondaryView.getClass();
     // A visible secondary view replays from 0. Otherwise playback resumes at the chosen start
     // position.
-    if (secondaryView.getVisibility() == 0) {
+    if (((TrimActivityBinding) getBinding()).videoSeekBarCut.getVisibility() == View.VISIBLE) {
       AudioPlayer k0 = player;
       if (k0 != null) {
         k0.seekTo(0L);
@@ -409,9 +382,7 @@ public final class ConvertToMp3Activity extends BaseActivity
   }
 
   public final boolean isPreviewVisible() {
-    View previewView = ((TrimActivityBinding) getBinding()).videoSeekBarTrim;
-    previewView.getClass();
-    return previewView.getVisibility() == 0;
+    return ((TrimActivityBinding) getBinding()).videoSeekBarTrim.getVisibility() == View.VISIBLE;
   }
 
   public final InterstitialAdManager getInterstitialAd() {

@@ -8,15 +8,11 @@ import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Handler;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.common.PlaybackParameters;
 
 import com.obrinex.compress.video.reduce.size.R;
@@ -192,14 +188,10 @@ public final class FastVideoActivity extends BaseActivity {
         // Only the container that belongs to the current mode is made invisible.
         boolean z = this.isMp3;
         if (z) {
-            final FrameLayout ads = ((VideoViewBinding) getBinding()).layoutAdsMp3;
-            ads.getClass();
-            BundleUtils.invisible(ads);
+            BundleUtils.invisible(((VideoViewBinding) getBinding()).layoutAdsMp3);
 
         } else {
-            final LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutAds;
-            ads.getClass();
-            BundleUtils.invisible(ads);
+            BundleUtils.invisible(((VideoViewBinding) getBinding()).layoutAds);
         }
     }
 
@@ -217,17 +209,11 @@ public final class FastVideoActivity extends BaseActivity {
 
         (((VideoViewBinding) getBinding()).progressVidTime).setOnSeekChangeListener(new SeekChangeListener(this));
         (((VideoViewBinding) getBinding()).icPlay).setOnClickListener(new ClickListener(this, 1));
-        final AppCompatImageView closeWatermark = ((VideoViewBinding) getBinding()).icCloseWaterMark;
-        closeWatermark.getClass();
-        BundleUtils.setOnClick(closeWatermark, new ViewActionListener(this, 2));
+        BundleUtils.setOnClick(((VideoViewBinding) getBinding()).icCloseWaterMark, new ViewActionListener(this, 2));
         (((VideoViewBinding) getBinding()).seekBarSpeed).setOnSeekBarChangeListener(new SeekListener(this, 0));
         (((VideoViewBinding) getBinding()).layoutVideoPlayer).setOnClickListener(new ClickListener(this, 0));
-        final ConstraintLayout save = ((VideoViewBinding) getBinding()).btnNext;
-        save.getClass();
-        BundleUtils.setOnClick(save, new ViewActionListener(this, 0));
-        final AppCompatImageView back = ((VideoViewBinding) getBinding()).imgBack;
-        back.getClass();
-        BundleUtils.setOnClick(back, new ViewActionListener(this, 1));
+        BundleUtils.setOnClick(((VideoViewBinding) getBinding()).btnNext, new ViewActionListener(this, 0));
+        BundleUtils.setOnClick(((VideoViewBinding) getBinding()).imgBack, new ViewActionListener(this, 1));
 
         boolean z = this.isMp3;
         if (z) {
@@ -266,12 +252,8 @@ public final class FastVideoActivity extends BaseActivity {
             // 90500 ms is passed on as 90.
             binding.txtTotalTime.setText(TimeFormatUtil.formatSeconds(this.videoDuration / 1000L));
 
-            final RelativeLayout videoLayout = binding.layoutVideoPlayer;
-            videoLayout.getClass();
-            BundleUtils.gone(videoLayout);
-            final ConstraintLayout constraintLayout = binding.layoutMusicPlayer;
-            constraintLayout.getClass();
-            BundleUtils.visible(constraintLayout);
+            BundleUtils.gone(binding.layoutVideoPlayer);
+            BundleUtils.visible(binding.layoutMusicPlayer);
 
             (((VideoViewBinding) getBinding()).icPlay).setImageResource(R.drawable.ic_play_music);
             // Pending work on an earlier handler is removed before it is replaced, so stale
@@ -288,9 +270,7 @@ public final class FastVideoActivity extends BaseActivity {
             view.post(new TaskRunnable(binding, 19, this));
 
         } else {
-            final AppCompatImageView watermark = ((VideoViewBinding) getBinding()).imgWaterMark;
-            watermark.getClass();
-            ImageLoader.load(watermark, R.drawable.img_water_mark);
+            ImageLoader.load(((VideoViewBinding) getBinding()).imgWaterMark, R.drawable.img_water_mark);
             loadBannerAd();
         }
     }
@@ -301,34 +281,24 @@ public final class FastVideoActivity extends BaseActivity {
         BundleUtils.visible(banner);
 
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            final LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutAds;
-            ads.getClass();
-            BundleUtils.gone(ads);
+            BundleUtils.gone(((VideoViewBinding) getBinding()).layoutAds);
             return;
         }
         // A true value means the network was not connected, which makes the next
         // onSetupListeners call load the banner again.
         this.isScopeReady = !getViewModelA().isNetworkConnected();
 
-        final LinearLayoutCompat visibleAds = ((VideoViewBinding) getBinding()).layoutAds;
-        visibleAds.getClass();
-        BundleUtils.visible(visibleAds);
+        BundleUtils.visible(((VideoViewBinding) getBinding()).layoutAds);
         ((VideoViewBinding) getBinding()).layoutAds.post(new DelayedAction(this, 0));
     }
 
     public final void showFrameAd() {
-        final FrameLayout nativeAd = ((VideoViewBinding) getBinding()).layoutAdsMp3;
-        nativeAd.getClass();
-        BundleUtils.visible(nativeAd);
-        final LinearLayoutCompat banner = ((VideoViewBinding) getBinding()).layoutAds;
-        banner.getClass();
-        BundleUtils.gone(banner);
+        BundleUtils.visible(((VideoViewBinding) getBinding()).layoutAdsMp3);
+        BundleUtils.gone(((VideoViewBinding) getBinding()).layoutAds);
 
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
             if (!AppConfig.adsEnabled) {
-                final FrameLayout hiddenAd = ((VideoViewBinding) getBinding()).layoutAdsMp3;
-                hiddenAd.getClass();
-                BundleUtils.gone(hiddenAd);
+                BundleUtils.gone(((VideoViewBinding) getBinding()).layoutAdsMp3);
                 return;
             }
         }
@@ -371,11 +341,9 @@ public final class FastVideoActivity extends BaseActivity {
     }
 
     public final void startRender() {
-        LinearLayout loading = ((VideoViewBinding) getBinding()).llLoading;
-        loading.getClass();
         // The loading overlay may have been shown by showInterThenRender, so it is hidden before
         // leaving for the render screen.
-        BundleUtils.gone(loading);
+        BundleUtils.gone(((VideoViewBinding) getBinding()).llLoading);
 
         final File originalClip = new File(videoPath);
         getPrimaryViewModel().getClass();
@@ -467,9 +435,7 @@ public final class FastVideoActivity extends BaseActivity {
             // save again.
             if (this.isPaused) return;
 
-            LinearLayout loading = ((VideoViewBinding) getBinding()).llLoading;
-            loading.getClass();
-            BundleUtils.visible(loading);
+            BundleUtils.visible(((VideoViewBinding) getBinding()).llLoading);
 
             ScreenAction adCallback = new ScreenAction(this, 3);
 
@@ -487,9 +453,7 @@ public final class FastVideoActivity extends BaseActivity {
     public final void pausePlayback() {
         getPlayer().setPlayWhenReady(false);
 
-        final AppCompatImageView playOverlay = ((VideoViewBinding) getBinding()).imgPlay;
-        playOverlay.getClass();
-        BundleUtils.visible(playOverlay);
+        BundleUtils.visible(((VideoViewBinding) getBinding()).imgPlay);
         (((VideoViewBinding) getBinding()).playerView).hideController();
 
         if (this.isMp3) {
@@ -501,9 +465,7 @@ public final class FastVideoActivity extends BaseActivity {
     public final void onBackPressed() {
         Object result;
         try {
-            FrameLayout overlay = ((VideoViewBinding) getBinding()).containerDialog;
-            overlay.getClass();
-            result = AppConfig.handleBackPress(overlay);
+            result = AppConfig.handleBackPress(((VideoViewBinding) getBinding()).containerDialog);
         } catch (final Throwable th) {
             result = new FailureResult(th);
         }
@@ -518,10 +480,9 @@ public final class FastVideoActivity extends BaseActivity {
             final boolean fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
             if (fromPreview) {
                 final Intent mainIntent = new Intent(this, MainActivity.class);
-                // 268468224 equals FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so
                 // MainActivity starts as the only activity of a fresh task instead of returning to
                 // the preview screen.
-                mainIntent.setFlags(268468224);
+                mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(mainIntent);
                 finish();
             } else {
@@ -566,21 +527,15 @@ public final class FastVideoActivity extends BaseActivity {
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             return;
         }
-        FrameLayout nativeAd = ((VideoViewBinding) getBinding()).layoutAdsMp3;
-        nativeAd.getClass();
-        BundleUtils.gone(nativeAd);
-        LinearLayoutCompat ads = ((VideoViewBinding) getBinding()).layoutAds;
-        ads.getClass();
-        BundleUtils.gone(ads);
+        BundleUtils.gone(((VideoViewBinding) getBinding()).layoutAdsMp3);
+        BundleUtils.gone(((VideoViewBinding) getBinding()).layoutAds);
     }
 
     @Override
     public final void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
 
-        final View rootView = ((VideoViewBinding) getBinding()).rootLayout;
-        rootView.getClass();
         // Insets are applied again on focus changes, as well as once in initScreen.
-        Dispatcher.applyInsets(this, rootView);
+        Dispatcher.applyInsets(this, ((VideoViewBinding) getBinding()).rootLayout);
     }
 }

@@ -11,13 +11,8 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
@@ -108,15 +103,12 @@ public final class MergeVideoActivity extends BaseActivity {
      * requires registration before the activity reaches STARTED.
      */
     public MergeVideoActivity() {
-        final MergeVideoFunction playerFactory = new MergeVideoFunction(this, 0);
-        this.playerHolder = new LazyHolder(playerFactory);
+        this.playerHolder = new LazyHolder(new MergeVideoFunction(this, 0));
         this.selectedVideos = new ArrayList();
         this.adapterHolder = new LazyHolder(new MergeVideoFunction(this, 1));
-        this.activityResultHelper = new ResultHandler(this, new ActivityAction((Object) this, 12));
-        final LazyFactory handlerFactory = new LazyFactory(16);
-        this.handlerHolder = new LazyHolder(handlerFactory);
-        final LazyFactory adFactory = new LazyFactory(17);
-        this.interstitialAdHolder = new LazyHolder(adFactory);
+        this.activityResultHelper = new ResultHandler(this, new ActivityAction(this, 12));
+        this.handlerHolder = new LazyHolder(new LazyFactory(16));
+        this.interstitialAdHolder = new LazyHolder(new LazyFactory(17));
         final ResultContract contract = new ResultContract(1);
         this.paywallLauncher = this.registerForResult(new CallbackAdapter(this, 0), contract);
     }
@@ -140,9 +132,7 @@ public final class MergeVideoActivity extends BaseActivity {
             ((VideoCompressBinding)this.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
             this.getPlayer().setPlayWhenReady(false);
             ((VideoCompressBinding)this.getBinding()).playerView.hideController();
-            final ImageView imageView = ((VideoCompressBinding)this.getBinding()).imgPlayCenter;
-            Objects.requireNonNull(imageView);
-            BundleUtils.show((View)imageView);
+            BundleUtils.show(((VideoCompressBinding)this.getBinding()).imgPlayCenter);
         }
     }
 
@@ -161,9 +151,7 @@ public final class MergeVideoActivity extends BaseActivity {
         if (!AppHelper.getBoolean(this, "PREFS_PURCHASED") && AppConfig.adsEnabled && this.getInterstitialAd().isShowing() && this.shouldShowInterstitial && i == 0) {
             // While paused nothing happens, neither the ad nor the render screen.
             if (!this.isPaused) {
-                final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).llLoading;
-                Objects.requireNonNull(linearLayout);
-                BundleUtils.show((View)linearLayout);
+                BundleUtils.show(((VideoCompressBinding)this.getBinding()).llLoading);
                 final ScreenAction screenAction = new ScreenAction(this, 6);
                 if (this.getInterstitialAd().isShowing()) {
                     this.getInterstitialAd().activityHandler = screenAction;
@@ -220,7 +208,7 @@ public final class MergeVideoActivity extends BaseActivity {
     }
 
     public final void openPaywall(final String str) {
-        final Intent intent = new Intent((Context)this, (Class)PaywallActivity.class);
+        final Intent intent = new Intent(this, PaywallActivity.class);
         intent.putExtra("EXTRA_IAP_SCREEN", "Merge");
         // An empty position is left out of the intent rather than sent as an empty extra.
         if (str.length() > 0) {
@@ -233,9 +221,7 @@ public final class MergeVideoActivity extends BaseActivity {
         // Pausing and hiding the loading layout happen before the debounce check, so a repeated
         // tap still leaves playback paused.
         this.pausePlayback();
-        final LinearLayout linearLayout = ((VideoCompressBinding)this.getBinding()).llLoading;
-        Objects.requireNonNull(linearLayout);
-        BundleUtils.hide((View)linearLayout);
+        BundleUtils.hide(((VideoCompressBinding)this.getBinding()).llLoading);
         // Ignore repeated taps within 500 ms
         if (SystemClock.elapsedRealtime() - this.startTimeMillis < 500L) {
             return;
@@ -250,7 +236,7 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         Objects.requireNonNull(this.getPrimaryViewModel());
         if (n < MediaFileHelper.getExternalFreeSpaceKb() * 1024.0f) {
-            final Intent intent = new Intent((Context)this, (Class)RenderActivity.class);
+            final Intent intent = new Intent(this, RenderActivity.class);
             intent.putExtra("EXTRA_FROM_SCREEN", "Merge");
             intent.putExtra("EXTRA_VALUE_EDIT", 3);
             // The render screen may show its own interstitial only when this screen did not try
@@ -261,7 +247,7 @@ public final class MergeVideoActivity extends BaseActivity {
             this.startActivity(intent, null);
             return;
         }
-        Toast.makeText((Context)this, R.string.not_enough_memory_trim, 0).show();
+        Toast.makeText(this, R.string.not_enough_memory_trim, Toast.LENGTH_SHORT).show();
     }
 
     public final void setupSeekBar() {
@@ -283,9 +269,7 @@ public final class MergeVideoActivity extends BaseActivity {
     public final void onBackPressed() {
         Object o;
         try {
-            final FrameLayout frameLayout = ((VideoCompressBinding)this.getBinding()).containerDialog;
-            Objects.requireNonNull(frameLayout);
-            o = AppConfig.findOverlay((View)frameLayout);
+            o = AppConfig.findOverlay(((VideoCompressBinding)this.getBinding()).containerDialog);
         }
         catch (Throwable t) {
             o = new FailureResult(t);
@@ -304,17 +288,17 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         this.getPlayer().release();
         // Coming from preview, the app goes to MainActivity and finishes this screen. Otherwise
-        // the selection is returned to the caller with RESULT_OK (-1).
+        // the selection is returned to the caller with RESULT_OK.
         if (this.getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false)) {
-            final Intent intent = new Intent((Context)this, (Class)MainActivity.class);
-            intent.setFlags(268468224);
+            final Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(intent);
             this.finish();
         }
         else {
             final Intent intent2 = new Intent();
             intent2.putParcelableArrayListExtra("VIDEO_LIST_SELECTED", this.selectedVideos);
-            this.setResult(-1, intent2);
+            this.setResult(Activity.RESULT_OK, intent2);
             super.onBackPressed();
         }
     }
@@ -328,7 +312,7 @@ public final class MergeVideoActivity extends BaseActivity {
         // getValue() would create the handler if it didn't exist yet. Clearing every pending
         // message stops callbacks from reaching the released player.
         if (progressRunnable != null) {
-            ((Handler)lazyHolder.getValue()).removeCallbacks((Runnable)progressRunnable);
+            ((Handler)lazyHolder.getValue()).removeCallbacks(progressRunnable);
         }
         ((Handler)lazyHolder.getValue()).removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -348,30 +332,26 @@ public final class MergeVideoActivity extends BaseActivity {
         ((CompressVideoApplication)application).skipAppOpenAd = false;
         final View view = ((VideoCompressBinding)this.getBinding()).layoutWaterMark;
         Objects.requireNonNull(view);
-        int watermarkVisibility = 0;
-        // 0 is View.VISIBLE and 8 is View.GONE. This is rechecked on every resume, so a purchase
-        // made on the paywall hides the watermark on return.
+        int watermarkVisibility = View.VISIBLE;
+        // This is rechecked on every resume, so a purchase made on the paywall hides the
+        // watermark on return.
         if (!this.watermarkEnabled || AppHelper.getBoolean((Context)this, "PREFS_PURCHASED")) {
-            watermarkVisibility = 8;
+            watermarkVisibility = View.GONE;
         }
         view.setVisibility(watermarkVisibility);
         // The banner is hidden here but never shown. Showing is left to refreshBannerAd.
         if (AppHelper.getBoolean((Context)this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutAds;
-            Objects.requireNonNull(linearLayoutCompat2);
-            BundleUtils.hide((View)linearLayoutCompat2);
+            BundleUtils.hide(((VideoCompressBinding)this.getBinding()).layoutAds);
         }
     }
 
     @Override
     public final void onSetupData() {
-        final View view = ((VideoCompressBinding)this.getBinding()).getRoot();
-        Objects.requireNonNull(view);
-        Dispatcher.hideSystemUi((Activity)this, view);
+        Dispatcher.hideSystemUi(this, ((VideoCompressBinding)this.getBinding()).getRoot());
         this.logEvent("MergeScr_Show");
         // finish() does not end this method. Setup goes on with the empty list supplied below.
         if (this.getIntent() == null) {
-            Toast.makeText((Context)this, this.getString(NPFog.d(2103056286)), 0).show();
+            Toast.makeText(this, this.getString(NPFog.d(2103056286)), Toast.LENGTH_SHORT).show();
             this.finish();
         }
         List<VideoItem> parcelableArrayListExtra;
@@ -392,18 +372,16 @@ public final class MergeVideoActivity extends BaseActivity {
         }
         this.playlist = new ConcatenatingMediaSource();
         final Iterator iterator = this.selectedVideos.iterator();
-        Objects.requireNonNull(iterator);
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             Objects.requireNonNull(next);
-            final MediaSource playlistItem = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory((Context)this), new DefaultExtractorsFactory()).createMediaSource(MediaItemFactory.fromUri(Uri.parse(((VideoItem)next).uri)));
+            final MediaSource playlistItem = new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(this), new DefaultExtractorsFactory()).createMediaSource(MediaItemFactory.fromUri(Uri.parse(((VideoItem)next).uri)));
             final ConcatenatingMediaSource playlist = this.playlist;
             if (playlist != null) {
                 synchronized (playlist) {
                     // Each clip is appended at the current end, so playlist order matches
                     // selectedVideos.
-                    final int size = playlist.getSize();
-                    playlist.addMediaSources(size, Collections.singletonList(playlistItem));
+                    playlist.addMediaSources(playlist.getSize(), Collections.singletonList(playlistItem));
                 }
             }
         }
@@ -427,21 +405,17 @@ public final class MergeVideoActivity extends BaseActivity {
         ((VideoCompressBinding)this.getBinding()).imgAddNew.setOnClickListener(new MergeVideoClickListener(this, 2));
         ((VideoCompressBinding)this.getBinding()).layoutPlay.setOnClickListener(new MergeVideoClickListener(this, 3));
         ((VideoCompressBinding)this.getBinding()).imgPlay.setOnClickListener(new MergeVideoClickListener(this, 0));
-        final ConstraintLayout constraintLayout = ((VideoCompressBinding)this.getBinding()).btnCompress;
-        Objects.requireNonNull(constraintLayout);
-        BundleUtils.setOnSafeClick((View)constraintLayout, new MergeVideoCallback(this, 0));
-        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).icCloseWaterMark;
-        Objects.requireNonNull(appCompatImageView);
-        BundleUtils.setOnSafeClick((View)appCompatImageView, new MergeVideoCallback(this, 1));
+        BundleUtils.setOnSafeClick(((VideoCompressBinding)this.getBinding()).btnCompress, new MergeVideoCallback(this, 0));
+        BundleUtils.setOnSafeClick(((VideoCompressBinding)this.getBinding()).icCloseWaterMark, new MergeVideoCallback(this, 1));
         this.setupSeekBar();
         // The flag defaults to true, which means no interstitial on this screen and no preload
         // here.
-        final boolean b = AppHelper.getPreferences((Context)this).getBoolean("is_inter_after_render", true);
+        final boolean b = AppHelper.getPreferences(this).getBoolean("is_inter_after_render", true);
         this.shouldShowInterstitial = (b ^ true);
         if (!b) {
             this.loadInterstitialAd();
         }
-        this.watermarkEnabled = AppHelper.getPreferences((Context)this).getBoolean("is_enable_watermark", true);
+        this.watermarkEnabled = AppHelper.getPreferences(this).getBoolean("is_enable_watermark", true);
         this.removeWatermarkDialogCount = AppHelper.getInt(0, this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT");
     }
 
@@ -457,7 +431,6 @@ public final class MergeVideoActivity extends BaseActivity {
         this.refreshBannerAd();
         // Whether each clip has sound is read before the adapter is attached and refreshed below.
         final Iterator iterator = this.selectedVideos.iterator();
-        Objects.requireNonNull(iterator);
         while (iterator.hasNext()) {
             final Object next = iterator.next();
             Objects.requireNonNull(next);
@@ -466,14 +439,12 @@ public final class MergeVideoActivity extends BaseActivity {
             Objects.requireNonNull(this.getPrimaryViewModel());
             item.convertible = MediaFileHelper.hasAudio(path);
         }
-        ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this, 0, false));
-        ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setAdapter((RecyclerView.Adapter)this.getAdapter());
+        ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        ((VideoCompressBinding)this.getBinding()).recyclerViewListVideo.setAdapter(this.getAdapter());
         this.getAdapter().notifyDataSetChanged();
         this.getAdapter().onItemClickListener = new MergeVideoCallback(this, 2);
         this.getAdapter().onDeleteClickListener = new MergeVideoCallback(this, 3);
-        final AppCompatImageView appCompatImageView = ((VideoCompressBinding)this.getBinding()).imgWaterMark;
-        Objects.requireNonNull(appCompatImageView);
-        ImageLoader.loadImage((View)appCompatImageView, R.drawable.img_water_mark);
+        ImageLoader.loadImage(((VideoCompressBinding)this.getBinding()).imgWaterMark, R.drawable.img_water_mark);
     }
 
     @Override
@@ -491,9 +462,7 @@ public final class MergeVideoActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        final LinearLayoutCompat linearLayoutCompat = ((VideoCompressBinding)this.getBinding()).layoutAds;
-        Objects.requireNonNull(linearLayoutCompat);
-        BundleUtils.setInvisible((View)linearLayoutCompat);
+        BundleUtils.setInvisible(((VideoCompressBinding)this.getBinding()).layoutAds);
     }
 
     @Override
@@ -505,30 +474,22 @@ public final class MergeVideoActivity extends BaseActivity {
     @Override
     public final void onWindowFocusChanged(final boolean b) {
         super.onWindowFocusChanged(b);
-        final View view = ((VideoCompressBinding)this.getBinding()).getRoot();
-        Objects.requireNonNull(view);
         // System UI hiding is reapplied on every focus change as well as in onSetupData.
-        Dispatcher.hideSystemUi((Activity)this, view);
+        Dispatcher.hideSystemUi(this, ((VideoCompressBinding)this.getBinding()).getRoot());
     }
 
     public final void refreshBannerAd() {
-        final LinearLayoutCompat linearLayoutCompat = ((VideoCompressBinding)this.getBinding()).layoutAds;
-        Objects.requireNonNull(linearLayoutCompat);
         // The banner is shown first, then hidden again below when purchased or when ads are off.
-        BundleUtils.show((View)linearLayoutCompat);
+        BundleUtils.show(((VideoCompressBinding)this.getBinding()).layoutAds);
         if (!AppHelper.getBoolean((Context)this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             // Set to true only when the network is not connected, so onSetupListeners retries
             // once.
             this.isScopeReady = (this.getViewModelA().isNetworkConnected() ^ true);
-            final LinearLayoutCompat linearLayoutCompat2 = ((VideoCompressBinding)this.getBinding()).layoutAds;
-            Objects.requireNonNull(linearLayoutCompat2);
-            BundleUtils.show((View)linearLayoutCompat2);
+            BundleUtils.show(((VideoCompressBinding)this.getBinding()).layoutAds);
             ((VideoCompressBinding)this.getBinding()).layoutAds.post(new MultiTaskRunnable(this, 24));
         }
         else {
-            final LinearLayoutCompat linearLayoutCompat3 = ((VideoCompressBinding)this.getBinding()).layoutAds;
-            Objects.requireNonNull(linearLayoutCompat3);
-            BundleUtils.hide((View)linearLayoutCompat3);
+            BundleUtils.hide(((VideoCompressBinding)this.getBinding()).layoutAds);
         }
     }
 }

@@ -85,13 +85,10 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     public float framerate;
 
     public TrimVideoActivity() {
-        LazyInitializer playerInitializer = new LazyInitializer(this, 1);
-        this.lazyPlayer = new LazyHolder(playerInitializer);
-        LazyInitializer helperInitializer = new LazyInitializer(this, 2);
-        this.lazyHelper = new LazyHolder(helperInitializer);
+        this.lazyPlayer = new LazyHolder(new LazyInitializer(this, 1));
+        this.lazyHelper = new LazyHolder(new LazyInitializer(this, 2));
         this.mainHandler = new MainHandler(this, 4);
-        AdHolderFactory adManagerFactory = new AdHolderFactory(2);
-        this.lazyAdManager = new LazyHolder(adManagerFactory);
+        this.lazyAdManager = new LazyHolder(new AdHolderFactory(2));
         ResultContract paywallContract = new ResultContract(1);
         this.paywallLauncher = registerForResult(new CallbackAdapter(this, 9), paywallContract);
     }
@@ -253,9 +250,9 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
     }
 
     public void resumeSeek() {
-        // Visibility 0 is View.VISIBLE. With the secondary view shown, playback restarts from 0;
-        // otherwise it resumes from the stored start.
-        if (getBinding().videoSeekBarCut.getVisibility() == 0) {
+        // With the secondary view shown, playback restarts from 0; otherwise it resumes from the
+        // stored start.
+        if (getBinding().videoSeekBarCut.getVisibility() == View.VISIBLE) {
             getMediaPlayer().seekTo(0L);
         } else {
             getMediaPlayer().seekTo(seekPositionMs);
@@ -343,8 +340,8 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
             long freeSpace = (long) getPrimaryViewModel().getExternalFreeSpaceMb();
             // Render is refused only when free space is strictly below the size, so equal values
             // pass.
-            if (freeSpace < (long) requiredMb) {
-                Toast.makeText(this, R.string.not_enough_memory_trim, 0).show();
+            if (freeSpace < requiredMb) {
+                Toast.makeText(this, R.string.not_enough_memory_trim, Toast.LENGTH_SHORT).show();
                 return;
             }
 
@@ -386,7 +383,7 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
         if (playbackThread != null) {
             if (getMediaPlayer() != null) {
                 getMediaPlayer().setPlayWhenReady(false);
-                getBinding().btnPlay.setVisibility(0);
+                getBinding().btnPlay.setVisibility(View.VISIBLE);
                 getBinding().exoPlayer.hideController();
 
                 Thread thread = playbackThread;
@@ -495,8 +492,8 @@ public final class TrimVideoActivity extends BaseActivity<TrimActivityBinding> i
 
         View watermarkBanner = getBinding().layoutWaterMark;
         boolean isPremium = AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED");
-        // 0 is VISIBLE and 8 is GONE. The banner shows only with the watermark on and no purchase.
-        watermarkBanner.setVisibility(watermarkEnabled && !isPremium ? 0 : 8);
+        // The banner shows only with the watermark on and no purchase.
+        watermarkBanner.setVisibility(watermarkEnabled && !isPremium ? View.VISIBLE : View.GONE);
 
         boolean showAds = !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled;
         if (!showAds) {

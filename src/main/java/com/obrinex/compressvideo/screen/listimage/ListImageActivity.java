@@ -4,6 +4,7 @@ import kotlinx.coroutines.Job;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
+import android.Manifest;
 import android.os.Build;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -258,7 +259,7 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
                 // The permission asked about depends on the API level: READ_MEDIA_IMAGES from API
                 // 33, WRITE_EXTERNAL_STORAGE below it.
                 boolean shouldShow = AppHelper.shouldShowRationale(this,
-                        Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.WRITE_EXTERNAL_STORAGE");
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (shouldShow) {
                     launchScoped(getString(NPFog.d(2103055635)));
                 } else {

@@ -5,6 +5,7 @@ import kotlinx.coroutines.Job;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.Manifest;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -125,9 +126,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
 
     @Override
     public final void onSetupData() {
-        View view = ((VideoListBinding) getBinding()).getRoot();
-        view.getClass();
-        Dispatcher.applyTo(this, view);
+        Dispatcher.applyTo(this, ((VideoListBinding) getBinding()).getRoot());
         logEvent("LibraryScr_Show");
     }
 
@@ -140,9 +139,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
     }
 
     public final void addVideoToList(VideoItem videoItem) {
-        TextView textView = ((VideoListBinding) getBinding()).txtNoVideo;
-        textView.getClass();
-        BundleUtils.hide(textView);
+        BundleUtils.hide(((VideoListBinding) getBinding()).txtNoVideo);
         VideoSelectAdapter videoAdapter = getVideoAdapter();
         videoAdapter.getClass();
         List list = videoAdapter.items;
@@ -159,26 +156,14 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
      */
     public final void updateEmptyState() {
         if (getVideoAdapter().items.size() == 0) {
-            View view = ((VideoListBinding) getBinding()).clNoVideo;
-            view.getClass();
-            view.setVisibility(0);
-            View view2 = ((VideoListBinding) getBinding()).llProgress;
-            view2.getClass();
-            view2.setVisibility(8);
-            View view3 = ((VideoListBinding) getBinding()).rcvListVideo;
-            view3.getClass();
-            view3.setVisibility(8);
+            ((VideoListBinding) getBinding()).clNoVideo.setVisibility(View.VISIBLE);
+            ((VideoListBinding) getBinding()).llProgress.setVisibility(View.GONE);
+            ((VideoListBinding) getBinding()).rcvListVideo.setVisibility(View.GONE);
             return;
         }
-        View view4 = ((VideoListBinding) getBinding()).llProgress;
-        view4.getClass();
-        view4.setVisibility(8);
-        View view5 = ((VideoListBinding) getBinding()).rcvListVideo;
-        view5.getClass();
-        view5.setVisibility(0);
-        ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).clNoVideo;
-        constraintLayout.getClass();
-        BundleUtils.hide(constraintLayout);
+        ((VideoListBinding) getBinding()).llProgress.setVisibility(View.GONE);
+        ((VideoListBinding) getBinding()).rcvListVideo.setVisibility(View.VISIBLE);
+        BundleUtils.hide(((VideoListBinding) getBinding()).clNoVideo);
     }
 
     @Override
@@ -221,15 +206,13 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.fromNotify) {
             logEvent("Notify_Storage_Open");
         }
-        RecyclerView recyclerView = ((VideoListBinding) getBinding()).rclFolder;
-        recyclerView.setAdapter((CallbackHolder) this.listAdapter.getValue());
-        RecyclerView recyclerView2 = ((VideoListBinding) getBinding()).rclFolder;
-        recyclerView2.setLayoutManager(new WrapContentLinearLayoutManager(this, 1, false));
+        ((VideoListBinding) getBinding()).rclFolder.setAdapter((CallbackHolder) this.listAdapter.getValue());
+        ((VideoListBinding) getBinding()).rclFolder.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         if (this.showPromoList) {
             ReorderTouchHelper snapAttacher = (ReorderTouchHelper) this.snapHelper.getValue();
             snapAttacher.attachToRecyclerView(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
             RecyclerView recyclerView4 = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
-            recyclerView4.setLayoutManager(new WrapContentLinearLayoutManager(this, 0, false));
+            recyclerView4.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             recyclerView4.setAdapter((PreviewAdapter) this.previewAdapter.getValue());
         }
         RecyclerView recyclerView5 = ((VideoListBinding) getBinding()).rcvListVideo;
@@ -240,26 +223,18 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         boolean granted = getViewModelA().hasAnyVideoAccess();
         boolean partiallyGranted = getViewModelA().hasVisualSelectionAccess();
         if (granted || partiallyGranted) {
-            LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
-            linearLayout.getClass();
-            BundleUtils.hide(linearLayout);
+            BundleUtils.hide(((VideoListBinding) getBinding()).llNoPermission);
             // Partial access, meaning some media only, shows the add-media bar so the user can
             // grant more. Full or plain access hides it.
             if (partiallyGranted && !getViewModelA().hasVideoAccess()) {
-                RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
-                relativeLayout.getClass();
-                BundleUtils.show(relativeLayout);
+                BundleUtils.show(((VideoListBinding) getBinding()).layoutAddMedia);
             } else {
-                RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
-                relativeLayout2.getClass();
-                BundleUtils.hide(relativeLayout2);
+                BundleUtils.hide(((VideoListBinding) getBinding()).layoutAddMedia);
             }
             AtomicHelper.updateStatus(this);
             AtomicHelper.updateList(this);
         } else {
-            LinearLayout linearLayout2 = ((VideoListBinding) getBinding()).llNoPermission;
-            linearLayout2.getClass();
-            BundleUtils.show(linearLayout2);
+            BundleUtils.show(((VideoListBinding) getBinding()).llNoPermission);
             // When no rationale should be shown, the system will not show the dialog again, so the
             // button text is changed instead.
             if (!AppHelper.shouldShowRationale(this, getViewModelA().videoPermissions[0])) {
@@ -274,9 +249,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         // The observer is bound to this activity's lifecycle and stops delivering when the
         // activity is destroyed.
         bVar7.observe(this, new ObserverAdapter(new ListVideoAction(this, 0), 1));
-        ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).layoutSelectedItems;
-        constraintLayout.getClass();
-        BundleUtils.setInsets(constraintLayout, new InsetsListener(5));
+        BundleUtils.setInsets(((VideoListBinding) getBinding()).layoutSelectedItems, new InsetsListener(5));
         ((VideoListBinding) getBinding()).imgBack.setOnClickListener(new ListVideoClickListener(this, 1));
         ((VideoListBinding) getBinding()).tvAllowPermission.setOnClickListener(new ListVideoClickListener(this, 2));
         ((VideoListBinding) getBinding()).layoutFolder.setOnClickListener(new ListVideoClickListener(this, 3));
@@ -284,9 +257,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         getVideoAdapter().selectionHost = new SelectionHost(this, 1);
         ((VideoListBinding) getBinding()).txtNext.setOnClickListener(new ListVideoClickListener(this, 4));
         ((PreviewAdapter) this.previewAdapter.getValue()).callback = new ListVideoAction(this, 1);
-        AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).tvUnselectAll;
-        appCompatTextView.getClass();
-        BundleUtils.setInsets(appCompatTextView, new ListVideoAction(this, 2));
+        BundleUtils.setInsets(((VideoListBinding) getBinding()).tvUnselectAll, new ListVideoAction(this, 2));
         ((VideoListBinding) getBinding()).tvNext.setOnClickListener(new ListVideoClickListener(this, 5));
         ((VideoListBinding) getBinding()).layoutAddMedia.setOnClickListener(new ListVideoClickListener(this, 0));
         // The interstitial is prepared only for flow type 3 or higher with ads enabled.
@@ -308,18 +279,12 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         }
         // The purchase flag wins over adsEnabled, so purchasers never see the ad layout.
         if (AppHelper.getBooleanPref(this, "PREFS_PURCHASED")) {
-            LinearLayoutCompat linearLayoutCompat = ((VideoListBinding) getBinding()).layoutAds;
-            linearLayoutCompat.getClass();
-            BundleUtils.hide(linearLayoutCompat);
+            BundleUtils.hide(((VideoListBinding) getBinding()).layoutAds);
         } else if (AppConfig.adsEnabled) {
-            LinearLayoutCompat linearLayoutCompat2 = ((VideoListBinding) getBinding()).layoutAds;
-            linearLayoutCompat2.getClass();
-            BundleUtils.show(linearLayoutCompat2);
+            BundleUtils.show(((VideoListBinding) getBinding()).layoutAds);
             ((VideoListBinding) getBinding()).layoutAds.post(new AnimationEndAction(this, 0));
         } else {
-            LinearLayoutCompat linearLayoutCompat3 = ((VideoListBinding) getBinding()).layoutAds;
-            linearLayoutCompat3.getClass();
-            BundleUtils.hide(linearLayoutCompat3);
+            BundleUtils.hide(((VideoListBinding) getBinding()).layoutAds);
         }
         // If the application context is not CompressVideoApplication, setup ends here and the
         // notification permission is never requested.
@@ -372,9 +337,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             // is checked again; if the ad is gone, the same ScreenAction gets a failure and
             // carries on from there.
             if (!isPaused) {
-                LinearLayout linearLayout = ((VideoListBinding) getBinding()).llLoading;
-                linearLayout.getClass();
-                BundleUtils.show(linearLayout);
+                BundleUtils.show(((VideoListBinding) getBinding()).llLoading);
                 ScreenAction screenAction = new ScreenAction(this, 5);
                 if (getAdManager().isShowing()) {
                     getAdManager().activityHandler = screenAction;
@@ -385,9 +348,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             }
         } else {
             // Without a loaded ad the loading overlay is hidden and the next screen opens at once.
-            LinearLayout linearLayout2 = ((VideoListBinding) getBinding()).llLoading;
-            linearLayout2.getClass();
-            BundleUtils.hide(linearLayout2);
+            BundleUtils.hide(((VideoListBinding) getBinding()).llLoading);
             openNextScreen();
         }
     }
@@ -399,15 +360,9 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
     public final void resetSelectionUi() {
         this.selectedVideos.clear();
         this.selectedVideosLiveData.setValue(this.selectedVideos);
-        RecyclerView recyclerView = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
-        recyclerView.getClass();
-        BundleUtils.hide(recyclerView);
-        AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).tvUnselectAll;
-        appCompatTextView.getClass();
-        BundleUtils.hide(appCompatTextView);
-        ConstraintLayout constraintLayout = ((VideoListBinding) getBinding()).layoutSelectedItems;
-        constraintLayout.getClass();
-        BundleUtils.showLayout(constraintLayout);
+        BundleUtils.hide(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
+        BundleUtils.hide(((VideoListBinding) getBinding()).tvUnselectAll);
+        BundleUtils.showLayout(((VideoListBinding) getBinding()).layoutSelectedItems);
         this.selectedVideo = null;
         ((VideoListBinding) getBinding()).txtNext.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(this, com.obrinex.compress.video.reduce.size.R.color.color_888888)));
         ((VideoListBinding) getBinding()).txtNext.setTextColor(getColor(NPFog.d(2102335356)));
@@ -462,18 +417,12 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             boolean b2 = getViewModelA().hasVisualSelectionAccess();
             boolean e2 = getViewModelA().hasVideoAccess();
             if (c2 || b2) {
-                LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
-                linearLayout.getClass();
-                BundleUtils.hide(linearLayout);
+                BundleUtils.hide(((VideoListBinding) getBinding()).llNoPermission);
                 if (b2 && !e2) {
-                    RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
-                    relativeLayout.getClass();
-                    BundleUtils.show(relativeLayout);
+                    BundleUtils.show(((VideoListBinding) getBinding()).layoutAddMedia);
                     resetSelectionUi();
                 } else {
-                    RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
-                    relativeLayout2.getClass();
-                    BundleUtils.hide(relativeLayout2);
+                    BundleUtils.hide(((VideoListBinding) getBinding()).layoutAddMedia);
                 }
                 AtomicHelper.updateStatus(this);
                 AtomicHelper.updateList(this);
@@ -482,10 +431,10 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             String str;
             // The permission checked for the rationale depends on the API level: READ_MEDIA_VIDEO
             // from API 33 (Android 13), WRITE_EXTERNAL_STORAGE below it.
-            if (Build.VERSION.SDK_INT >= 33) {
-                str = "android.permission.READ_MEDIA_VIDEO";
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                str = Manifest.permission.READ_MEDIA_VIDEO;
             } else {
-                str = "android.permission.WRITE_EXTERNAL_STORAGE";
+                str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             }
             if (!AppHelper.shouldShowRationale(this, str)) {
                 ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
@@ -503,29 +452,21 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.pendingPermissionCheck) {
             this.pendingPermissionCheck = false;
             if (getViewModelA().hasAnyVideoAccess() || getViewModelA().hasVisualSelectionAccess()) {
-                LinearLayout linearLayout = ((VideoListBinding) getBinding()).llNoPermission;
-                linearLayout.getClass();
-                BundleUtils.hide(linearLayout);
+                BundleUtils.hide(((VideoListBinding) getBinding()).llNoPermission);
                 // Both full and partial access reset the selection. Only partial access keeps the
                 // add-media bar visible.
                 if (getViewModelA().hasVideoAccess()) {
-                    RelativeLayout relativeLayout = ((VideoListBinding) getBinding()).layoutAddMedia;
-                    relativeLayout.getClass();
-                    BundleUtils.hide(relativeLayout);
+                    BundleUtils.hide(((VideoListBinding) getBinding()).layoutAddMedia);
                     resetSelectionUi();
                 } else if (getViewModelA().hasVisualSelectionAccess()) {
-                    RelativeLayout relativeLayout2 = ((VideoListBinding) getBinding()).layoutAddMedia;
-                    relativeLayout2.getClass();
-                    BundleUtils.show(relativeLayout2);
+                    BundleUtils.show(((VideoListBinding) getBinding()).layoutAddMedia);
                     resetSelectionUi();
                 }
                 AtomicHelper.updateStatus(this);
                 AtomicHelper.updateList(this);
                 return;
             }
-            LinearLayout linearLayout2 = ((VideoListBinding) getBinding()).llNoPermission;
-            linearLayout2.getClass();
-            BundleUtils.show(linearLayout2);
+            BundleUtils.show(((VideoListBinding) getBinding()).llNoPermission);
         }
     }
 
@@ -534,9 +475,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         super.onWindowFocusChanged(z);
         // Applies the same Dispatcher step as onSetupData each time the window regains focus.
         if (z) {
-            View view = ((VideoListBinding) getBinding()).getRoot();
-            view.getClass();
-            Dispatcher.applyTo(this, view);
+            Dispatcher.applyTo(this, ((VideoListBinding) getBinding()).getRoot());
         }
     }
 
@@ -545,15 +484,11 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
      * slide ends. The folder icon is reset to 0 degrees.
      */
     public final void hideLoadingState() {
-        ((VideoListBinding) getBinding()).overBackground.setVisibility(8);
+        ((VideoListBinding) getBinding()).overBackground.setVisibility(View.GONE);
         ((VideoListBinding) getBinding()).icMore.setRotation(0.0f);
-        ((VideoListBinding) getBinding()).rclFolder.animate().translationY((float) (-((VideoListBinding) getBinding()).rclFolder.getHeight())).withEndAction(new AnimationEndAction(this, 1)).setDuration(300L).start();
-        AppCompatTextView appCompatTextView = ((VideoListBinding) getBinding()).txtNoFolder;
-        appCompatTextView.getClass();
-        BundleUtils.hide(appCompatTextView);
-        ProgressBar progressBar = ((VideoListBinding) getBinding()).progressLoadFolder;
-        progressBar.getClass();
-        BundleUtils.hide(progressBar);
+        ((VideoListBinding) getBinding()).rclFolder.animate().translationY(-((VideoListBinding) getBinding()).rclFolder.getHeight()).withEndAction(new AnimationEndAction(this, 1)).setDuration(300L).start();
+        BundleUtils.hide(((VideoListBinding) getBinding()).txtNoFolder);
+        BundleUtils.hide(((VideoListBinding) getBinding()).progressLoadFolder);
     }
 
     /**

@@ -17,6 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.StatFs;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,8 +178,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     @Override
     public final void onSetupData() {
         try {
-            View anchorView = this.getBinding().rootLayout;
-            marginTopViewHeightStatusBar(anchorView);
+            marginTopViewHeightStatusBar(this.getBinding().rootLayout);
             this.outputPath = this.getIntent().getStringExtra("EXTRA_VIDEO_OUTPUT");
             this.videoDuration = this.getIntent().getIntExtra("EXTRA_VIDEO_DURATION", 0);
             this.isFromMyVideo = this.getIntent().getBooleanExtra("EXTRA_IS_FROM_MY_VIDEO", false);
@@ -219,9 +219,9 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     retriever.setDataSource(path);
                     // Keys 18, 19 and 24 are MediaMetadataRetriever's video width, video height
                     // and video rotation keys.
-                    String width = retriever.extractMetadata(18);
-                    String height = retriever.extractMetadata(19);
-                    String rotation = retriever.extractMetadata(24);
+                    String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                    String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                    String rotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
                     // The parsed rotation is discarded, but parseInt throws when the rotation tag
                     // is missing or not a number. Any file without that tag therefore skips to the
                     // catch block and takes its size from the intent extras.
@@ -309,8 +309,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             // A non-empty path list switches to batch mode and hides the single-file detail,
             // player and music panels.
             if (this.videoPaths.isEmpty()) {
-                CardView layoutListVideoCompress = this.getBinding().layoutListVideoCompress;
-                ViewUtils.hide(layoutListVideoCompress);
+                ViewUtils.hide(this.getBinding().layoutListVideoCompress);
             } else {
                 Bundle batchBundle = new Bundle();
                 FirebaseAnalytics batchAnalytics = AnalyticsHolder.firebaseAnalytics;
@@ -573,8 +572,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     @Override
     public final void onSetupObservers() {
-        LinearLayoutCompat layoutAds = this.getBinding().layoutAds;
-        ViewUtils.invisible(layoutAds);
+        ViewUtils.invisible(this.getBinding().layoutAds);
     }
 
     @Override
@@ -601,7 +599,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     try {
                         MediaCodecSelector codecSelector = MediaCodecSelector.DEFAULT;
                         DefaultRenderersFactory rendererFactory = new DefaultRenderersFactory(this).setMediaCodecSelector(codecSelector);
-                        rendererFactory.setExtensionRendererMode(2);
+                        rendererFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER);
                         rendererFactory.setEnableDecoderFallback(true);
                         AudioPlayer playerIns = this.player = new PlayerBuilder(this, () -> rendererFactory,
                                 () -> new DefaultMediaSourceFactory(this)).build();
@@ -721,28 +719,21 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             (this.handler = new Handler(Looper.getMainLooper())).post(new PreviewRunnable(this, 0));
         }
 
-        AppCompatImageView btnRingtone = this.getBinding().btnRingtone;
-        ViewUtils.setOnClick(btnRingtone, new PreviewActionHandler(this, 0));
+        ViewUtils.setOnClick(this.getBinding().btnRingtone, new PreviewActionHandler(this, 0));
 
-        AppCompatImageView btnFileLocation = this.getBinding().btnFileLocation;
-        ViewUtils.setOnClick(btnFileLocation, new PreviewActionHandler(this, 1));
+        ViewUtils.setOnClick(this.getBinding().btnFileLocation, new PreviewActionHandler(this, 1));
 
         this.getBinding().progressMusicTime.setOnSeekChangeListener(new SeekListener(this, 13));
 
-        FrameLayout btnControlMusic = this.getBinding().btnControlMusic;
-        ViewUtils.setOnClick(btnControlMusic, new PreviewActionHandler(this, 2));
+        ViewUtils.setOnClick(this.getBinding().btnControlMusic, new PreviewActionHandler(this, 2));
 
-        LinearLayoutCompat btnNewEdit = this.getBinding().btnNewEdit;
-        ViewUtils.setOnClick(btnNewEdit, new PreviewActionHandler(this, 3));
+        ViewUtils.setOnClick(this.getBinding().btnNewEdit, new PreviewActionHandler(this, 3));
 
-        LinearLayoutCompat btnSaveToDevice = this.getBinding().btnSaveToDevice;
-        ViewUtils.setOnClick(btnSaveToDevice, new PreviewActionHandler(this, 4));
+        ViewUtils.setOnClick(this.getBinding().btnSaveToDevice, new PreviewActionHandler(this, 4));
 
-        CardView layoutVideoPlayer = this.getBinding().layoutVideoPlayer;
-        ViewUtils.setOnClick(layoutVideoPlayer, new PreviewActionHandler(this, 5));
+        ViewUtils.setOnClick(this.getBinding().layoutVideoPlayer, new PreviewActionHandler(this, 5));
 
-        AppCompatImageView imgHome = this.getBinding().imgHome;
-        ViewUtils.setOnClick(imgHome, new PreviewActionHandler(this, 6));
+        ViewUtils.setOnClick(this.getBinding().imgHome, new PreviewActionHandler(this, 6));
 
         CompressedVideoAdapter adapter = this.batchAdapter;
         if (adapter != null) {
@@ -777,9 +768,8 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
     public final void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 | 0x8000), so
         // MainActivity starts in a fresh task.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("EXTRA_FROM_PREVIEW", true);
         this.startActivity(intent);
         // When the screen was opened from outside, every activity in this task's affinity is
@@ -824,8 +814,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             return;
         }
 
-        LinearLayoutCompat hiddenAds = this.getBinding().layoutAds;
-        ViewUtils.hide(hiddenAds);
+        ViewUtils.hide(this.getBinding().layoutAds);
     }
 
     public final void loadInterstitialAd() {
@@ -925,9 +914,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
                 int gravity;
                 if (banner.isLeftSide) {
-                    // 8388611 is Gravity.START; the right-side branch below uses 8388613,
-                    // Gravity.END.
-                    gravity = 8388611;
+                    gravity = Gravity.START;
                 } else {
                     if (webMargins != null) {
                         webMargins.setMarginStart(0);
@@ -950,23 +937,21 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
                     headerOutside.setOrigin(false);
                     arrowInside.setImageResource(R.drawable.ic_slide_left);
                     arrowOutside.setImageResource(R.drawable.ic_slide_right);
-                    // Side codes 6 and 7 are start and end in ConstraintSet numbering, and 0 is
-                    // the parent. The main view and the inside header are re-anchored to the end
-                    // edge.
-                    sheetConstraints.clear(R.id.mainView, 6);
-                    sheetConstraints.clear(R.id.mainView, 7);
-                    sheetConstraints.connect(R.id.mainView, 7, 0, 7);
-                    sheetConstraints.clear(R.id.layoutHeaderInside, 6);
-                    sheetConstraints.clear(R.id.layoutHeaderInside, 7);
-                    sheetConstraints.connect(R.id.layoutHeaderInside, 7, R.id.mainView, 6);
-                    rootConstraints.clear(R.id.backgroundHeaderOutside, 6);
-                    rootConstraints.connect(R.id.backgroundHeaderOutside, 7, 0, 7);
-                    sheetConstraints.setMargin(R.id.mainView, 6, 0);
+                    // The main view and the inside header are re-anchored to the end edge.
+                    sheetConstraints.clear(R.id.mainView, ConstraintSet.START);
+                    sheetConstraints.clear(R.id.mainView, ConstraintSet.END);
+                    sheetConstraints.connect(R.id.mainView, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                    sheetConstraints.clear(R.id.layoutHeaderInside, ConstraintSet.START);
+                    sheetConstraints.clear(R.id.layoutHeaderInside, ConstraintSet.END);
+                    sheetConstraints.connect(R.id.layoutHeaderInside, ConstraintSet.END, R.id.mainView, ConstraintSet.START);
+                    rootConstraints.clear(R.id.backgroundHeaderOutside, ConstraintSet.START);
+                    rootConstraints.connect(R.id.backgroundHeaderOutside, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END);
+                    sheetConstraints.setMargin(R.id.mainView, ConstraintSet.START, 0);
                     Activity activity = banner.getActivity();
                     // A negative end margin of 12dp is set on the right side; with no activity it
                     // falls back to 0.
-                    sheetConstraints.setMargin(R.id.mainView, 7, activity != null ? AppHelper.dpToPx(-12, activity) : 0);
-                    gravity = 8388613;
+                    sheetConstraints.setMargin(R.id.mainView, ConstraintSet.END, activity != null ? AppHelper.dpToPx(-12, activity) : 0);
+                    gravity = Gravity.END;
                 }
 
                 WebView bannerWebView = banner.webView;
@@ -1030,12 +1015,11 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
 
                 SideSheetBehavior behavior = (SideSheetBehavior) coordinatorBehavior;
                 if (banner.isPrimary) {
-                    // 3 is SideSheetBehavior's expanded state and 5 its hidden state. The outside
-                    // tab is shown or hidden to match.
-                    behavior.setState(3);
+                    // The outside tab is shown or hidden to match.
+                    behavior.setState(SideSheetBehavior.STATE_EXPANDED);
                     ActivityLauncher.show(outsideContainer);
                 } else {
-                    behavior.setState(5);
+                    behavior.setState(SideSheetBehavior.STATE_HIDDEN);
                     ActivityLauncher.hide(outsideContainer);
                 }
 
@@ -1155,15 +1139,13 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             } else {
                 String audioPath = file.getPath();
                 if (StringUtils.endsWith(audioPath, ".mp3", false)) {
-                    AppCompatTextView tvFileWidHei = this.getBinding().tvFileWidHei;
-                    ViewUtils.hide(tvFileWidHei);
+                    ViewUtils.hide(this.getBinding().tvFileWidHei);
                 } else {
                     this.getBinding().tvFileWidHei.setText(this.videoWidth + "x" + this.videoHeight);
                 }
             }
 
-            AppCompatImageView imgThumbVideo = this.getBinding().imgThumbVideo;
-            ImageLoader.loadImage(imgThumbVideo, path);
+            ImageLoader.loadImage(this.getBinding().imgThumbVideo, path);
         }
     }
 
@@ -1250,30 +1232,24 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
     public final void onResume() {
         super.onResume();
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            View tvReduceLocked = this.getBinding().tvReduceLocked;
-            // 0 is View.VISIBLE. After a purchase, whichever lock element is visible decides what
-            // gets hidden.
-            if (tvReduceLocked.getVisibility() == 0) {
-                LinearLayoutCompat btnSaveToDevice = this.getBinding().btnSaveToDevice;
-                ViewUtils.hide(btnSaveToDevice);
+            // After a purchase, whichever lock element is visible decides what gets hidden.
+            if (this.getBinding().tvReduceLocked.getVisibility() == View.VISIBLE) {
+                ViewUtils.hide(this.getBinding().btnSaveToDevice);
             } else {
-                LinearLayoutCompat layoutLockAction = this.getBinding().layoutLockAction;
-                ViewUtils.hide(layoutLockAction);
+                ViewUtils.hide(this.getBinding().layoutLockAction);
             }
 
-            LinearLayoutCompat btnNewEdit = this.getBinding().btnNewEdit;
-            ViewUtils.show(btnNewEdit);
+            ViewUtils.show(this.getBinding().btnNewEdit);
             // Paths are swapped for their unlocked versions once the user is premium.
             this.refreshPaths();
         }
 
-        View imgWaterMark = this.getBinding().imgWaterMark;
         // 0 is VISIBLE and 8 is GONE; the watermark shows only when it is enabled and nothing has
         // been purchased.
+        View imgWaterMark = this.getBinding().imgWaterMark;
         imgWaterMark.setVisibility(this.isWatermarkEnabled && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") ? 0 : 8);
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            LinearLayoutCompat layoutAds = this.getBinding().layoutAds;
-            ViewUtils.hide(layoutAds);
+            ViewUtils.hide(this.getBinding().layoutAds);
             WebOverlayController banner = this.slideBanner;
             if (banner != null) {
                 banner.removeLayout();
@@ -1287,8 +1263,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
         // straight to main.
         if (this.getInterstitialAd().isShowing() && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             if (!this.isPaused) {
-                LinearLayoutCompat llLoading = this.getBinding().llLoading;
-                ViewUtils.show(llLoading);
+                ViewUtils.show(this.getBinding().llLoading);
                 ScreenAction action = new ScreenAction(this, 11);
                 if (this.getInterstitialAd().isShowing()) {
                     this.getInterstitialAd().activityHandler = action;
@@ -1335,8 +1310,7 @@ public final class PreviewActivity2 extends BaseActivity<VideoCompressBinding2> 
             CharSequence text = this.getBinding().tvTitle.getText();
             // The file name is restored as the title only when the current title is blank.
             if (text != null && StringUtils.isEmptyOrBlank(text)) {
-                TextView tvTitle = this.getBinding().tvTitle;
-                tvTitle.setText(StringUtils.removeExtension(file.getName()));
+                this.getBinding().tvTitle.setText(StringUtils.removeExtension(file.getName()));
             }
         }
     }

@@ -197,7 +197,7 @@ public final class ViewVideoActivity extends BaseActivity {
         Window window = getWindow();
         DelegatingHandler keyboardHandler = new DelegatingHandler(root);
         SystemUiController controller;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = new InsetsControllerImpl(window, keyboardHandler, 1);
         } else {
             controller = new InsetsControllerImpl(window, keyboardHandler, 0);
@@ -238,12 +238,12 @@ public final class ViewVideoActivity extends BaseActivity {
             this.initialIndex = this.getPlaybackState().savedIndex;
             // Makes playVideoAt seek to savedPosition once. playVideoAt clears it afterwards.
             this.getPlaybackState().hasSavedState = true;
-            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(this.getPlaybackState().savedControlsVisible ? 0 : 8);
+            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(this.getPlaybackState().savedControlsVisible ? View.VISIBLE : View.GONE);
             if (this.isOpenedFromExternal) {
                 this.needsUriLoad = true;
             }
         } else {
-            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(0);
+            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(View.VISIBLE);
             // Source priority: video list, then a single EXTRA_URL_VIDEO, then the intent data
             // URI.
             ArrayList<String> videoList = this.getIntent().getStringArrayListExtra("EXTRA_VIDEO_LIST");
@@ -269,7 +269,7 @@ public final class ViewVideoActivity extends BaseActivity {
 
         // No source could be resolved, so the screen shows an error and closes.
         if (this.videoPaths.isEmpty()) {
-            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), 0).show();
+            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), Toast.LENGTH_SHORT).show();
             this.finish();
             return;
         }
@@ -314,7 +314,7 @@ public final class ViewVideoActivity extends BaseActivity {
             this.setupPager();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), 0).show();
+            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), Toast.LENGTH_SHORT).show();
             this.finish();
         }
     }
@@ -504,7 +504,7 @@ public final class ViewVideoActivity extends BaseActivity {
         if (index == this.initialIndex && !ImageLoader.isSame(playerView.getPlayer(), this.player)) {
             // Controls visibility is read before rebinding so the same state can be restored after
             // setPlayer.
-            boolean wasControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == 0;
+            boolean wasControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == View.VISIBLE;
             playerView.setControllerAutoShow(false);
             // The visibility listener is detached during the rebind and reattached last, so the
             // show or hide done here does not reach it.
@@ -545,7 +545,7 @@ public final class ViewVideoActivity extends BaseActivity {
             boolean isNewVideo = prevIndex == -1 || prevIndex == index;
             this.currentVideoIndex = index;
             if (!isNewVideo) {
-                ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(8);
+                ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(View.GONE);
             }
 
             String path = (String) this.videoPaths.get(index);
@@ -596,7 +596,7 @@ public final class ViewVideoActivity extends BaseActivity {
                 if (recycler != null) {
                     // Controls visibility is captured before any holder is touched.
                     VideoPreviewViewHolder activeHolder = this.findCurrentHolder();
-                    boolean controlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == 0;
+                    boolean controlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == View.VISIBLE;
                     int childCount = recycler.getChildCount();
 
                     for (int i = 0; i < childCount; i++) {
@@ -832,7 +832,7 @@ public final class ViewVideoActivity extends BaseActivity {
         PlaybackState state = this.getPlaybackState();
         AudioPlayer positionPlayer = this.player;
         state.savedPosition = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
-        this.getPlaybackState().savedControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == 0;
+        this.getPlaybackState().savedControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == View.VISIBLE;
         super.onPause();
     }
 
@@ -869,7 +869,7 @@ public final class ViewVideoActivity extends BaseActivity {
 
         View defaultView = ((LayoutBindingBase) this.getBinding()).layoutCompat;
         // The prompt stays hidden while the app is the default handler.
-        if (defaultView.getVisibility() == 0 && this.isDefaultHandler()) {
+        if (defaultView.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
             LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
             BundleUtils.hide(layoutCompat);
         }

@@ -27,16 +27,11 @@ public final class NativeAdView extends BaseNativeView<NativeAdLayoutBinding> {
      * Each of the five bound views goes through ViewUtils.prepare. setupViews only forwards here.
      */
     public final void applyVisibility() {
-        TextView adLogo = getBinding().nativeAdAdLogo;
-        ViewUtils.prepare(adLogo);
-        TextView adTitle = getBinding().nativeAdTitle;
-        ViewUtils.prepare(adTitle);
-        AppCompatTextView cta = getBinding().nativeCta;
-        ViewUtils.prepare(cta);
-        TextView adBody = getBinding().nativeAdBody;
-        ViewUtils.prepare(adBody);
-        LinearLayout icon = getBinding().ivIcon;
-        ViewUtils.prepare(icon);
+        ViewUtils.prepare(getBinding().nativeAdAdLogo);
+        ViewUtils.prepare(getBinding().nativeAdTitle);
+        ViewUtils.prepare(getBinding().nativeCta);
+        ViewUtils.prepare(getBinding().nativeAdBody);
+        ViewUtils.prepare(getBinding().ivIcon);
     }
 
     @Override

@@ -29,11 +29,9 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final void onSetupData() {
         applyTransparentStatusBar(this, true);
-        ConstraintLayout constraintLayout = ((AboutUsBinding) getBinding()).layoutHeader;
-        constraintLayout.getClass();
         // The header gets a top margin sized to the status bar, which is made transparent just
         // above.
-        marginTopViewHeightStatusBar(constraintLayout);
+        marginTopViewHeightStatusBar(((AboutUsBinding) getBinding()).layoutHeader);
     }
 
     @Override

@@ -133,35 +133,25 @@ public final class CompressVideoActivity extends BaseActivity {
             ((CompressVideoBinding) getBinding()).playerView.setPlayer(getPlayer());
             logEvent("CompressScr_Single_Show");
             ((CompressVideoBinding) getBinding()).txtVideoName.setText(((VideoItem) this.videoList.get(0)).name);
-            RelativeLayout layoutPlayer = ((CompressVideoBinding) getBinding()).layoutPlayer;
-            layoutPlayer.getClass();
-            BundleUtils.show(layoutPlayer);
+            BundleUtils.show(((CompressVideoBinding) getBinding()).layoutPlayer);
             FrameLayout layoutLeft = ((CompressVideoBinding) getBinding()).layoutLeft;
             layoutLeft.getClass();
             BundleUtils.show(layoutLeft);
-            RecyclerView recyclerViewVideos = ((CompressVideoBinding) getBinding()).recyclerViewVideos;
-            recyclerViewVideos.getClass();
-            BundleUtils.hide(recyclerViewVideos);
+            BundleUtils.hide(((CompressVideoBinding) getBinding()).recyclerViewVideos);
             ((CompressVideoBinding) getBinding()).layoutLeft.post(new PostAction(this, 0));
-            AppCompatImageView imgWaterMark = ((CompressVideoBinding) getBinding()).imgWaterMark;
-            imgWaterMark.getClass();
-            ImageLoader.loadDrawable(imgWaterMark, R.drawable.img_water_mark);
+            ImageLoader.loadDrawable(((CompressVideoBinding) getBinding()).imgWaterMark, R.drawable.img_water_mark);
         } else {
             logEventWithParam("CompressScr_Multi_Show", "video_count", String.valueOf(this.videoList.size()));
             ((CompressVideoBinding) getBinding()).layoutSaveOptions.post(new PostAction(this, 1));
-            RelativeLayout layoutPlayer = ((CompressVideoBinding) getBinding()).layoutPlayer;
-            layoutPlayer.getClass();
-            BundleUtils.hide(layoutPlayer);
-            FrameLayout layoutLeft = ((CompressVideoBinding) getBinding()).layoutLeft;
-            layoutLeft.getClass();
-            BundleUtils.hide(layoutLeft);
+            BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutPlayer);
+            BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutLeft);
             RecyclerView recyclerViewVideos = ((CompressVideoBinding) getBinding()).recyclerViewVideos;
             recyclerViewVideos.getClass();
             BundleUtils.show(recyclerViewVideos);
             ((CompressVideoBinding) getBinding()).txtVideoName.setText(getString(NPFog.d(2103056250)));
             ((VideoListAdapter) this.adapterProvider.get()).itemClickListener = new CompressClickHandler(this, 0);
             ((CompressVideoBinding) getBinding()).recyclerViewVideos.setAdapter((VideoListAdapter) this.adapterProvider.get());
-            ((CompressVideoBinding) getBinding()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            ((CompressVideoBinding) getBinding()).recyclerViewVideos.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             ((VideoListAdapter) this.adapterProvider.get()).notifyDataSetChanged();
         }
         // Deletes any info_temp.mp4 left in the app files directory.
@@ -169,9 +159,7 @@ public final class CompressVideoActivity extends BaseActivity {
         if (file.exists()) {
             file.delete();
         }
-        FrameLayout layoutPlay = ((CompressVideoBinding) getBinding()).layoutPlay;
-        layoutPlay.getClass();
-        BundleUtils.bindClick(layoutPlay, new CompressClickHandler(this, 1));
+        BundleUtils.bindClick(((CompressVideoBinding) getBinding()).layoutPlay, new CompressClickHandler(this, 1));
         // The count is read from preferences so it carries over between launches.
         // showPaywallDialog increments it.
         this.removeWatermarkDialogCount = AppHelper.getIntPref(0, this, "PREFS_SHOW_DG_REMOVE_WATERMARK_FROM_BTN_SAVE_COUNT");
@@ -203,9 +191,7 @@ public final class CompressVideoActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinding()).layoutAds;
-        layoutAds.getClass();
-        BundleUtils.removeView(layoutAds);
+        BundleUtils.removeView(((CompressVideoBinding) getBinding()).layoutAds);
     }
 
     @Override
@@ -241,24 +227,18 @@ public final class CompressVideoActivity extends BaseActivity {
         // isAllPremiumProvider is false. Every other case falls through to the hidden lock and the
         // purple tint.
         if ((VideoItem) lockedItem != null && !((Boolean) this.isAllPremiumProvider.get()).booleanValue()) {
-            AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
-            imgBlockNext.getClass();
-            BundleUtils.show(imgBlockNext);
+            BundleUtils.show(((CompressVideoBinding) getBinding()).imgBlockNext);
             ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_F5A141)));
             return;
         }
-        AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
-        imgBlockNext.getClass();
-        BundleUtils.hide(imgBlockNext);
+        BundleUtils.hide(((CompressVideoBinding) getBinding()).imgBlockNext);
         ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
     }
 
     public final void startRenderScreen() {
         pausePlayback();
-        LinearLayout layoutLoading = ((CompressVideoBinding) getBinding()).layoutLoading;
-        layoutLoading.getClass();
         // Hides the loading overlay that handleSaveClick shows before the interstitial.
-        BundleUtils.hide(layoutLoading);
+        BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutLoading);
         Iterator it = this.videoList.iterator();
         long totalSize = 0;
         while (it.hasNext()) {
@@ -268,7 +248,7 @@ public final class CompressVideoActivity extends BaseActivity {
         // Compression needs room for about twice the input size (sizes in bytes, free space in
         // KB).
         if (MediaFileHelper.getExternalFreeSpaceKb() * 1024.0f <= totalSize * 2) {
-            Toast.makeText(this, R.string.not_enough_memory_trim, 0).show();
+            Toast.makeText(this, R.string.not_enough_memory_trim, Toast.LENGTH_SHORT).show();
         } else if (this.videoList.isEmpty()) {
             // An empty list reaches here only after passing the space check.
             launchScoped(getString(NPFog.d(2103056286)));
@@ -306,13 +286,9 @@ public final class CompressVideoActivity extends BaseActivity {
         BundleUtils.show(layoutAds);
         boolean adsEnabled = AppConfig.adsEnabled;
         if (!adsEnabled) {
-            LinearLayoutCompat layoutAdsHidden = ((CompressVideoBinding) getBinding()).layoutAds;
-            layoutAdsHidden.getClass();
-            BundleUtils.hide(layoutAdsHidden);
+            BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutAds);
         } else if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            LinearLayoutCompat layoutAdsShown = ((CompressVideoBinding) getBinding()).layoutAds;
-            layoutAdsShown.getClass();
-            BundleUtils.show(layoutAdsShown);
+            BundleUtils.show(((CompressVideoBinding) getBinding()).layoutAds);
             ((CompressVideoBinding) getBinding()).layoutAds.post(new PostAction(this, 2));
         } else {
             showPurchasedUi();
@@ -347,12 +323,8 @@ public final class CompressVideoActivity extends BaseActivity {
      * tint.
      */
     public final void showPurchasedUi() {
-        LinearLayoutCompat layoutAds = ((CompressVideoBinding) getBinding()).layoutAds;
-        layoutAds.getClass();
-        BundleUtils.hide(layoutAds);
-        AppCompatImageView imgBlockNext = ((CompressVideoBinding) getBinding()).imgBlockNext;
-        imgBlockNext.getClass();
-        BundleUtils.hide(imgBlockNext);
+        BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutAds);
+        BundleUtils.hide(((CompressVideoBinding) getBinding()).imgBlockNext);
         AppCompatImageView imgCloseSingle = ((CompressVideoBinding) getBinding()).layoutCompressVideoBodyLeft.imgBlockHigh;
         imgCloseSingle.getClass();
         BundleUtils.hide(imgCloseSingle);
@@ -366,15 +338,11 @@ public final class CompressVideoActivity extends BaseActivity {
         imgBackSingle.getClass();
         BundleUtils.hide(imgBackSingle);
         ((CompressVideoBinding) getBinding()).layoutCompressBar.setBackgroundTintList(ColorStateList.valueOf(ColorResolver.resolveColor(this, R.color.color_6641F5)));
-        LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinding()).layoutWaterMark;
-        layoutWaterMark.getClass();
-        BundleUtils.hide(layoutWaterMark);
+        BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutWaterMark);
     }
 
     public final void showPremiumBanner() {
-        LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinding()).layoutWaterMark;
-        layoutWaterMark.getClass();
-        BundleUtils.hide(layoutWaterMark);
+        BundleUtils.hide(((CompressVideoBinding) getBinding()).layoutWaterMark);
     }
 
     public final void showPaywallDialog(String paywallType) {
@@ -410,9 +378,7 @@ public final class CompressVideoActivity extends BaseActivity {
         if (showInter) {
             // While paused, the click does nothing: no ad and no render.
             if (!this.isPaused) {
-                LinearLayout layoutLoading = ((CompressVideoBinding) getBinding()).layoutLoading;
-                layoutLoading.getClass();
-                BundleUtils.show(layoutLoading);
+                BundleUtils.show(((CompressVideoBinding) getBinding()).layoutLoading);
                 ScreenAction screenAction = new ScreenAction(this, 1);
                 if (getInterstitialAd().isShowing()) {
                     // The handler is attached before showAd so that it is already in place when
@@ -434,9 +400,7 @@ public final class CompressVideoActivity extends BaseActivity {
         // Used both on pause and before leaving for the render screen, so the play icon is visible
         // again on return.
         getPlayer().setPlayWhenReady(false);
-        AppCompatImageView imgPlay = ((CompressVideoBinding) getBinding()).imgPlay;
-        imgPlay.getClass();
-        BundleUtils.show(imgPlay);
+        BundleUtils.show(((CompressVideoBinding) getBinding()).imgPlay);
         ((CompressVideoBinding) getBinding()).playerView.onPause();
     }
 
@@ -465,9 +429,7 @@ public final class CompressVideoActivity extends BaseActivity {
         }
         // The watermark row is shown only for a single video whose lock provider yields true.
         if (this.videoList.size() == 1 && ((Boolean) this.isSingleVideoLockedProvider.get()).booleanValue()) {
-            LinearLayoutCompat layoutWaterMark = ((CompressVideoBinding) getBinding()).layoutWaterMark;
-            layoutWaterMark.getClass();
-            BundleUtils.show(layoutWaterMark);
+            BundleUtils.show(((CompressVideoBinding) getBinding()).layoutWaterMark);
         }
         // When isAllPremiumProvider is true, neither close nor back icons are changed.
         if (((Boolean) this.isAllPremiumProvider.get()).booleanValue()) {
@@ -495,10 +457,8 @@ public final class CompressVideoActivity extends BaseActivity {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        View rootView = ((CompressVideoBinding) getBinding()).rootView;
-        rootView.getClass();
         // Insets are applied again on every focus change, in addition to the first application
         // during setup.
-        Dispatcher.applyWindowInsets(this, rootView);
+        Dispatcher.applyWindowInsets(this, ((CompressVideoBinding) getBinding()).rootView);
     }
 }

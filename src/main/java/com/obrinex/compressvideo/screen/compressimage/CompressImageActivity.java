@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrinex.compressvideo.CompressVideoApplication;
 
@@ -124,9 +125,7 @@ public final class CompressImageActivity extends BaseActivity {
 
   @Override
   public final void onSetupObservers() {
-    LinearLayoutCompat binaryXml = ((ImageCompressBinding) getBinding()).bannerLayout;
-    binaryXml.getClass();
-    ViewUtils.fadeOut(binaryXml);
+    ViewUtils.fadeOut(((ImageCompressBinding) getBinding()).bannerLayout);
   }
 
   @Override
@@ -145,36 +144,23 @@ public final class CompressImageActivity extends BaseActivity {
       // Style 1 is Typeface.BOLD, and the view's current typeface is kept.
       boldTypeface.setTypeface(boldTypeface.getTypeface(), 1);
       binding.txtVideoName.setText(getString(NPFog.d(2103056250)));
-      var thumbContainer = binding.containerThumb;
-      thumbContainer.getClass();
-      ViewUtils.hide(thumbContainer);
-      var adsLayout = binding.layoutAds;
-      adsLayout.getClass();
-      ViewUtils.hide(adsLayout);
+      ViewUtils.hide(binding.containerThumb);
+      ViewUtils.hide(binding.layoutAds);
       var recyclerView = binding.recyclerView;
       recyclerView.getClass();
       ViewUtils.show(recyclerView);
       // Orientation 1 is vertical, not reversed.
-      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
       binding.recyclerView.setAdapter((ImageListAdapter) imageAdapterHolder.getValue());
       ((ImageListAdapter) imageAdapterHolder.getValue()).notifyDataSetChanged();
     } else {
       logEvent("ImgCompressScr_Single_Show");
-      var adsImage = binding.imgWaterMark;
-      adsImage.getClass();
-      ImageLoader.loadImage(adsImage, com.obrinex.compress.video.reduce.size.R.drawable.img_water_mark);
-      var thumbContainer = binding.containerThumb;
-      thumbContainer.getClass();
-      ViewUtils.show(thumbContainer);
+      ImageLoader.loadImage(binding.imgWaterMark, com.obrinex.compress.video.reduce.size.R.drawable.img_water_mark);
+      ViewUtils.show(binding.containerThumb);
       binding.containerThumb.post(new ActivityPostRunnable(this, 0));
-      var multiSelector = binding.layoutQualityCompressMulti;
-      multiSelector.setOption(2);
-      var recyclerView = binding.recyclerView;
-      recyclerView.getClass();
-      ViewUtils.hide(recyclerView);
-      var adsLayout = binding.layoutAds;
-      adsLayout.getClass();
-      ViewUtils.show(adsLayout);
+      binding.layoutQualityCompressMulti.setOption(2);
+      ViewUtils.hide(binding.recyclerView);
+      ViewUtils.show(binding.layoutAds);
     }
     // Called after both branches so the banner reflects the premium state whatever the image
     // count.
@@ -273,9 +259,7 @@ public final class CompressImageActivity extends BaseActivity {
     if (!canShowAd) {
       startRenderScreen();
     } else if (!isPaused) {
-      LinearLayout loadingLayout = ((ImageCompressBinding) getBinding()).llLoading;
-      loadingLayout.getClass();
-      ViewUtils.show(loadingLayout);
+      ViewUtils.show(((ImageCompressBinding) getBinding()).llLoading);
       ScreenAction action = new ScreenAction(this, 0);
       // Loaded state is read again before showing. If it no longer holds, the same action takes
       // the error path.
@@ -328,8 +312,6 @@ public final class CompressImageActivity extends BaseActivity {
   @Override
   public final void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
-    View insetsRoot = ((ImageCompressBinding) getBinding()).getRoot();
-    insetsRoot.getClass();
-    Dispatcher.applyImmersive(this, insetsRoot);
+    Dispatcher.applyImmersive(this, ((ImageCompressBinding) getBinding()).getRoot());
   }
 }

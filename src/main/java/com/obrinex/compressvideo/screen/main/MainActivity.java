@@ -113,26 +113,18 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void updateBannerVisibility() {
-        FrameLayout allAdsContainer = ((MainScreenBinding) getBinding()).layoutContainAllAds;
-        allAdsContainer.getClass();
         // Invisible keeps the container's space for now. The branch below either fills it through
         // a posted task or collapses all three containers.
-        BundleUtils.invisible(allAdsContainer);
+        BundleUtils.invisible(((MainScreenBinding) getBinding()).layoutContainAllAds);
 
         if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
             ((MainScreenBinding) getBinding()).layoutContainAllAds.post(new MultiTaskRunnable(this, 23));
         } else {
-            FrameLayout allAdsContainer2 = ((MainScreenBinding) getBinding()).layoutContainAllAds;
-            allAdsContainer2.getClass();
-            BundleUtils.gone(allAdsContainer2);
+            BundleUtils.gone(((MainScreenBinding) getBinding()).layoutContainAllAds);
 
-            LinearLayoutCompat adsContainer = ((MainScreenBinding) getBinding()).layoutAds;
-            adsContainer.getClass();
-            BundleUtils.gone(adsContainer);
+            BundleUtils.gone(((MainScreenBinding) getBinding()).layoutAds);
 
-            LinearLayoutCompat adsCrossContainer = ((MainScreenBinding) getBinding()).layoutAdsCross;
-            adsCrossContainer.getClass();
-            BundleUtils.gone(adsCrossContainer);
+            BundleUtils.gone(((MainScreenBinding) getBinding()).layoutAdsCross);
         }
     }
 
@@ -239,41 +231,23 @@ public final class MainActivity extends BaseActivity {
 
         // This binds llMergeVideo despite the local name. Each tile gets a MainClickListener tag,
         // and the tags are not in layout order.
-        ConstraintLayout llCompressVideo = ((MainScreenBinding) this.getBinding()).llMergeVideo;
-        llCompressVideo.getClass();
-        BundleUtils.setOnSafeClick(llCompressVideo, new MainClickListener(this, 6));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llMergeVideo, new MainClickListener(this, 6));
 
-        ConstraintLayout llTrimVideo = ((MainScreenBinding) this.getBinding()).llTrimVideo;
-        llTrimVideo.getClass();
-        BundleUtils.setOnSafeClick(llTrimVideo, new MainClickListener(this, 7));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llTrimVideo, new MainClickListener(this, 7));
 
-        ConstraintLayout llImages = ((MainScreenBinding) this.getBinding()).llCompressImage;
-        llImages.getClass();
-        BundleUtils.setOnSafeClick(llImages, new MainClickListener(this, 8));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llCompressImage, new MainClickListener(this, 8));
 
-        ConstraintLayout llCompress = ((MainScreenBinding) this.getBinding()).llCompress;
-        llCompress.getClass();
-        BundleUtils.setOnSafeClick(llCompress, new MainClickListener(this, 0));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llCompress, new MainClickListener(this, 0));
 
-        ConstraintLayout llMyVideo = ((MainScreenBinding) this.getBinding()).llMyVideo;
-        llMyVideo.getClass();
-        BundleUtils.setOnSafeClick(llMyVideo, new MainClickListener(this, 1));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llMyVideo, new MainClickListener(this, 1));
 
-        ConstraintLayout llFastVideo = ((MainScreenBinding) this.getBinding()).llFastVideo;
-        llFastVideo.getClass();
-        BundleUtils.setOnSafeClick(llFastVideo, new MainClickListener(this, 2));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llFastVideo, new MainClickListener(this, 2));
 
-        ConstraintLayout llConvertAudio = ((MainScreenBinding) this.getBinding()).llConvertAudio;
-        llConvertAudio.getClass();
-        BundleUtils.setOnSafeClick(llConvertAudio, new MainClickListener(this, 3));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).llConvertAudio, new MainClickListener(this, 3));
 
-        AppCompatImageView imgPro = ((MainScreenBinding) this.getBinding()).imgPro;
-        imgPro.getClass();
-        BundleUtils.setOnSafeClick(imgPro, new MainClickListener(this, 4));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).imgPro, new MainClickListener(this, 4));
 
-        AppCompatImageView imgSetting = ((MainScreenBinding) this.getBinding()).imgSetting;
-        imgSetting.getClass();
-        BundleUtils.setOnSafeClick(imgSetting, new MainClickListener(this, 5));
+        BundleUtils.setOnSafeClick(((MainScreenBinding) this.getBinding()).imgSetting, new MainClickListener(this, 5));
 
         this.showConsentPrompt();
         this.updateBannerVisibility();
@@ -295,9 +269,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onSetupData() {
-        View rootView = ((MainScreenBinding) this.getBinding()).getRoot();
-        rootView.getClass();
-        Dispatcher.hideSystemBars(this, rootView);
+        Dispatcher.hideSystemBars(this, ((MainScreenBinding) this.getBinding()).getRoot());
 
         this.logEvent("MainScr_Show");
         // The listener and callback are set before connect, so the connection result reaches this
@@ -354,13 +326,9 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        FrameLayout allAdsContainer = ((MainScreenBinding) this.getBinding()).layoutContainAllAds;
-        allAdsContainer.getClass();
-        BundleUtils.invisible(allAdsContainer);
+        BundleUtils.invisible(((MainScreenBinding) this.getBinding()).layoutContainAllAds);
 
-        LinearLayoutCompat adsCrossContainer = ((MainScreenBinding) this.getBinding()).layoutAdsCross;
-        adsCrossContainer.getClass();
-        BundleUtils.invisible(adsCrossContainer);
+        BundleUtils.invisible(((MainScreenBinding) this.getBinding()).layoutAdsCross);
     }
 
     @Override
@@ -450,26 +418,16 @@ public final class MainActivity extends BaseActivity {
         // container goes. Otherwise the banner refreshes only when the state reads 2 and
         // permission is granted.
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            AppCompatImageView imgPro = ((MainScreenBinding) this.getBinding()).imgPro;
-            imgPro.getClass();
-            BundleUtils.gone(imgPro);
+            BundleUtils.gone(((MainScreenBinding) this.getBinding()).imgPro);
 
-            FrameLayout allAdsContainer = ((MainScreenBinding) this.getBinding()).layoutContainAllAds;
-            allAdsContainer.getClass();
-            BundleUtils.gone(allAdsContainer);
+            BundleUtils.gone(((MainScreenBinding) this.getBinding()).layoutContainAllAds);
 
-            LinearLayoutCompat adsContainer = ((MainScreenBinding) this.getBinding()).layoutAds;
-            adsContainer.getClass();
-            BundleUtils.gone(adsContainer);
+            BundleUtils.gone(((MainScreenBinding) this.getBinding()).layoutAds);
 
-            LinearLayoutCompat adsCrossContainer = ((MainScreenBinding) this.getBinding()).layoutAdsCross;
-            adsCrossContainer.getClass();
-            BundleUtils.gone(adsCrossContainer);
+            BundleUtils.gone(((MainScreenBinding) this.getBinding()).layoutAdsCross);
 
         } else if (!AppConfig.adsEnabled) {
-            FrameLayout allAdsContainer = ((MainScreenBinding) this.getBinding()).layoutContainAllAds;
-            allAdsContainer.getClass();
-            BundleUtils.gone(allAdsContainer);
+            BundleUtils.gone(((MainScreenBinding) this.getBinding()).layoutContainAllAds);
 
         } else {
             int currentState = ((AdLoader) this.stateHolder.get()).state;
@@ -514,7 +472,7 @@ public final class MainActivity extends BaseActivity {
                     if (isAvcSupported) {
                         // isHardwareAccelerated exists from API 29; older devices fall back to a
                         // name check.
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             boolean isHardware = codecInfo.isHardwareAccelerated();
                             if (isHardware) {
                                 // The first hardware AVC encoder ends the search.
@@ -554,9 +512,7 @@ public final class MainActivity extends BaseActivity {
 
         // Bars are hidden again whenever focus returns, as on first display in initScreen.
         if (hasFocus) {
-            View rootView = ((MainScreenBinding) this.getBinding()).getRoot();
-            rootView.getClass();
-            Dispatcher.hideSystemBars(this, rootView);
+            Dispatcher.hideSystemBars(this, ((MainScreenBinding) this.getBinding()).getRoot());
         }
     }
 
@@ -565,8 +521,7 @@ public final class MainActivity extends BaseActivity {
      * upgrade button is shown (onResume hides it only for a purchaser).
      */
     public final void onNotPurchased() {
-        AppCompatImageView imgPro = ((MainScreenBinding) this.getBinding()).imgPro;
-        BundleUtils.show(imgPro);
+        BundleUtils.show(((MainScreenBinding) this.getBinding()).imgPro);
     }
 
     public MainActivity() {

@@ -119,8 +119,7 @@ public final class MyVideosActivity extends BaseActivity {
 
    @Override
    public final void onSetupData() {
-      View rootLayout = ((MyVideosBinding) this.getBinding()).rootLayout;
-      Dispatcher.dispatch(this, rootLayout);
+      Dispatcher.dispatch(this, ((MyVideosBinding) this.getBinding()).rootLayout);
       this.logEvent("CollectionScr_Show");
       // An empty stored string yields an empty map instead of parsing. sizeMap stays null until this
       // runs, which removeSizeEntry allows for.
@@ -149,8 +148,7 @@ public final class MyVideosActivity extends BaseActivity {
 
    @Override
    public final void onSetupObservers() {
-      LinearLayoutCompat upgradeBanner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
-      BundleUtils.invisible(upgradeBanner);
+      BundleUtils.invisible(((MyVideosBinding) this.getBinding()).upgradeBanner);
    }
 
    @Override
@@ -188,8 +186,7 @@ public final class MyVideosActivity extends BaseActivity {
             // access nor a partial selection is granted. Otherwise videos load and a follow-up
             // runs 500 ms later.
             if (!this.getViewModelA().hasVideoAccess() && !this.getViewModelA().hasVisualSelectionAccess()) {
-               LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
-               BundleUtils.show(permissionLayout);
+               BundleUtils.show(((MyVideosBinding) this.getBinding()).permissionLayout);
                // When no rationale can be shown, the button text is switched.
                if (!AppHelper.shouldShowRationale(this, this.getViewModelA().videoPermissions[0])) {
                   ((MyVideosBinding) this.getBinding()).permissionButton.setText(this.getString(NPFog.d(2103055925)));
@@ -200,16 +197,11 @@ public final class MyVideosActivity extends BaseActivity {
             }
 
             this.updateAutoSaveViews();
-            ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
-            BundleUtils.setClick(setDefaultLayout, new ScreenClickHandler(this, 2));
-            AppCompatImageView backButton = ((MyVideosBinding) this.getBinding()).backButton;
-            BundleUtils.setClick(backButton, new ScreenClickHandler(this, 3));
-            LinearLayoutCompat autoSaveButton = ((MyVideosBinding) this.getBinding()).autoSaveButton;
-            BundleUtils.setClick(autoSaveButton, new ScreenClickHandler(this, 4));
-            LinearLayoutCompat upgradeButton = ((MyVideosBinding) this.getBinding()).upgradeButton;
-            BundleUtils.setClick(upgradeButton, new ScreenClickHandler(this, 0));
-            LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
-            BundleUtils.setClick(selectionHeader, new ScreenClickHandler(this, 1));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).setDefaultLayout, new ScreenClickHandler(this, 2));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).backButton, new ScreenClickHandler(this, 3));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).autoSaveButton, new ScreenClickHandler(this, 4));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).upgradeButton, new ScreenClickHandler(this, 0));
+            BundleUtils.setClick(((MyVideosBinding) this.getBinding()).selectionHeader, new ScreenClickHandler(this, 1));
             BundleUtils.setClick(((MyVideosBinding) this.getBinding()).deleteSelectedButton, new ScreenClickHandler(this, 5));
             BundleUtils.setClick(((MyVideosBinding) this.getBinding()).shareSelectedButton, new ScreenClickHandler(this, 6));
             ((MyVideosBinding) this.getBinding()).permissionButton.setOnClickListener(new ItemClickListener(this, 4));
@@ -232,8 +224,7 @@ public final class MyVideosActivity extends BaseActivity {
    public final void toggleSelectionBar(boolean selecting) {
       ((MyVideosBinding) this.getBinding()).viewPager.setUserInputEnabled(!selecting);
       if (selecting) {
-         LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
-         BundleUtils.show(selectionHeader);
+         BundleUtils.show(((MyVideosBinding) this.getBinding()).selectionHeader);
          FrameLayout bottomBar = ((MyVideosBinding) this.getBinding()).bottomBar;
          BundleUtils.invisible(bottomBar);
          ConstraintLayout selectionBar = ((MyVideosBinding) this.getBinding()).selectionBar;
@@ -256,8 +247,7 @@ public final class MyVideosActivity extends BaseActivity {
          return;
       }
 
-      LinearLayoutCompat selectionHeader = ((MyVideosBinding) this.getBinding()).selectionHeader;
-      BundleUtils.gone(selectionHeader);
+      BundleUtils.gone(((MyVideosBinding) this.getBinding()).selectionHeader);
       FrameLayout bottomBar = ((MyVideosBinding) this.getBinding()).bottomBar;
       BundleUtils.show(bottomBar);
       ConstraintLayout selectionBar = ((MyVideosBinding) this.getBinding()).selectionBar;
@@ -639,14 +629,12 @@ public final class MyVideosActivity extends BaseActivity {
                // The banner is shown only for non-premium users while AppConfig.adsEnabled is true;
                // in every other case it is set to gone.
                if (!AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") && AppConfig.adsEnabled) {
-                  LinearLayoutCompat banner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
-                  BundleUtils.show(banner);
+                  BundleUtils.show(((MyVideosBinding) this.getBinding()).upgradeBanner);
                   ((MyVideosBinding) this.getBinding()).upgradeBanner.post(new MultiTaskRunnable(this, 25));
                   return;
                }
 
-               LinearLayoutCompat banner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
-               BundleUtils.gone(banner);
+               BundleUtils.gone(((MyVideosBinding) this.getBinding()).upgradeBanner);
             }
          }
       } catch (Throwable ignored) {
@@ -820,8 +808,7 @@ public final class MyVideosActivity extends BaseActivity {
       this.getFirstTab().refreshEmptyView();
       this.getSecondTab().refreshEmptyView();
       this.getThirdTab().refreshEmptyView();
-      ProgressBar progressBar = ((MyVideosBinding) this.getBinding()).progressBar;
-      BundleUtils.show(progressBar);
+      BundleUtils.show(((MyVideosBinding) this.getBinding()).progressBar);
       Log.d("debugtag", "loadingItemVideo: ");
       // Day and month names follow the device locale.
       SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, MMM dd, yyyy", Locale.getDefault());
@@ -837,18 +824,14 @@ public final class MyVideosActivity extends BaseActivity {
    public final void updateAutoSaveViews() {
       // Auto-save counts as locked only when the lock pref is true and the user is not premium.
       if (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false) ? !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") : false) {
-         AppCompatImageView autoSaveIcon = ((MyVideosBinding) this.getBinding()).autoSaveIcon;
-         BundleUtils.gone(autoSaveIcon);
-         AppCompatImageView lockIcon = ((MyVideosBinding) this.getBinding()).lockIcon;
-         BundleUtils.show(lockIcon);
+         BundleUtils.gone(((MyVideosBinding) this.getBinding()).autoSaveIcon);
+         BundleUtils.show(((MyVideosBinding) this.getBinding()).lockIcon);
          ((MyVideosBinding) this.getBinding()).autoSaveText.setText(this.getString(NPFog.d(2103055754)));
          return;
       }
 
-      AppCompatImageView autoSaveIcon = ((MyVideosBinding) this.getBinding()).autoSaveIcon;
-      BundleUtils.show(autoSaveIcon);
-      AppCompatImageView lockIcon = ((MyVideosBinding) this.getBinding()).lockIcon;
-      BundleUtils.gone(lockIcon);
+      BundleUtils.show(((MyVideosBinding) this.getBinding()).autoSaveIcon);
+      BundleUtils.gone(((MyVideosBinding) this.getBinding()).lockIcon);
       ((MyVideosBinding) this.getBinding()).autoSaveText.setText(this.getString(NPFog.d(2103055718)));
    }
 
@@ -932,8 +915,7 @@ public final class MyVideosActivity extends BaseActivity {
             return;
          }
 
-         LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
-         BundleUtils.gone(permissionLayout);
+         BundleUtils.gone(((MyVideosBinding) this.getBinding()).permissionLayout);
          this.loadVideos();
          BaseActivity.runDelayed(500L, new DelayedAction(this, 3));
       }
@@ -947,8 +929,7 @@ public final class MyVideosActivity extends BaseActivity {
       if (this.needsReload) {
          this.needsReload = false;
          if (this.getViewModelA().hasVideoAccess() || this.getViewModelA().hasVisualSelectionAccess()) {
-            LinearLayout permissionLayout = ((MyVideosBinding) this.getBinding()).permissionLayout;
-            BundleUtils.gone(permissionLayout);
+            BundleUtils.gone(((MyVideosBinding) this.getBinding()).permissionLayout);
             this.loadVideos();
             BaseActivity.runDelayed(500L, new DelayedAction(this, 5));
          }
@@ -957,22 +938,18 @@ public final class MyVideosActivity extends BaseActivity {
       // IS_SET_DEFAULT_SS is one-shot: it is reset to false and the set-default layout is hidden.
       if (AppHelper.getPrefs(this).getBoolean("IS_SET_DEFAULT_SS", false)) {
          AppHelper.putPref(this, "IS_SET_DEFAULT_SS", Boolean.FALSE);
-         ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
-         BundleUtils.gone(setDefaultLayout);
+         BundleUtils.gone(((MyVideosBinding) this.getBinding()).setDefaultLayout);
       }
 
-      View setDefaultView = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
       // A visible set-default layout is also hidden once the app is the default player.
-      if (setDefaultView.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
-         ConstraintLayout setDefaultLayout = ((MyVideosBinding) this.getBinding()).setDefaultLayout;
-         BundleUtils.gone(setDefaultLayout);
+      if (((MyVideosBinding) this.getBinding()).setDefaultLayout.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
+         BundleUtils.gone(((MyVideosBinding) this.getBinding()).setDefaultLayout);
       }
 
       this.updateAutoSaveViews();
       if (!AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false) || AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
          if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            LinearLayoutCompat upgradeBanner = ((MyVideosBinding) this.getBinding()).upgradeBanner;
-            BundleUtils.gone(upgradeBanner);
+            BundleUtils.gone(((MyVideosBinding) this.getBinding()).upgradeBanner);
          }
 
          // skipNextResume skips the hidden-file check for exactly one resume.

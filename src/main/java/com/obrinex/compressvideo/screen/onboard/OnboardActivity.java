@@ -189,8 +189,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
             adJob.cancel(null);
         }
         final Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         super.isPaused = true;
         // finish runs even when the activity is not active, so onboarding can close without
         // starting main.

@@ -2,10 +2,13 @@ package com.obrinex.compressvideo.screen.render;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -307,8 +310,7 @@ public final class RenderActivity extends BaseActivity {
 
     @Override
     public final void onSetupObservers() {
-        LinearLayoutCompat layoutAds = ((VideoProcessingBinding) getBinding()).layoutAds;
-        BundleUtils.invisible(layoutAds);
+        BundleUtils.invisible(((VideoProcessingBinding) getBinding()).layoutAds);
     }
 
     /**
@@ -319,27 +321,24 @@ public final class RenderActivity extends BaseActivity {
         BackPressCallback pref = new BackPressCallback(this, 1);
         getOnBackPressedDispatcher().addCallback(pref);
         // Underline the cancel text
-        ((VideoProcessingBinding) getBinding()).tvCancel.setPaintFlags(((VideoProcessingBinding) getBinding()).tvCancel.getPaintFlags() | 8);
+        ((VideoProcessingBinding) getBinding()).tvCancel.setPaintFlags(((VideoProcessingBinding) getBinding()).tvCancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // Modes 6 and 7 never take this branch. Otherwise it applies only when auto-save is locked
         // and the user has not purchased.
         if (editMode != 7 && editMode != 6
                 && (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false) && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED"))) {
             ((VideoProcessingBinding) getBinding()).viewTransparent.setBackgroundColor(Color.parseColor("#D9000000"));
-            ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
             // GONE removes the billing layout's space. The purchased branch below uses INVISIBLE,
             // which keeps its space in the layout.
-            BundleUtils.gone(billingLayout);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).layoutUiBilling);
         } else {
             ((VideoProcessingBinding) getBinding()).viewTransparent.setBackgroundColor(Color.parseColor("#80000000"));
             if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-                ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
-                BundleUtils.invisible(billingLayout);
+                BundleUtils.invisible(((VideoProcessingBinding) getBinding()).layoutUiBilling);
             } else {
                 ((VideoProcessingBinding) getBinding()).tvCtaUi3.setText(getString(NPFog.d(2103055760)));
                 ((VideoProcessingBinding) getBinding()).tvContentUi3.setText(getString(NPFog.d(2103055761)));
-                AppCompatImageView ctaBackground = ((VideoProcessingBinding) getBinding()).imgBgCta;
-                ImageLoader.loadDrawable(ctaBackground, com.obrinex.compress.video.reduce.size.R.drawable.img_bg_cta_render);
+                ImageLoader.loadDrawable(((VideoProcessingBinding) getBinding()).imgBgCta, com.obrinex.compress.video.reduce.size.R.drawable.img_bg_cta_render);
                 // Non-purchased users get the call-to-action text and background, then a task that
                 // runs 300 ms later.
                 BaseActivity.runDelayed(300L, new RenderTask(this, 0));
@@ -364,8 +363,7 @@ public final class RenderActivity extends BaseActivity {
                 // The "1/N" counter appears only for more than one video. With a single video it
                 // stays at its layout default.
                 if (videoList.size() > 1) {
-                    AppCompatTextView currentVideo = ((VideoProcessingBinding) getBinding()).tvCurrentVideo;
-                    BundleUtils.visible(currentVideo);
+                    BundleUtils.visible(((VideoProcessingBinding) getBinding()).tvCurrentVideo);
                     ((VideoProcessingBinding) getBinding()).tvCurrentVideo.setText("1/" + videoList.size());
                 }
                 // With nothing to render, the screen shows the failure UI and stops the service it
@@ -402,8 +400,7 @@ public final class RenderActivity extends BaseActivity {
             }
             case 7: {
                 if (imageList.size() > 1) {
-                    AppCompatTextView currentVideo = ((VideoProcessingBinding) getBinding()).tvCurrentVideo;
-                    BundleUtils.visible(currentVideo);
+                    BundleUtils.visible(((VideoProcessingBinding) getBinding()).tvCurrentVideo);
                     ((VideoProcessingBinding) getBinding()).tvCurrentVideo.setText("1/" + imageList.size());
                 }
                 // Same empty-input handling as mode 1, applied to the image list.
@@ -421,31 +418,22 @@ public final class RenderActivity extends BaseActivity {
                 break;
         }
 
-        AppCompatTextView textCancel = ((VideoProcessingBinding) getBinding()).tvCancel;
-        BundleUtils.setOnSingleClick(textCancel, new RenderClickListener(this, 1));
-        ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
-        BundleUtils.setOnSingleClick(billingLayout, new RenderClickListener(this, 2));
+        BundleUtils.setOnSingleClick(((VideoProcessingBinding) getBinding()).tvCancel, new RenderClickListener(this, 1));
+        BundleUtils.setOnSingleClick(((VideoProcessingBinding) getBinding()).layoutUiBilling, new RenderClickListener(this, 2));
         // With notification permission, the "don't close" hint and background show. Without it,
         // the request-permission panel shows instead.
         if (hasNotificationPermission()) {
-            AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imgBg;
-            BundleUtils.visible(imageBackground);
-            AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).tvDontClose;
-            BundleUtils.visible(textDontClose);
-            ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
-            BundleUtils.gone(permissionLayout);
+            BundleUtils.visible(((VideoProcessingBinding) getBinding()).imgBg);
+            BundleUtils.visible(((VideoProcessingBinding) getBinding()).tvDontClose);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify);
         } else {
-            AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imgBg;
-            BundleUtils.gone(imageBackground);
-            AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).tvDontClose;
-            BundleUtils.gone(textDontClose);
-            ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
-            BundleUtils.visible(permissionLayout);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).imgBg);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).tvDontClose);
+            BundleUtils.visible(((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify);
         }
 
         // The click handler is attached whether or not the panel is visible.
-        ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
-        BundleUtils.setOnSingleClick(permissionLayout, new RenderClickListener(this, 3));
+        BundleUtils.setOnSingleClick(((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify, new RenderClickListener(this, 3));
     }
 
     @Override
@@ -473,8 +461,7 @@ public final class RenderActivity extends BaseActivity {
     public final void onBackPressed() {
         Object result;
         try {
-            FrameLayout container = ((VideoProcessingBinding) getBinding()).containerDialog;
-            result = AppConfig.getTopDialog(container);
+            result = AppConfig.getTopDialog(((VideoProcessingBinding) getBinding()).containerDialog);
         } catch (Throwable e) {
             // A failed lookup is turned into null below, so an error here still lets the back
             // press close the screen.
@@ -513,10 +500,8 @@ public final class RenderActivity extends BaseActivity {
         WorkScheduler workManager = WorkScheduler.getInstance(this);
         // Cancels the queued reminder work named "render_remind_work" once the screen is gone.
         workManager.cancelUniqueWork("render_remind_work");
-        Object service2 = getSystemService("notification");
-        final NotificationManager notificationManager = (NotificationManager) service2;
-        int notificationId = 2;
-        notificationManager.cancel(notificationId);
+        final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.cancel(2);
         // super runs last, so all cleanup above happens while the activity's state is still
         // available.
         super.onDestroy();
@@ -531,19 +516,16 @@ public final class RenderActivity extends BaseActivity {
 
             // If the permission was granted, the UI switches to the granted layout and returns.
             if (hasNotificationPermission()) {
-                AppCompatTextView textDontClose = binding.tvDontClose;
-                BundleUtils.visible(textDontClose);
-                ConstraintLayout permissionLayout = binding.layoutRequestPermissionNotify;
-                BundleUtils.gone(permissionLayout);
-                AppCompatImageView imageBackground = binding.imgBg;
-                BundleUtils.visible(imageBackground);
+                BundleUtils.visible(binding.tvDontClose);
+                BundleUtils.gone(binding.layoutRequestPermissionNotify);
+                BundleUtils.visible(binding.imgBg);
                 return;
             }
             Object result;
             try {
                 // Only an exception thrown by the rationale check is acted on. It is sent to
                 // Crashlytics, and the visible UI stays unchanged.
-                AppHelper.shouldShowRationale(this, "android.permission.POST_NOTIFICATIONS");
+                AppHelper.shouldShowRationale(this, Manifest.permission.POST_NOTIFICATIONS);
                 result = UnitHolder.INSTANCE;
             } catch (Throwable e) {
                 result = new FailureResult(e);
@@ -570,12 +552,9 @@ public final class RenderActivity extends BaseActivity {
         if (needsRefresh) {
             needsRefresh = false;
             if (hasNotificationPermission()) {
-                AppCompatTextView textDontClose = ((VideoProcessingBinding) getBinding()).tvDontClose;
-                BundleUtils.visible(textDontClose);
-                ConstraintLayout permissionLayout = ((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify;
-                BundleUtils.gone(permissionLayout);
-                AppCompatImageView imageBackground = ((VideoProcessingBinding) getBinding()).imgBg;
-                BundleUtils.visible(imageBackground);
+                BundleUtils.visible(((VideoProcessingBinding) getBinding()).tvDontClose);
+                BundleUtils.gone(((VideoProcessingBinding) getBinding()).layoutRequestPermissionNotify);
+                BundleUtils.visible(((VideoProcessingBinding) getBinding()).imgBg);
             }
         }
 
@@ -596,35 +575,27 @@ public final class RenderActivity extends BaseActivity {
 
         if (editMode != 7 && editMode != 6
                 && (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false) ? !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") : disabled)) {
-            ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
-            BundleUtils.gone(billingLayout);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).layoutUiBilling);
         } else if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            ConstraintLayout billingLayout = ((VideoProcessingBinding) getBinding()).layoutUiBilling;
-            BundleUtils.invisible(billingLayout);
-            LinearLayoutCompat layoutAds = ((VideoProcessingBinding) getBinding()).layoutAds;
-            BundleUtils.gone(layoutAds);
-            FrameLayout layoutContainAllAds = ((VideoProcessingBinding) getBinding()).layoutContainAllAds;
-            BundleUtils.gone(layoutContainAllAds);
+            BundleUtils.invisible(((VideoProcessingBinding) getBinding()).layoutUiBilling);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).layoutAds);
+            BundleUtils.gone(((VideoProcessingBinding) getBinding()).layoutContainAllAds);
         }
 
         // Disabling ads globally hides the ad containers for every user, premium or not.
         if (!AppConfig.adsEnabled) {
             VideoProcessingBinding binding = (VideoProcessingBinding) getBinding();
-            LinearLayoutCompat layoutAds = binding.layoutAds;
-            BundleUtils.gone(layoutAds);
-            FrameLayout layoutContainAllAds = binding.layoutContainAllAds;
-            BundleUtils.gone(layoutContainAllAds);
+            BundleUtils.gone(binding.layoutAds);
+            BundleUtils.gone(binding.layoutContainAllAds);
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        Application application = getApplication();
-        ((CompressVideoApplication) application).skipAppOpenAd = true;
-        // Flag 1 is BIND_AUTO_CREATE, which creates the service if it is not running. The bind is
-        // made on every start.
-        bindService(new Intent(this, RenderService.class), serviceConnection, 1);
+        ((CompressVideoApplication) getApplication()).skipAppOpenAd = true;
+        // The service is created if it is not running. The bind is made on every start.
+        bindService(new Intent(this, RenderService.class), serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override
@@ -649,10 +620,9 @@ public final class RenderActivity extends BaseActivity {
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        View root = ((VideoProcessingBinding) getBinding()).getRoot();
         // Runs on every focus change, gained or lost, so the system bars are hidden again each
         // time.
-        Dispatcher.hideSystemBars(this, root);
+        Dispatcher.hideSystemBars(this, ((VideoProcessingBinding) getBinding()).getRoot());
     }
 
 }

@@ -408,14 +408,13 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
                     : (Class) CollectionsKt.last(activities));
             Intent intent = new Intent(this, activityClass);
             intent.putExtra("EXTRA_INIT_BILLING", true);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("EXTRA_INIT_BILLING", true);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
         }

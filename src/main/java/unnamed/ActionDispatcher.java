@@ -211,10 +211,9 @@ public final class ActionDispatcher implements ActionCallback {
                 return Unit.INSTANCE;
             case 10:
                 RenderService renderService = (RenderService) target;
-                int progress = (int) (Integer)value;
+                int progress = (Integer)value;
                 int mode = RenderService.DEFAULT_MODE;
-                Object systemService = renderService.getSystemService("notification");
-                NotificationManager notificationManager = (NotificationManager) systemService;
+                NotificationManager notificationManager = (NotificationManager) renderService.getSystemService(Context.NOTIFICATION_SERVICE);
                 // The base title depends on the operation type: type 7 uses one string and every
                 // other type uses a second one.
                 String string = renderService.editType == 7 ? renderService.getString(NPFog.d(2103055637)) : renderService.getString(NPFog.d(2103055636));
@@ -240,27 +239,25 @@ public final class ActionDispatcher implements ActionCallback {
                     string = sb2.toString();
                 }
                 Intent launchIntentForPackage = renderService.getPackageManager().getLaunchIntentForPackage(renderService.getPackageName());
-                // 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. Later calls refresh the same
-                // pending intent, and that intent can't be altered by its receiver.
-                PendingIntent activity = PendingIntent.getActivity(renderService, 0, launchIntentForPackage, 201326592);
+                // Later calls refresh the same pending intent, and that intent can't be altered by
+                // its receiver.
+                PendingIntent activity = PendingIntent.getActivity(renderService, 0, launchIntentForPackage, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationBuilder builder = new NotificationBuilder(renderService, "VideoRenderChannel");
                 builder.title = NotificationBuilder.limitCharSequenceLength(string);
                 builder.text = NotificationBuilder.limitCharSequenceLength(progress + "%");
                 builder.notification.icon = R.drawable.ic_compress_notify;
                 builder.color = Color.parseColor("#2880F7");
-                // 2 and 16 match Notification.FLAG_ONGOING_EVENT and FLAG_AUTO_CANCEL. The
-                // progress notice can't be swiped away, and tapping it doesn't remove it.
-                builder.setFlag(2, true);
+                // The progress notice can't be swiped away, and tapping it doesn't remove it.
+                builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
                 builder.contentIntent = activity;
-                builder.setFlag(16, false);
+                builder.setFlag(Notification.FLAG_AUTO_CANCEL, false);
                 // The progress value is read as a percentage out of 100.
                 builder.progressMax = 100;
                 builder.progress = progress;
                 builder.indeterminate = false;
-                Notification notification = builder.build();
                 // The fixed id means each update replaces the previous notification instead of
                 // stacking a new one.
-                notificationManager.notify(1001, notification);
+                notificationManager.notify(1001, builder.build());
 
                 return Unit.INSTANCE;
             default:

@@ -1,11 +1,14 @@
 package unnamed;
 
-import android.app.Application;
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -159,8 +162,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
      */
     public final void openMainActivity() {
         Intent _intent = new Intent(this, MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        _intent.setFlags(268468224);
+        _intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(_intent);
         finish();
     }
@@ -184,8 +186,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         // A translucent status bar would override the explicit color, so the flag is cleared.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         View decorView = getWindow().getDecorView();
-        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        decorView.setSystemUiVisibility(8192);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         window.setStatusBarColor(getResources().getColor(NPFog.d(2102334579)));
     }
 
@@ -201,8 +202,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
         DependencyScope _cur_scp_getScope = getScope();
         getSupportFragmentManager().setFragmentFactory(new ScopeDispatcher(_cur_scp_getScope));
 
-        Application application = getApplication();
-        CompressVideoApplication compressVideoApplication = (CompressVideoApplication) application;
+        CompressVideoApplication compressVideoApplication = (CompressVideoApplication) getApplication();
 
         // The receiver is kept in a field so onDestroy can unregister the same instance.
         ConnectivityReceiver receiver = new ConnectivityReceiver(3);
@@ -211,12 +211,10 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
 
         // RECEIVER_NOT_EXPORTED exists only from API 33, so older versions use the overload
         // without flags.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // RECEIVER_NOT_EXPORTED
-            int flags = 4;
-            registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"), flags);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(this.connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            registerReceiver(this.connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 
@@ -294,8 +292,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
     @Override
     public void onStart() {
         super.onStart();
-        Application application = getApplication();
-        CompressVideoApplication compressVideoApplication = (CompressVideoApplication) application;
+        CompressVideoApplication compressVideoApplication = (CompressVideoApplication) getApplication();
     }
 
     /**
@@ -340,20 +337,20 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
      */
     public final void requestNotificationPermission() {
         int androidVersion = Build.VERSION.SDK_INT;
-        if (androidVersion < 33) {
+        if (androidVersion < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
-        // -1 is PERMISSION_DENIED, so any other result means there is nothing to ask.
-        if (AppHelper.checkPermissionGranted(this, "android.permission.POST_NOTIFICATIONS") != -1) {
+        // Any result other than PERMISSION_DENIED means there is nothing to ask.
+        if (AppHelper.checkPermissionGranted(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_DENIED) {
             return;
         }
         androidVersion = Build.VERSION.SDK_INT;
-        if (androidVersion < 33) {
+        if (androidVersion < Build.VERSION_CODES.TIRAMISU) {
             return;
         }
         // A failure to request is reported to Crashlytics and not passed on to the caller.
         try {
-            String[] permission = {"android.permission.POST_NOTIFICATIONS"};
+            String[] permission = {Manifest.permission.POST_NOTIFICATIONS};
             int requestCode = 1999;
             AppHelper.requestPermissionsCompat(this, permission, requestCode);
         } catch (Exception e) {
@@ -369,12 +366,11 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
 
     /**
      * Below API 33 notifications need no runtime grant, so the method returns true. From API 33,
-     * only PERMISSION_GRANTED (0) counts.
+     * only PERMISSION_GRANTED counts.
      */
     public final boolean hasNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            String permission = "android.permission.POST_NOTIFICATIONS";
-            if (AppHelper.checkPermissionGranted(this, permission) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (AppHelper.checkPermissionGranted(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -387,18 +383,18 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends Activity2<
      * however, are set on this activity's window.
      */
     public final void applyTransparentStatusBar(Activity2 activity, boolean autoIcon) {
-        getWindow().setFlags(512, 512);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         Window win = activity.getWindow();
-        win.getDecorView().setSystemUiVisibility(5890);
+        win.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         View decor = win.getDecorView();
         DelegatingHandler handler = new DelegatingHandler(decor);
         // Controller variant 1 is chosen from API 30 up, and variant 0 below.
-        StatusBarController controller = Build.VERSION.SDK_INT >= 30 ?
+        StatusBarController controller = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ?
                 new StatusBarController(win, handler, 1) : new StatusBarController(win, handler, 0);
         // autoIcon false asks for light appearance. autoIcon true turns it off.
         controller.setLightAppearance(!autoIcon);
-        // Color 0 is fully transparent, so content drawn under the bar shows through.
-        win.setStatusBarColor(0);
+        // A transparent bar lets content drawn under it show through.
+        win.setStatusBarColor(Color.TRANSPARENT);
     }
 
     public final PermissionChecker getViewModelA() {

@@ -289,7 +289,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             }
 
             // No content-URI items means the plain confirmation, which acts only on deletedFromDb.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (needsSystemDeletion.isEmpty()) {
                     ResultSupplier resultSupplier = new RetryDeleteSupplier(this, activity, deletedFromDb, 0);
                     showDeleteConfirmDialog(activity, resultSupplier);
@@ -541,18 +541,18 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                 } else {
                     try {
                         Intent shareIntent = new Intent();
-                        shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
-                        shareIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", "V9Compress");
+                        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                        shareIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "V9Compress");
                         shareIntent.setType("*/*");
-                        shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It is set on both the share
-                        // intent and the chooser so the receiving app can read the URIs.
-                        shareIntent.addFlags(1);
+                        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                        // Read permission is granted on both the share intent and the chooser so
+                        // the receiving app can read the URIs.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         int resId = NPFog.d(2103055713);
                         String title = activity.getString(resId);
                         Intent chooser = Intent.createChooser(shareIntent, title);
-                        chooser.addFlags(1);
+                        chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(chooser);
                     } catch (Exception e) {
                         Toast.makeText(

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -15,89 +17,87 @@ public final class PermissionChecker {
       this.context = context;
       int sdk = Build.VERSION.SDK_INT;
       String[] permissions;
-      if (sdk >= 33) {
-         permissions = new String[]{"android.permission.READ_MEDIA_VIDEO"};
+      if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+         permissions = new String[]{Manifest.permission.READ_MEDIA_VIDEO};
       } else {
-         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
       }
 
       this.videoPermissions = permissions;
-      if (sdk >= 33) {
-         permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
+      if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+         permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
       } else {
-         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
       }
 
       this.imagePermissions = permissions;
-      if (sdk >= 34) {
-         permissions = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"};
-      } else if (sdk >= 33) {
-         permissions = new String[]{"android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES"};
+      if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+         permissions = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED};
+      } else if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+         permissions = new String[]{Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_IMAGES};
       } else {
-         permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"};
+         permissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
       }
 
       this.visualPermissions = permissions;
    }
 
    public final boolean hasImagesAccess() {
-      if (Build.VERSION.SDK_INT >= 33) {
-         return AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_IMAGES") == 0;
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+         return AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
       }
 
-      return AppHelper.checkPermissionGranted(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+      return AppHelper.checkPermissionGranted(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
    }
 
    public final boolean hasVisualSelectionAccess() {
-      return Build.VERSION.SDK_INT >= 34 && AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+      return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
    }
 
    public final boolean hasAnyVideoAccess() {
       int sdk = Build.VERSION.SDK_INT;
-      if (sdk >= 34) {
+      if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          // Full video access or a partial user selection both count.
-         boolean videoGranted = AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_VIDEO") == 0;
-         boolean selectionGranted = AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+         boolean videoGranted = AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
+         boolean selectionGranted = AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
          return videoGranted || selectionGranted;
       }
 
-      if (sdk >= 33) {
-         return AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_VIDEO") == 0;
+      if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+         return AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
       }
 
-      return AppHelper.checkPermissionGranted(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+      return AppHelper.checkPermissionGranted(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
    }
 
    public final boolean hasAnyImageAccess() {
       int sdk = Build.VERSION.SDK_INT;
-      if (sdk >= 34) {
+      if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
          // Full image access or a partial user selection both count.
-         boolean imagesGranted = AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_IMAGES") == 0;
-         boolean selectionGranted = AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0;
+         boolean imagesGranted = AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
+         boolean selectionGranted = AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED;
          return imagesGranted || selectionGranted;
       }
 
-      if (sdk >= 33) {
-         return AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_IMAGES") == 0;
+      if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+         return AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
       }
 
-      return AppHelper.checkPermissionGranted(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+      return AppHelper.checkPermissionGranted(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
    }
 
    public final boolean hasVideoAccess() {
-      if (Build.VERSION.SDK_INT >= 33) {
-         return AppHelper.checkPermissionGranted(this.context, "android.permission.READ_MEDIA_VIDEO") == 0;
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+         return AppHelper.checkPermissionGranted(this.context, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED;
       }
 
-      return AppHelper.checkPermissionGranted(this.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+      return AppHelper.checkPermissionGranted(this.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
    }
 
    public final boolean isNetworkConnected() {
-      Object systemService = this.context.getSystemService("connectivity");
-      ConnectivityManager manager = (ConnectivityManager) systemService;
-      // Type 1 is Wi-Fi, type 0 is mobile data.
-      NetworkInfo wifiInfo = manager.getNetworkInfo(1);
-      NetworkInfo mobileInfo = manager.getNetworkInfo(0);
+      ConnectivityManager manager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+      NetworkInfo wifiInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+      NetworkInfo mobileInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
       if (wifiInfo != null) {
          if (wifiInfo.isConnected()) {
             return true;

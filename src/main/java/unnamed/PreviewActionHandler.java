@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.provider.DocumentsContract;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,10 +83,10 @@ public final class PreviewActionHandler implements ActionCallback {
                     File parentFile = file.getParentFile();
                     if (parentFile != null) {
                         Uri initUri = Uri.fromFile(parentFile);
-                        Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                        intent.addFlags(3);
-                        intent.addFlags(268468224);
-                        intent.putExtra("android.provider.extra.INITIAL_URI", initUri);
+                        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, initUri);
                         previewActivity.shareResultLauncher.launch(intent);
                     }
                 } else {
@@ -129,7 +130,7 @@ public final class PreviewActionHandler implements ActionCallback {
                     } else {
                         libraryIntent = new Intent(previewActivity, ListVideoActivity.class);
                     }
-                    libraryIntent.setFlags(268468224);
+                    libraryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     libraryIntent.putExtra("EXTRA_FROM_PREVIEW", true);
                     libraryIntent.putExtra("EXTRA_VALUE_EDIT", previewActivity.editValue);
                     previewActivity.startActivity(libraryIntent);
@@ -195,7 +196,7 @@ public final class PreviewActionHandler implements ActionCallback {
                         previewActivity.openViewVideo(parent2);
                     }
                 } else {
-                    Toast.makeText(previewActivity, R.string.permission_storage_granted, 0).show();
+                    Toast.makeText(previewActivity, R.string.permission_storage_granted, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             default:

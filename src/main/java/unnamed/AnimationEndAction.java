@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 
 /**
@@ -21,6 +22,6 @@ public final class AnimationEndAction implements Runnable {
             ((VideoFolderAdapter) activity.paywallHelper.getValue()).loadBanner();
             return;
         }
-        activity.getBinding().rclFolder.setVisibility(8);
+        activity.getBinding().rclFolder.setVisibility(View.GONE);
     }
 }

@@ -54,7 +54,7 @@ public final class CompressClickHandler implements ActionCallback {
                 // Toggles playback. 4 is View.INVISIBLE, which hides the play icon while playing.
                 if (!activity.getPlayer().isPlaying()) {
                     activity.getPlayer().setPlayWhenReady(true);
-                    ((CompressVideoBinding) activity.getBinding()).imgPlay.setVisibility(4);
+                    ((CompressVideoBinding) activity.getBinding()).imgPlay.setVisibility(View.INVISIBLE);
                 } else {
                     activity.pausePlayback();
                 }

@@ -41,7 +41,7 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 if (listVideoActivity.getBinding().rclFolder.isShown()) {
                     ViewUtils.hide(listVideoActivity.getBinding().progressLoadFolder);
                     ViewUtils.hide(listVideoActivity.getBinding().txtNoFolder);
-                    listVideoActivity.getBinding().overBackground.setVisibility(8);
+                    listVideoActivity.getBinding().overBackground.setVisibility(View.GONE);
                     listVideoActivity.getBinding().icMore.setRotation(0.0f);
                     // Slides the folder list up by its own height over 300 ms. The end action runs
                     // after the list is off screen.
@@ -77,14 +77,14 @@ public final class ListVideoClickListener implements View.OnClickListener {
                     listVideoActivity.hideLoadingState();
                     return;
                 }
-                listVideoActivity.getBinding().overBackground.setVisibility(0);
+                listVideoActivity.getBinding().overBackground.setVisibility(View.VISIBLE);
                 listVideoActivity.getBinding().icMore.setRotation(180.0f);
                 // A list still at translation 0 is first moved above its own height, so it always
                 // slides down rather than appearing in place.
                 if (listVideoActivity.getBinding().rclFolder.getTranslationY() == 0.0f) {
                     listVideoActivity.getBinding().rclFolder.setTranslationY(-((float) listVideoActivity.getBinding().rclFolder.getHeight()));
                 }
-                listVideoActivity.getBinding().rclFolder.setVisibility(0);
+                listVideoActivity.getBinding().rclFolder.setVisibility(View.VISIBLE);
                 listVideoActivity.getBinding().rclFolder.animate().translationY(0.0f).withEndAction(new AnimatorEndHandler(2)).setDuration(300).start();
                 ((CallbackHolder) listVideoActivity.listAdapter.getValue()).callback = new ListVideoAction(listVideoActivity, 3);
                 return;

@@ -55,7 +55,7 @@ public final class MediaFileHelper {
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(context, FileProvider.getUriForFile(context, "com.obrinex.compress.video.reduce.size.provider", new File(str)));
-            long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(9));
+            long parseLong = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             mediaMetadataRetriever.release();
             return parseLong;
         } catch (Exception unused) {
@@ -150,7 +150,7 @@ public final class MediaFileHelper {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         try {
             mediaMetadataRetriever.setDataSource(str);
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
             boolean z = extractMetadata != null && extractMetadata.equals("yes");
             mediaMetadataRetriever.release();
             return z;

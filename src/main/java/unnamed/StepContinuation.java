@@ -372,7 +372,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 // TextUtils.isEmpty is true for both null and "", so neither shows a toast. The
                 // duration 0 is Toast.LENGTH_SHORT.
                 if (!TextUtils.isEmpty(message)) {
-                    Toast.makeText((BaseActivity) obj3, message, 0).show();
+                    Toast.makeText((BaseActivity) obj3, message, Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }
@@ -730,7 +730,7 @@ public final class StepContinuation extends SuspendLambda2 implements CoroutineS
                 // Any throwable from building or showing the toast is returned inside the
                 // ResultUtils box instead of thrown. invoke passes that box back to the caller.
                 try {
-                    Toast.makeText(context, context.getString(messageRes), 0).show();
+                    Toast.makeText(context, context.getString(messageRes), Toast.LENGTH_SHORT).show();
                 } catch (Throwable e) {
                     unit = new FailureResult(e);
                 }

@@ -258,7 +258,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // rootLayout is root itself, a second lookup on the same view finds a
                             // null tag and takes the "view must have a tag" branch instead of
                             // building a new binding.
-                            removedWatermarkDialogBinding.rootLayout.setTag((Object) null);
+                            removedWatermarkDialogBinding.rootLayout.setTag(null);
                             // Stores the binding under the R.id.dataBinding key. This keyed tag is
                             // separate from the plain tag cleared just above, so clearing that one
                             // does not remove the binding.
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // mapped.
                             RenderDoneDialogBinding renderDoneDialogBinding = new RenderDoneDialogBinding(null, root, (FrameLayout) mapBindings2[0], (AppCompatImageView) mapBindings2[2], (AppCompatTextView) mapBindings2[5], (AppCompatTextView) mapBindings2[3]);
                             renderDoneDialogBinding.dirtyFlags = -1;
-                            renderDoneDialogBinding.rootLayout.setTag((Object) null);
+                            renderDoneDialogBinding.rootLayout.setTag(null);
                             root.setTag(R.id.dataBinding, renderDoneDialogBinding);
                             renderDoneDialogBinding.k();
                             return renderDoneDialogBinding;
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // Only indices 0, 4 and 5 are used, out of the 6 slots mapped.
                             RenderFailedDialogBinding renderFailedDialogBinding = new RenderFailedDialogBinding(null, root, (FrameLayout) mapBindings3[0], (AppCompatTextView) mapBindings3[4], (AppCompatTextView) mapBindings3[5]);
                             renderFailedDialogBinding.dirtyFlags = -1;
-                            renderFailedDialogBinding.rootLayout.setTag((Object) null);
+                            renderFailedDialogBinding.rootLayout.setTag(null);
                             root.setTag(R.id.dataBinding, renderFailedDialogBinding);
                             renderFailedDialogBinding.k();
                             return renderFailedDialogBinding;
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // argument order follows the constructor, not the array order.
                             UnlockDialogBinding unlockDialogBinding = new UnlockDialogBinding(null, root, (FrameLayout) mapBindings4[0], (AppCompatTextView) mapBindings4[7], (FrameLayout) mapBindings4[6], (RoundedImageView) mapBindings4[2], (AppCompatImageView) mapBindings4[3], (ConstraintLayout) mapBindings4[1]);
                             unlockDialogBinding.dirtyFlags = -1;
-                            unlockDialogBinding.rootLayout.setTag((Object) null);
+                            unlockDialogBinding.rootLayout.setTag(null);
                             root.setTag(R.id.dataBinding, unlockDialogBinding);
                             unlockDialogBinding.k();
                             return unlockDialogBinding;
@@ -364,7 +364,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // rootLayout, and its tag is cleared below.
                             ItemDateMyVideosBinding dateMyVideosBinding = new ItemDateMyVideosBinding(null, root, (AppCompatImageView) mapBindings5[1], (ConstraintLayout) mapBindings5[0], (AppCompatTextView) mapBindings5[2]);
                             dateMyVideosBinding.dirtyFlags = -1;
-                            dateMyVideosBinding.rootLayout.setTag((Object) null);
+                            dateMyVideosBinding.rootLayout.setTag(null);
                             root.setTag(R.id.dataBinding, dateMyVideosBinding);
                             dateMyVideosBinding.k();
                             return dateMyVideosBinding;
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // lists them. Index 0 is handled separately below.
                             ItemMyVideosBinding videoItemBinding = new ItemMyVideosBinding(null, root, (AppCompatImageView) mapBindings6[4], (AppCompatImageView) mapBindings6[2], (AppCompatImageView) mapBindings6[8], (AppCompatImageView) mapBindings6[3], (ConstraintLayout) mapBindings6[1], (AppCompatTextView) mapBindings6[7], (AppCompatTextView) mapBindings6[5], (AppCompatTextView) mapBindings6[6]);
                             videoItemBinding.dirtyFlags = -1;
-                            ((CardView) mapBindings6[0]).setTag((Object) null);
+                            ((CardView) mapBindings6[0]).setTag(null);
                             root.setTag(R.id.dataBinding, videoItemBinding);
                             // Only this second write of dirtyFlags holds the binding's monitor.
                             // The -1 assignment above is made without it.
@@ -397,7 +397,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // its tag below.
                             ItemMyVideosNativeBinding myVideosNativeBinding = new ItemMyVideosNativeBinding(null, root, (LinearLayoutCompat) mapBindings7[1]);
                             myVideosNativeBinding.dirtyFlags = -1;
-                            ((CardView) mapBindings7[0]).setTag((Object) null);
+                            ((CardView) mapBindings7[0]).setTag(null);
                             root.setTag(R.id.dataBinding, myVideosNativeBinding);
                             synchronized (myVideosNativeBinding) {
                                 myVideosNativeBinding.dirtyFlags = 1;
@@ -422,7 +422,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // Index 1 is never read. Indices 0, 2 and 3 go to the constructor.
                             DialogCancelBinding dialogCancelBinding = new DialogCancelBinding(null, root, (FrameLayout) mapBindings8[0], (AppCompatTextView) mapBindings8[2], (AppCompatTextView) mapBindings8[3]);
                             dialogCancelBinding.dirtyFlags = -1;
-                            dialogCancelBinding.rootLayout.setTag((Object) null);
+                            dialogCancelBinding.rootLayout.setTag(null);
                             root.setTag(R.id.dataBinding, dialogCancelBinding);
                             synchronized (dialogCancelBinding) {
                                 dialogCancelBinding.dirtyFlags = 1;
@@ -440,7 +440,7 @@ public class DataBinderMapperImpl extends BindingMapper {
                             // passed although indices 1 and 2 are never read.
                             AutoScrollSmallBinding autoScrollSmallBinding = new AutoScrollSmallBinding(null, root, 0);
                             autoScrollSmallBinding.dirtyFlags = -1;
-                            ((CardView) mapBindings9[0]).setTag((Object) null);
+                            ((CardView) mapBindings9[0]).setTag(null);
                             root.setTag(R.id.dataBinding, autoScrollSmallBinding);
                             synchronized (autoScrollSmallBinding) {
                                 autoScrollSmallBinding.dirtyFlags = 1;

@@ -213,9 +213,8 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             adJob.cancel(null);
         }
         final Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity in the
-        // task is reused and the activities above it are cleared.
-        intent.addFlags(67108864);
+        // An existing MainActivity in the task is reused and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         super.isPaused = true;
         // finish runs even when the activity is not active, so onboarding can close without
         // starting main.
@@ -243,8 +242,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
                 this.openMain();
             }
             else {
-                final RelativeLayout layoutLoadAds = (RelativeLayout)((Onboard3Binding)this.getBinding()).layoutLoadAds.layoutLoading;
-                BundleUtils.show((View)layoutLoadAds);
+                BundleUtils.show(((Onboard3Binding)this.getBinding()).layoutLoadAds.layoutLoading);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.
                 this.adJob = CoroutineLauncher.launch(LifecycleScopes.getScope(this), AppDispatchers.background, new BackgroundTaskRunner((Onboard3Activity)this, null, 8), 2);
@@ -288,8 +286,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
         }
         else {
             ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
-            final AppCompatImageView imgBackGround = ((Onboard3Binding)this.getBinding()).imgBackGround;
-            ImageLoader.loadImage(imgBackGround, slide.imageRes);
+            ImageLoader.loadImage(((Onboard3Binding)this.getBinding()).imgBackGround, slide.imageRes);
             ((Onboard3Binding)this.getBinding()).tvNext.setText(this.getString(slide.buttonRes));
         }
     }
@@ -298,14 +295,13 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public final void updateSkipButton() {
         // pageCount - 1 is the last index, 2 here.
         if (this.currentPage == this.pageCount - 1) {
-            final AppCompatTextView tvSkip = ((Onboard3Binding)this.getBinding()).tvSkip;
-            BundleUtils.hide((View)tvSkip);
+            BundleUtils.hide(((Onboard3Binding)this.getBinding()).tvSkip);
             return;
         }
         final AppCompatTextView tvSkip2 = ((Onboard3Binding)this.getBinding()).tvSkip;
-        BundleUtils.show((View)tvSkip2);
+        BundleUtils.show(tvSkip2);
         // The click action is attached again each time the button is shown.
-        BundleUtils.setClickAction((View)tvSkip2, new ActionDispatcher((Onboard3Activity)this, 9));
+        BundleUtils.setClickAction(tvSkip2, new ActionDispatcher(this, 9));
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
     @Override
     public final void onSetupData() {
         fromPreview = getIntent().getBooleanExtra("EXTRA_FROM_PREVIEW", false);
-        Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
+        Dispatcher.applyWindowInsets(this, getBinding().getRoot());
     }
 
     @Override
@@ -99,49 +99,49 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
 
     @Override
     public final void onSetupObservers() {
-        BundleUtils.hideCompletely(((ListImageActivityBinding) getBinding()).layoutAds);
+        BundleUtils.hideCompletely(getBinding().layoutAds);
     }
 
     @Override
     public final void onSetupExtras() {
         this.folderAdapter = new FolderAdapter(this, folderList);
         this.folderAdapter.host = new ListImageCallback(this, 0);
-        ((ListImageActivityBinding) getBinding()).rclFolder.setAdapter(folderAdapter);
-        ((ListImageActivityBinding) getBinding()).rclFolder.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        getBinding().rclFolder.setAdapter(folderAdapter);
+        getBinding().rclFolder.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         this.selectedImageAdapter = new SelectedImageAdapter(this, getImageViewModel());
         this.selectedImageAdapter.onItemRemoved = new ListImageCallback(this, 1);
-        ((ReorderTouchHelper) snapHelperProvider.get()).attachToRecyclerView(((ListImageActivityBinding) getBinding()).recyclerViewSelected);
-        ((ListImageActivityBinding) getBinding()).recyclerViewSelected.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        ((ListImageActivityBinding) getBinding()).recyclerViewSelected.setAdapter(selectedImageAdapter);
+        ((ReorderTouchHelper) snapHelperProvider.get()).attachToRecyclerView(getBinding().recyclerViewSelected);
+        getBinding().recyclerViewSelected.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        getBinding().recyclerViewSelected.setAdapter(selectedImageAdapter);
 
         this.imageAdapter = new MediaAdapter(this, imageList, getImageViewModel());
         this.getImageAdapter().settingsHost = new ListImageCallback(this, 2);
 
-        ((ListImageActivityBinding) getBinding()).rcvListVideo.setLayoutManager(new WrapContentGridLayoutManager(this, 3));
-        ((ListImageActivityBinding) getBinding()).rcvListVideo.setAdapter(getImageAdapter());
-        ((ListImageActivityBinding) getBinding()).rcvListVideo.setItemAnimator(null);
-        ((ListImageActivityBinding) getBinding()).layoutFolderContainer.post(new ViewRunnable(this, 2));
-        ((ListImageActivityBinding) getBinding()).layoutSelectedItems.post(new ViewRunnable(this, 0));
+        getBinding().rcvListVideo.setLayoutManager(new WrapContentGridLayoutManager(this, 3));
+        getBinding().rcvListVideo.setAdapter(getImageAdapter());
+        getBinding().rcvListVideo.setItemAnimator(null);
+        getBinding().layoutFolderContainer.post(new ViewRunnable(this, 2));
+        getBinding().layoutSelectedItems.post(new ViewRunnable(this, 0));
         MediaScreenHelper.refreshMedia(this);
 
         boolean hasFullAccess = getPermissionHelper().hasImagesAccess();
         boolean hasPartialAccess = getPermissionHelper().hasVisualSelectionAccess();
         if (hasFullAccess || hasPartialAccess) {
-            BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
+            BundleUtils.hide(getBinding().llNoPermission);
             if (hasPartialAccess && !getPermissionHelper().hasImagesAccess()) {
-                BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                BundleUtils.show(getBinding().layoutAddMedia);
             } else {
-                BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                BundleUtils.hide(getBinding().layoutAddMedia);
             }
             MediaScreenHelper.updateStateViews(this);
             MediaScreenHelper.updateMediaVisibility(this);
         } else {
-            BundleUtils.show(((ListImageActivityBinding) getBinding()).llNoPermission);
+            BundleUtils.show(getBinding().llNoPermission);
             // The rationale check uses the image permission asked for (READ_MEDIA_IMAGES from API 33,
             // WRITE_EXTERNAL_STORAGE below it).
             if (!AppHelper.shouldShowRationale(this, getPermissionHelper().imagePermissions[0])) {
-                ((ListImageActivityBinding) getBinding()).txtNameFolder.setText(getString(NPFog.d(2103055925)));
+                getBinding().txtNameFolder.setText(getString(NPFog.d(2103055925)));
             }
         }
 
@@ -177,10 +177,10 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
         // A purchase or disabled ads hides the banner. Otherwise the banner work is posted so it
         // runs once the container is attached and laid out.
         if (AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED") || !AppConfig.adsEnabled) {
-            BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAds);
+            BundleUtils.hide(getBinding().layoutAds);
         } else {
-            BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAds);
-            ((ListImageActivityBinding) getBinding()).layoutAds.post(new ViewRunnable(this, 1));
+            BundleUtils.show(getBinding().layoutAds);
+            getBinding().layoutAds.post(new ViewRunnable(this, 1));
         }
     }
 
@@ -244,14 +244,14 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
             boolean hasFullAccess2 = getPermissionHelper().hasImagesAccess();
 
             if (hasFullAccess || hasPartialAccess) {
-                BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
+                BundleUtils.hide(getBinding().llNoPermission);
                 // With a partial grant, media is reloaded for the newly visible subset, and the
                 // add-media entry stays so the user can grant more.
                 if (hasPartialAccess && !hasFullAccess2) {
                     MediaScreenHelper.refreshMedia(this);
-                    BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.show(getBinding().layoutAddMedia);
                 } else {
-                    BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.hide(getBinding().layoutAddMedia);
                 }
                 MediaScreenHelper.updateStateViews(this);
                 MediaScreenHelper.updateMediaVisibility(this);
@@ -263,7 +263,7 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
                 if (shouldShow) {
                     launchScoped(getString(NPFog.d(2103055635)));
                 } else {
-                    ((ListImageActivityBinding) getBinding()).txtNameFolder.setText(getString(NPFog.d(2103055925)));
+                    getBinding().txtNameFolder.setText(getString(NPFog.d(2103055925)));
                 }
             }
         }
@@ -281,17 +281,17 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
             boolean hasFullAccess2 = getPermissionHelper().hasImagesAccess();
 
             if (hasFullAccess || hasPartialAccess) {
-                BundleUtils.hide(((ListImageActivityBinding) getBinding()).llNoPermission);
+                BundleUtils.hide(getBinding().llNoPermission);
                 // Full access hides the add-media entry; a partial grant alone shows it.
                 if (hasFullAccess2) {
-                    BundleUtils.hide(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.hide(getBinding().layoutAddMedia);
                 } else if (hasPartialAccess) {
-                    BundleUtils.show(((ListImageActivityBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.show(getBinding().layoutAddMedia);
                 }
                 MediaScreenHelper.updateStateViews(this);
                 MediaScreenHelper.updateMediaVisibility(this);
             } else {
-                BundleUtils.show(((ListImageActivityBinding) getBinding()).llNoPermission);
+                BundleUtils.show(getBinding().llNoPermission);
             }
         }
     }
@@ -301,6 +301,6 @@ public final class ListImageActivity extends BaseActivity<ListImageActivityBindi
         super.onWindowFocusChanged(hasFocus);
         // Insets are applied again whenever the window regains focus, as well as once in
         // onSetupData.
-        if (hasFocus) Dispatcher.applyWindowInsets(this, ((ListImageActivityBinding) getBinding()).getRoot());
+        if (hasFocus) Dispatcher.applyWindowInsets(this, getBinding().getRoot());
     }
 }

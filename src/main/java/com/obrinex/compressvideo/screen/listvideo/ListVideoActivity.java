@@ -126,20 +126,20 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
 
     @Override
     public final void onSetupData() {
-        Dispatcher.applyTo(this, ((VideoListBinding) getBinding()).getRoot());
+        Dispatcher.applyTo(this, getBinding().getRoot());
         logEvent("LibraryScr_Show");
     }
 
     @Override
     public final void onSetupObservers() {
-        LinearLayoutCompat linearLayoutCompat = ((VideoListBinding) getBinding()).layoutAds;
+        LinearLayoutCompat linearLayoutCompat = getBinding().layoutAds;
         // The ad layout starts hidden. onSetupExtras decides whether it becomes visible.
         linearLayoutCompat.getClass();
         BundleUtils.hideLayout(linearLayoutCompat);
     }
 
     public final void addVideoToList(VideoItem videoItem) {
-        BundleUtils.hide(((VideoListBinding) getBinding()).txtNoVideo);
+        BundleUtils.hide(getBinding().txtNoVideo);
         VideoSelectAdapter videoAdapter = getVideoAdapter();
         videoAdapter.getClass();
         List list = videoAdapter.items;
@@ -156,14 +156,14 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
      */
     public final void updateEmptyState() {
         if (getVideoAdapter().items.size() == 0) {
-            ((VideoListBinding) getBinding()).clNoVideo.setVisibility(View.VISIBLE);
-            ((VideoListBinding) getBinding()).llProgress.setVisibility(View.GONE);
-            ((VideoListBinding) getBinding()).rcvListVideo.setVisibility(View.GONE);
+            getBinding().clNoVideo.setVisibility(View.VISIBLE);
+            getBinding().llProgress.setVisibility(View.GONE);
+            getBinding().rcvListVideo.setVisibility(View.GONE);
             return;
         }
-        ((VideoListBinding) getBinding()).llProgress.setVisibility(View.GONE);
-        ((VideoListBinding) getBinding()).rcvListVideo.setVisibility(View.VISIBLE);
-        BundleUtils.hide(((VideoListBinding) getBinding()).clNoVideo);
+        getBinding().llProgress.setVisibility(View.GONE);
+        getBinding().rcvListVideo.setVisibility(View.VISIBLE);
+        BundleUtils.hide(getBinding().clNoVideo);
     }
 
     @Override
@@ -206,16 +206,16 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.fromNotify) {
             logEvent("Notify_Storage_Open");
         }
-        ((VideoListBinding) getBinding()).rclFolder.setAdapter((CallbackHolder) this.listAdapter.getValue());
-        ((VideoListBinding) getBinding()).rclFolder.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        getBinding().rclFolder.setAdapter((CallbackHolder) this.listAdapter.getValue());
+        getBinding().rclFolder.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
         if (this.showPromoList) {
             ReorderTouchHelper snapAttacher = (ReorderTouchHelper) this.snapHelper.getValue();
-            snapAttacher.attachToRecyclerView(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
-            RecyclerView recyclerView4 = ((VideoListBinding) getBinding()).recyclerViewListItemsSelected;
+            snapAttacher.attachToRecyclerView(getBinding().recyclerViewListItemsSelected);
+            RecyclerView recyclerView4 = getBinding().recyclerViewListItemsSelected;
             recyclerView4.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
             recyclerView4.setAdapter((PreviewAdapter) this.previewAdapter.getValue());
         }
-        RecyclerView recyclerView5 = ((VideoListBinding) getBinding()).rcvListVideo;
+        RecyclerView recyclerView5 = getBinding().rcvListVideo;
         recyclerView5.setLayoutManager(new WrapContentGridLayoutManager(this, 3));
         recyclerView5.setAdapter(getVideoAdapter());
         // Item animations are turned off for the grid.
@@ -223,22 +223,22 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         boolean granted = getViewModelA().hasAnyVideoAccess();
         boolean partiallyGranted = getViewModelA().hasVisualSelectionAccess();
         if (granted || partiallyGranted) {
-            BundleUtils.hide(((VideoListBinding) getBinding()).llNoPermission);
+            BundleUtils.hide(getBinding().llNoPermission);
             // Partial access, meaning some media only, shows the add-media bar so the user can
             // grant more. Full or plain access hides it.
             if (partiallyGranted && !getViewModelA().hasVideoAccess()) {
-                BundleUtils.show(((VideoListBinding) getBinding()).layoutAddMedia);
+                BundleUtils.show(getBinding().layoutAddMedia);
             } else {
-                BundleUtils.hide(((VideoListBinding) getBinding()).layoutAddMedia);
+                BundleUtils.hide(getBinding().layoutAddMedia);
             }
             AtomicHelper.updateStatus(this);
             AtomicHelper.updateList(this);
         } else {
-            BundleUtils.show(((VideoListBinding) getBinding()).llNoPermission);
+            BundleUtils.show(getBinding().llNoPermission);
             // When no rationale should be shown, the system will not show the dialog again, so the
             // button text is changed instead.
             if (!AppHelper.shouldShowRationale(this, getViewModelA().videoPermissions[0])) {
-                ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
+                getBinding().tvAllowPermission.setText(getString(NPFog.d(2103055925)));
             }
         }
         // Coming from preview with the strip enabled schedules a follow-up action after 500 ms.
@@ -249,17 +249,17 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         // The observer is bound to this activity's lifecycle and stops delivering when the
         // activity is destroyed.
         bVar7.observe(this, new ObserverAdapter(new ListVideoAction(this, 0), 1));
-        BundleUtils.setInsets(((VideoListBinding) getBinding()).layoutSelectedItems, new InsetsListener(5));
-        ((VideoListBinding) getBinding()).imgBack.setOnClickListener(new ListVideoClickListener(this, 1));
-        ((VideoListBinding) getBinding()).tvAllowPermission.setOnClickListener(new ListVideoClickListener(this, 2));
-        ((VideoListBinding) getBinding()).layoutFolder.setOnClickListener(new ListVideoClickListener(this, 3));
+        BundleUtils.setInsets(getBinding().layoutSelectedItems, new InsetsListener(5));
+        getBinding().imgBack.setOnClickListener(new ListVideoClickListener(this, 1));
+        getBinding().tvAllowPermission.setOnClickListener(new ListVideoClickListener(this, 2));
+        getBinding().layoutFolder.setOnClickListener(new ListVideoClickListener(this, 3));
         getVideoAdapter().listener = new ListVideoLambda(this, 3);
         getVideoAdapter().selectionHost = new SelectionHost(this, 1);
-        ((VideoListBinding) getBinding()).txtNext.setOnClickListener(new ListVideoClickListener(this, 4));
+        getBinding().txtNext.setOnClickListener(new ListVideoClickListener(this, 4));
         ((PreviewAdapter) this.previewAdapter.getValue()).callback = new ListVideoAction(this, 1);
-        BundleUtils.setInsets(((VideoListBinding) getBinding()).tvUnselectAll, new ListVideoAction(this, 2));
-        ((VideoListBinding) getBinding()).tvNext.setOnClickListener(new ListVideoClickListener(this, 5));
-        ((VideoListBinding) getBinding()).layoutAddMedia.setOnClickListener(new ListVideoClickListener(this, 0));
+        BundleUtils.setInsets(getBinding().tvUnselectAll, new ListVideoAction(this, 2));
+        getBinding().tvNext.setOnClickListener(new ListVideoClickListener(this, 5));
+        getBinding().layoutAddMedia.setOnClickListener(new ListVideoClickListener(this, 0));
         // The interstitial is prepared only for flow type 3 or higher with ads enabled.
         // isScopeReady is set when there is no network.
         if (getFlowType() >= 3 && AppConfig.adsEnabled) {
@@ -279,12 +279,12 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         }
         // The purchase flag wins over adsEnabled, so purchasers never see the ad layout.
         if (AppHelper.getBooleanPref(this, "PREFS_PURCHASED")) {
-            BundleUtils.hide(((VideoListBinding) getBinding()).layoutAds);
+            BundleUtils.hide(getBinding().layoutAds);
         } else if (AppConfig.adsEnabled) {
-            BundleUtils.show(((VideoListBinding) getBinding()).layoutAds);
-            ((VideoListBinding) getBinding()).layoutAds.post(new AnimationEndAction(this, 0));
+            BundleUtils.show(getBinding().layoutAds);
+            getBinding().layoutAds.post(new AnimationEndAction(this, 0));
         } else {
-            BundleUtils.hide(((VideoListBinding) getBinding()).layoutAds);
+            BundleUtils.hide(getBinding().layoutAds);
         }
         // If the application context is not CompressVideoApplication, setup ends here and the
         // notification permission is never requested.
@@ -337,7 +337,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             // is checked again; if the ad is gone, the same ScreenAction gets a failure and
             // carries on from there.
             if (!isPaused) {
-                BundleUtils.show(((VideoListBinding) getBinding()).llLoading);
+                BundleUtils.show(getBinding().llLoading);
                 ScreenAction screenAction = new ScreenAction(this, 5);
                 if (getAdManager().isShowing()) {
                     getAdManager().activityHandler = screenAction;
@@ -348,7 +348,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             }
         } else {
             // Without a loaded ad the loading overlay is hidden and the next screen opens at once.
-            BundleUtils.hide(((VideoListBinding) getBinding()).llLoading);
+            BundleUtils.hide(getBinding().llLoading);
             openNextScreen();
         }
     }
@@ -360,12 +360,12 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
     public final void resetSelectionUi() {
         this.selectedVideos.clear();
         this.selectedVideosLiveData.setValue(this.selectedVideos);
-        BundleUtils.hide(((VideoListBinding) getBinding()).recyclerViewListItemsSelected);
-        BundleUtils.hide(((VideoListBinding) getBinding()).tvUnselectAll);
-        BundleUtils.showLayout(((VideoListBinding) getBinding()).layoutSelectedItems);
+        BundleUtils.hide(getBinding().recyclerViewListItemsSelected);
+        BundleUtils.hide(getBinding().tvUnselectAll);
+        BundleUtils.showLayout(getBinding().layoutSelectedItems);
         this.selectedVideo = null;
-        ((VideoListBinding) getBinding()).txtNext.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(this, com.obrinex.compress.video.reduce.size.R.color.color_888888)));
-        ((VideoListBinding) getBinding()).txtNext.setTextColor(getColor(NPFog.d(2102335356)));
+        getBinding().txtNext.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(this, com.obrinex.compress.video.reduce.size.R.color.color_888888)));
+        getBinding().txtNext.setTextColor(getColor(NPFog.d(2102335356)));
     }
 
     @Override
@@ -417,12 +417,12 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
             boolean b2 = getViewModelA().hasVisualSelectionAccess();
             boolean e2 = getViewModelA().hasVideoAccess();
             if (c2 || b2) {
-                BundleUtils.hide(((VideoListBinding) getBinding()).llNoPermission);
+                BundleUtils.hide(getBinding().llNoPermission);
                 if (b2 && !e2) {
-                    BundleUtils.show(((VideoListBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.show(getBinding().layoutAddMedia);
                     resetSelectionUi();
                 } else {
-                    BundleUtils.hide(((VideoListBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.hide(getBinding().layoutAddMedia);
                 }
                 AtomicHelper.updateStatus(this);
                 AtomicHelper.updateList(this);
@@ -437,7 +437,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
                 str = Manifest.permission.WRITE_EXTERNAL_STORAGE;
             }
             if (!AppHelper.shouldShowRationale(this, str)) {
-                ((VideoListBinding) getBinding()).tvAllowPermission.setText(getString(NPFog.d(2103055925)));
+                getBinding().tvAllowPermission.setText(getString(NPFog.d(2103055925)));
             } else {
                 showToast(getString(NPFog.d(2103055635)));
             }
@@ -452,21 +452,21 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         if (this.pendingPermissionCheck) {
             this.pendingPermissionCheck = false;
             if (getViewModelA().hasAnyVideoAccess() || getViewModelA().hasVisualSelectionAccess()) {
-                BundleUtils.hide(((VideoListBinding) getBinding()).llNoPermission);
+                BundleUtils.hide(getBinding().llNoPermission);
                 // Both full and partial access reset the selection. Only partial access keeps the
                 // add-media bar visible.
                 if (getViewModelA().hasVideoAccess()) {
-                    BundleUtils.hide(((VideoListBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.hide(getBinding().layoutAddMedia);
                     resetSelectionUi();
                 } else if (getViewModelA().hasVisualSelectionAccess()) {
-                    BundleUtils.show(((VideoListBinding) getBinding()).layoutAddMedia);
+                    BundleUtils.show(getBinding().layoutAddMedia);
                     resetSelectionUi();
                 }
                 AtomicHelper.updateStatus(this);
                 AtomicHelper.updateList(this);
                 return;
             }
-            BundleUtils.show(((VideoListBinding) getBinding()).llNoPermission);
+            BundleUtils.show(getBinding().llNoPermission);
         }
     }
 
@@ -475,7 +475,7 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
         super.onWindowFocusChanged(z);
         // Applies the same Dispatcher step as onSetupData each time the window regains focus.
         if (z) {
-            Dispatcher.applyTo(this, ((VideoListBinding) getBinding()).getRoot());
+            Dispatcher.applyTo(this, getBinding().getRoot());
         }
     }
 
@@ -484,11 +484,11 @@ public final class ListVideoActivity extends BaseActivity<VideoListBinding> {
      * slide ends. The folder icon is reset to 0 degrees.
      */
     public final void hideLoadingState() {
-        ((VideoListBinding) getBinding()).overBackground.setVisibility(View.GONE);
-        ((VideoListBinding) getBinding()).icMore.setRotation(0.0f);
-        ((VideoListBinding) getBinding()).rclFolder.animate().translationY(-((VideoListBinding) getBinding()).rclFolder.getHeight()).withEndAction(new AnimationEndAction(this, 1)).setDuration(300L).start();
-        BundleUtils.hide(((VideoListBinding) getBinding()).txtNoFolder);
-        BundleUtils.hide(((VideoListBinding) getBinding()).progressLoadFolder);
+        getBinding().overBackground.setVisibility(View.GONE);
+        getBinding().icMore.setRotation(0.0f);
+        getBinding().rclFolder.animate().translationY(-getBinding().rclFolder.getHeight()).withEndAction(new AnimationEndAction(this, 1)).setDuration(300L).start();
+        BundleUtils.hide(getBinding().txtNoFolder);
+        BundleUtils.hide(getBinding().progressLoadFolder);
     }
 
     /**

@@ -118,7 +118,7 @@ public final class SettingActivity extends BaseActivity {
                     throw null;
                 }
                 String field = (String) item;
-                String current = (String) loader.assetFields;
+                String current = loader.assetFields;
                 // Every item except the last gets a trailing comma. For example, ["icon",
                 // "headline"] becomes "icon,headline" with no trailing separator.
                 if (index < ((List) listLite.getValue()).size() - 1) {
@@ -135,7 +135,7 @@ public final class SettingActivity extends BaseActivity {
                     throw null;
                 }
                 String field = (String) item;
-                String current = (String) loader.ratingFields;
+                String current = loader.ratingFields;
                 if (ratingIndex < ((List) listInstal.getValue()).size() - 1) {
                     field = StringHelper.append(field, ",");
                 }
@@ -145,7 +145,7 @@ public final class SettingActivity extends BaseActivity {
 
             // An empty ad id loads on the main dispatcher. Any other id loads on the IO
             // dispatcher, but only while loadAllowed is true.
-            if (((String) loader.adId).length() == 0) {
+            if (loader.adId.length() == 0) {
                 CoroutineDispatcher defaultDispatcher = AppDispatchers.defaultDispatcher;
                 CoroutineLauncher.launch(CoroutineScopeProvider.create(MainDispatcherHolder.main), null,
                         new LoadListAppBlock(loader, null, 0), 3);

@@ -163,10 +163,10 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
                     new BackPressCallback(2, true)
             );
 
-            ((LoadingLayoutBinding) getBinding()).lottieView
+            getBinding().lottieView
                     .addAnimatorListener(new AnimationEndListener(this, 3));
 
-            ((LoadingLayoutBinding) getBinding())
+            getBinding()
                     .lottieView
                     .playAnimation();
 
@@ -443,7 +443,7 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
     @Override
     public final void onStart() {
         super.onStart();
-        ((LoadingLayoutBinding) getBinding()).root.post(new Runnable2(this, 4));
+        getBinding().root.post(new Runnable2(this, 4));
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
@@ -68,7 +69,7 @@ public final class ActivityCallback implements ResultSupplier, ActivityResultHan
         }
         // The system delete request (API 30+) was allowed: it deleted the visible files, the rest
         // of the selection is done by the current tab.
-        if (((ResultData) result).resultCode == -1) {
+        if (((ResultData) result).resultCode == Activity.RESULT_OK) {
             int tab = ((MyVideosBinding) screen.getBinding()).viewPager.getCurrentItem();
             (tab == 0 ? screen.getFirstTab() : tab == 1 ? screen.getSecondTab() : screen.getThirdTab())
                     .deleteSelectedDirectly();

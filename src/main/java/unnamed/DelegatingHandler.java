@@ -89,7 +89,7 @@ public final class DelegatingHandler implements CompositionFetchHandler, ItemSta
 
     public DelegatingHandler(View view) {
         this.type = 16;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsHelper insetsFilter = new WindowInsetsHelper(view, 16);
             insetsFilter.view = view;
             this.delegate = insetsFilter;

@@ -142,7 +142,7 @@ public final class DispatchAction implements ActionCallback {
                         interstitialAd2.setFullScreenContentCallback(new AdLifecycleListener(activity2, 1, interstitialAdManager2));
                         // On SDK 35 and above, the remote side is marked as shown before show(). A
                         // RemoteException is only logged, so the ad is still shown.
-                        if (Build.VERSION.SDK_INT >= 35) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                             NativeAdWrapper nativeAdWrapper = (NativeAdWrapper) interstitialAd2;
                             try {
                                 RemoteAdInterface remoteAdInterface = nativeAdWrapper.remote;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
@@ -41,7 +42,7 @@ public final class ListVideoResultCallback implements ActivityResultHandler {
                 break;
             default: {
                 Intent data = result.data;
-                if (result.resultCode != -1 || data == null) {
+                if (result.resultCode != Activity.RESULT_OK || data == null) {
                     break;
                 }
                 ArrayList returned = data.getParcelableArrayListExtra("VIDEO_LIST_SELECTED");

@@ -81,7 +81,7 @@ public final class MediaAdapter extends BaseListAdapter {
                 request.into((SquareImageView) binding.third);
                 ((FrameLayout) binding.first).setBackgroundResource(imageItem.selected ? R.drawable.bg_circle_simple : R.drawable.bg_circle_stroke);
                 ((SquareImageView) binding.second).setImageResource(imageItem.selected ? R.drawable.img_opa_selected : R.drawable.img_opa);
-                ((AppCompatTextView) binding.fourth).setVisibility(imageItem.selected ? 0 : 8);
+                ((AppCompatTextView) binding.fourth).setVisibility(imageItem.selected ? View.VISIBLE : View.GONE);
                 ((AppCompatTextView) binding.fourth).setText(String.valueOf(imageItem.selectIndex + 1));
                 RelativeLayout relativeLayout = (RelativeLayout) binding.root;
                 relativeLayout.getClass();
@@ -90,20 +90,20 @@ public final class MediaAdapter extends BaseListAdapter {
             default:
                 FileViewHolder fileViewHolder = (FileViewHolder) holder;
                 if (isTrackSupported(position)) {
-                    fileViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    fileViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
                     fileViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }
                 fileViewHolder.primaryText.setText(((String[]) obj)[position]);
                 String str = ((String[]) item)[position];
                 if (str == null) {
-                    fileViewHolder.secondaryText.setVisibility(8);
+                    fileViewHolder.secondaryText.setVisibility(View.GONE);
                 } else {
                     fileViewHolder.secondaryText.setText(str);
                 }
                 Drawable drawable = ((Drawable[]) this.selectionOrIcons)[position];
                 if (drawable == null) {
-                    fileViewHolder.thumbnail.setVisibility(8);
+                    fileViewHolder.thumbnail.setVisibility(View.GONE);
                 } else {
                     fileViewHolder.thumbnail.setImageDrawable(drawable);
                 }

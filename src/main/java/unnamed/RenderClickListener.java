@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.provider.Settings;
+import android.Manifest;
 import android.content.Intent;
 
 import com.antonkarpenko.ffmpegkit.FFmpegKit;
@@ -38,9 +40,9 @@ public final class RenderClickListener implements ActionCallback {
             case 3:
                 // Once refused for good the system no longer asks, so the app's notification
                 // settings open instead; onResume checks the grant again.
-                if (activity.pendingRequest == 1999 && !AppHelper.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS")) {
-                    Intent settings = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
-                    settings.putExtra("android.provider.extra.APP_PACKAGE", activity.getPackageName());
+                if (activity.pendingRequest == 1999 && !AppHelper.shouldShowRationale(activity, Manifest.permission.POST_NOTIFICATIONS)) {
+                    Intent settings = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                    settings.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
                     activity.needsRefresh = true;
                     activity.startActivity(settings);
                 } else {

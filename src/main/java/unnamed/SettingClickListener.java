@@ -38,37 +38,37 @@ public final class SettingClickListener implements ActionCallback {
             case 0: {
                 this.activity.logEvent("SettingScr_Feedback_Clicked");
                 // SENDTO with a mailto URI limits the chooser to apps that handle email.
-                Intent intent = new Intent("android.intent.action.SENDTO",
+                Intent intent = new Intent(Intent.ACTION_SENDTO,
                         Uri.fromParts("mailto", "feedback@mail.example", null));
-                intent.putExtra("android.intent.extra.SUBJECT", "Subject");
-                intent.putExtra("android.intent.extra.TEXT", "Body");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject");
+                intent.putExtra(Intent.EXTRA_TEXT, "Body");
                 this.activity.startActivity(Intent.createChooser(intent, "Send email..."));
                 return dx2.a;
             }
             case 1: {
                 this.activity.logEvent("SettingScr_Privacy_Clicked");
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://policy.app.example/privacy-policy"));
                     // Starting only when an activity resolves avoids ActivityNotFoundException.
                     // The catch shows the same toast for any other launch failure.
                     if (intent.resolveActivity(this.activity.getPackageManager()) != null) {
                         this.activity.startActivity(intent);
                     } else {
-                        Toast.makeText(this.activity, R.string.not_browser, 1).show();
+                        Toast.makeText(this.activity, R.string.not_browser, Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(this.activity, R.string.not_browser, 1).show();
+                    Toast.makeText(this.activity, R.string.not_browser, Toast.LENGTH_LONG).show();
                 }
                 return dx2.a;
             }
             case 2: {
                 this.activity.logEvent("SettingScr_Share_Clicked");
                 try {
-                    Intent intent = new Intent("android.intent.action.SEND");
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", this.activity.getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT",
+                    intent.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.app_name));
+                    intent.putExtra(Intent.EXTRA_TEXT,
                             "https://play.google.com/store/apps/details?id=com.example.app\n\n");
                     // A missing share target or any launch failure ends here without a message.
                     this.activity.startActivity(Intent.createChooser(intent, this.activity.getString(NPFog.d(2103056223))));
@@ -150,8 +150,7 @@ public final class SettingClickListener implements ActionCallback {
                         // Posted sticky, so EcoListAppActivity gets the config when it registers.
                         EventBus.getDefault().postSticky(config);
                         Intent intent = new Intent(this.activity, EcoListAppActivity.class);
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.activity.startActivity(intent);
                     } else {
                         // Without a WebView or network, no screen opens. The SDK is initialized

@@ -427,7 +427,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     adSize.getClass();
                     BannerView bannerView = new BannerView(activity2);
-                    bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     bannerView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                     bannerView.setAdSize(adSize);
                     bannerView.setAdListener(new BannerAdListener(bannerView, 1, holder));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.ViewGroup;
+import android.media.MediaMetadataRetriever;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -46,7 +48,7 @@ public final class VideoTaskRunnable implements Runnable {
                     }
                     videoUri = FileProvider.getUriForFile(owner.getContext(), "com.obrinex.compress.video.reduce.size.provider", videoFile);
                     owner.retriever.setDataSource(owner.getContext(), videoUri);
-                    durationStr = owner.retriever.extractMetadata(9);
+                    durationStr = owner.retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 } catch (Exception e) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     // The toast has to be shown on the main thread, so mode 1 is posted there.
@@ -135,8 +137,7 @@ public final class VideoTaskRunnable implements Runnable {
                     // 2 is View.LAYER_TYPE_HARDWARE.
                     rangeView.setLayerType(2, null);
                     seekBar.trimView = rangeView;
-                    // -1 is MATCH_PARENT for both width and height.
-                    rangeView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                    rangeView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     seekBar.trimView.timeBar = seekBar.timeBar;
                     seekBar.trimView.setMaxDuration(duration);
                     seekBar.trimView.setCurrentPosition(seekBar.currentPosition);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ViewGroup;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -290,7 +291,7 @@ public final class ViewLayoutDispatcher implements ViewTreeObserver.OnGlobalLayo
                 // loading.
                 VideoPlayerView playerView = new VideoPlayerView(videoSeekBar, videoSeekBar.context);
                 videoSeekBar.videoView = playerView;
-                playerView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                playerView.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 videoSeekBar.videoView.setVideoPath(videoSeekBar.videoPath);
                 videoSeekBar.videoView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewLayoutDispatcher(videoSeekBar.videoView, 3));
                 videoSeekBar.addView(videoSeekBar.videoView);

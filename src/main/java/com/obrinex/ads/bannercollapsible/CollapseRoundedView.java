@@ -1,5 +1,6 @@
 package com.obrinex.ads.bannercollapsible;
 
+import android.view.View;
 import common.IndexedRunnable;
 
 import lazy.LazyHolder;
@@ -33,7 +34,7 @@ public final class CollapseRoundedView extends FrameLayout {
         pathLazy = new LazyHolder<>(pathFactory);
         // Layer type 1 is View.LAYER_TYPE_SOFTWARE, so this view and its children draw into a
         // software layer where the clip path is applied.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     private final float getCornerRadius() {

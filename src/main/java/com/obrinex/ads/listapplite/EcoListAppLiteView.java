@@ -1,5 +1,6 @@
 package com.obrinex.ads.listapplite;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -26,17 +27,17 @@ public final class EcoListAppLiteView extends ConstraintLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         RecyclerView rvApp = new RecyclerView(this.getContext());
-        ConstraintLayout.LayoutParams rvParams = new ConstraintLayout.LayoutParams(-1, -1);
+        ConstraintLayout.LayoutParams rvParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         rvApp.setLayoutParams(rvParams);
         LinearLayoutManager layoutManager = new LinearLayoutManager(rvApp.getContext());
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rvApp.setLayoutManager(layoutManager);
         rvApp.setId(com.obrinex.compress.video.reduce.size.R.id.rvApp);
         rvApp.setPadding((int)this.listPadding, 0, (int)this.listPadding, 0);
         rvApp.setClipToPadding(false);
-        this.addView((View)rvApp);
+        this.addView(rvApp);
         View infoView = LayoutInflater.from(this.getContext()).inflate(com.obrinex.compress.video.reduce.size.R.layout.layout_list_app_lite, this, false);
-        ConstraintLayout.LayoutParams infoParams = new ConstraintLayout.LayoutParams(-2, -2);
+        ConstraintLayout.LayoutParams infoParams = new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         infoParams.leftToLeft = 0;
         infoParams.topToTop = 0;
         infoView.setLayoutParams(infoParams);

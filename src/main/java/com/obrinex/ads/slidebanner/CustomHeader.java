@@ -28,7 +28,7 @@ public final class CustomHeader extends View {
         setBackgroundColor(0);
         this.origin = true;
         // Flag 1 turns on anti-aliasing; the fill starts white.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-1);
         paint.setShadowLayer(15.0f, 0.0f, 0.0f, 1073741824);
         this.paint = paint;

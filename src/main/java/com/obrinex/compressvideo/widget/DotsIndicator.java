@@ -66,10 +66,10 @@ public final class DotsIndicator extends View {
         inactiveDotColor = ContextCompat.getColor(context, R.color.color_F3F0FF);
 
         // 1 is ANTI_ALIAS_FLAG.
-        activePaint = new Paint(1);
+        activePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         activePaint.setStyle(Paint.Style.FILL);
 
-        inactivePaint = new Paint(1);
+        inactivePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         inactivePaint.setStyle(Paint.Style.FILL);
 
         if ((flags & 2) == 0 && attributeSet != null) {

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.compressimage;
 
+import android.graphics.Typeface;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.app.Application;
@@ -141,8 +142,8 @@ public final class CompressImageActivity extends BaseActivity {
       binding.listContainer.post(new ActivityPostRunnable(this, 2));
       ((ImageListAdapter) imageAdapterHolder.getValue()).onItemAction = new ActionDispatcher(this, 4);
       var boldTypeface = binding.txtVideoName;
-      // Style 1 is Typeface.BOLD, and the view's current typeface is kept.
-      boldTypeface.setTypeface(boldTypeface.getTypeface(), 1);
+      // The view's current typeface is kept.
+      boldTypeface.setTypeface(boldTypeface.getTypeface(), Typeface.BOLD);
       binding.txtVideoName.setText(getString(NPFog.d(2103056250)));
       ViewUtils.hide(binding.containerThumb);
       ViewUtils.hide(binding.layoutAds);

@@ -348,16 +348,11 @@ public final class ViewVideoActivity extends BaseActivity {
         }
 
         BaseActivity.runDelayed(400L, new ViewVideoActionInvoker(this, 5));
-        AppCompatImageView imgSecond = ((LayoutBindingBase) this.getBinding()).imgSecond;
-        BundleUtils.setSafeClickListener(imgSecond, new ClickListener(this, 0));
-        LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-        BundleUtils.setSafeClickListener(layoutCompat, new ClickListener(this, 1));
-        LinearLayout layoutHeader = ((LayoutBindingBase) this.getBinding()).layoutHeader;
-        BundleUtils.setSafeClickListener(layoutHeader, new ClickListener(this, 2));
-        LinearLayout layoutFooter = ((LayoutBindingBase) this.getBinding()).layoutFooter;
-        BundleUtils.setSafeClickListener(layoutFooter, new ClickListener(this, 3));
-        AppCompatImageView imgThird = ((LayoutBindingBase) this.getBinding()).imgThird;
-        BundleUtils.setSafeClickListener(imgThird, new ClickListener(this, 4));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).imgSecond, new ClickListener(this, 0));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).layoutCompat, new ClickListener(this, 1));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).layoutHeader, new ClickListener(this, 2));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).layoutFooter, new ClickListener(this, 3));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).imgThird, new ClickListener(this, 4));
     }
 
     @Override
@@ -514,12 +509,10 @@ public final class ViewVideoActivity extends BaseActivity {
             this.bindPlayerControls(playerView);
             if (wasControlsVisible) {
                 playerView.showController();
-                ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                BundleUtils.show(layoutContent);
+                BundleUtils.show(((LayoutBindingBase) this.getBinding()).layoutContent);
             } else {
                 playerView.hideController();
-                ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                BundleUtils.hide(layoutContent);
+                BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutContent);
             }
 
             VideoActivityListener it = new VideoActivityListener(this, 1);
@@ -637,12 +630,10 @@ public final class ViewVideoActivity extends BaseActivity {
 
                         if (controlsVisible) {
                             playerView.showController();
-                            ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                            BundleUtils.show(layoutContent);
+                            BundleUtils.show(((LayoutBindingBase) this.getBinding()).layoutContent);
                         } else {
                             playerView.hideController();
-                            ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                            BundleUtils.hide(layoutContent);
+                            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutContent);
                         }
 
                         VideoActivityListener listener = new VideoActivityListener(this, 0);
@@ -747,8 +738,7 @@ public final class ViewVideoActivity extends BaseActivity {
         }
 
         if (this.isDefaultHandler()) {
-            LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-            BundleUtils.hide(layoutCompat);
+            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutCompat);
         }
 
         // The background block runs only on a fresh start, not on restore from a snapshot.
@@ -863,15 +853,12 @@ public final class ViewVideoActivity extends BaseActivity {
         // prompt.
         if (AppHelper.getPrefs(this).getBoolean("IS_SET_DEFAULT_SS", false)) {
             AppHelper.putPref(this, "IS_SET_DEFAULT_SS", Boolean.FALSE);
-            LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-            BundleUtils.hide(layoutCompat);
+            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutCompat);
         }
 
-        View defaultView = ((LayoutBindingBase) this.getBinding()).layoutCompat;
         // The prompt stays hidden while the app is the default handler.
-        if (defaultView.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
-            LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-            BundleUtils.hide(layoutCompat);
+        if (((LayoutBindingBase) this.getBinding()).layoutCompat.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
+            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutCompat);
         }
 
         this.updateLockButton();
@@ -897,11 +884,9 @@ public final class ViewVideoActivity extends BaseActivity {
         // Same condition as showLockDialog: the lock pref is on and the user has no purchase.
         if (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false)
                 && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).imgFourth;
-            BundleUtils.show(btnLock);
+            BundleUtils.show(((LayoutBindingBase) this.getBinding()).imgFourth);
             return;
         }
-        AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).imgFourth;
-        BundleUtils.hide(btnLock);
+        BundleUtils.hide(((LayoutBindingBase) this.getBinding()).imgFourth);
     }
 }

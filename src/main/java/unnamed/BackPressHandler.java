@@ -35,9 +35,7 @@ public final class BackPressHandler extends BackCallback {
                 CompressVideoActivity compressVideoActivity = (CompressVideoActivity) target;
                 Object result;
                 try {
-                    FrameLayout containerDialog = ((CompressVideoBinding) compressVideoActivity.getBinding()).containerDialog;
-                    containerDialog.getClass();
-                    result = AppConfig.getChild(containerDialog);
+                    result = AppConfig.getChild(((CompressVideoBinding) compressVideoActivity.getBinding()).containerDialog);
                 } catch (Throwable error) {
                     result = new FailureResult(error);
                 }

@@ -148,10 +148,8 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult = (ResultData) o;
                 int i = MergeVideoActivity.DEFAULT_FLAG;
                 if (controllerResult.resultCode == -1) {
-                    LinearLayoutCompat layoutAds = ((VideoCompressBinding) activity.getBinding()).layoutAds;
-                    BundleUtils.gone(layoutAds);
-                    LinearLayoutCompat layoutWaterMark = ((VideoCompressBinding) activity.getBinding()).layoutWaterMark;
-                    BundleUtils.gone(layoutWaterMark);
+                    BundleUtils.gone(((VideoCompressBinding) activity.getBinding()).layoutAds);
+                    BundleUtils.gone(((VideoCompressBinding) activity.getBinding()).layoutWaterMark);
                     // A save deferred until this result arrives runs only on success.
                     if (activity.pendingSave) {
                         activity.showInterstitialThenRender();
@@ -166,12 +164,9 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult2 = (ResultData) o;
                 int i2 = RenderActivity.DEFAULT_ZERO;
                 if (controllerResult2.resultCode == -1) {
-                    ConstraintLayout layoutUiBilling = ((VideoProcessingBinding) hj.getBinding()).layoutUiBilling;
-                    BundleUtils.invisible(layoutUiBilling);
-                    LinearLayoutCompat layoutAds2 = ((VideoProcessingBinding) hj.getBinding()).layoutAds;
-                    BundleUtils.gone(layoutAds2);
-                    FrameLayout layoutContainAllAds = ((VideoProcessingBinding) hj.getBinding()).layoutContainAllAds;
-                    BundleUtils.gone(layoutContainAllAds);
+                    BundleUtils.invisible(((VideoProcessingBinding) hj.getBinding()).layoutUiBilling);
+                    BundleUtils.gone(((VideoProcessingBinding) hj.getBinding()).layoutAds);
+                    BundleUtils.gone(((VideoProcessingBinding) hj.getBinding()).layoutContainAllAds);
                 }
                 return;
             }
@@ -180,12 +175,9 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult3 = (ResultData) o;
                 int i3 = SettingActivity.DEFAULT_VALUE;
                 if (controllerResult3.resultCode == -1) {
-                    LinearLayoutCompat frameTryApp = ((ActivitySettingBinding) hj2.getBinding()).layoutMoreApps;
-                    BundleUtils.gone(frameTryApp);
-                    LinearLayoutCompat cardViewBilling = ((ActivitySettingBinding) hj2.getBinding()).layoutPremium;
-                    BundleUtils.gone(cardViewBilling);
-                    ConstraintLayout frAppLite = ((ActivitySettingBinding) hj2.getBinding()).listAppLiteView;
-                    BundleUtils.gone(frAppLite);
+                    BundleUtils.gone(((ActivitySettingBinding) hj2.getBinding()).layoutMoreApps);
+                    BundleUtils.gone(((ActivitySettingBinding) hj2.getBinding()).layoutPremium);
+                    BundleUtils.gone(((ActivitySettingBinding) hj2.getBinding()).listAppLiteView);
                 }
                 return;
             }
@@ -194,10 +186,8 @@ public final class CallbackAdapter implements OpenHelperFactory, Listener, Guard
                 ResultData controllerResult4 = (ResultData) o;
                 int i4 = TrimVideoActivity.DEFAULT_MODE;
                 if (controllerResult4.resultCode == -1) {
-                    LinearLayoutCompat cvSaveVideo = ((TrimActivityBinding) activity2.getBinding()).layoutWaterMark;
-                    BundleUtils.gone(cvSaveVideo);
-                    LinearLayoutCompat layoutAds2 = ((TrimActivityBinding) activity2.getBinding()).layoutAds;
-                    BundleUtils.gone(layoutAds2);
+                    BundleUtils.gone(((TrimActivityBinding) activity2.getBinding()).layoutWaterMark);
+                    BundleUtils.gone(((TrimActivityBinding) activity2.getBinding()).layoutAds);
                     // The same deferred-save rule as kind 0: run only on success, and always
                     // cleared afterwards.
                     if (activity2.pendingSave) {

@@ -127,8 +127,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
 
         // Starts hidden. updateEmptyState shows it only once the tab's list has loaded and turned
         // out empty.
-        LinearLayoutCompat layoutEmpty = ((CollectionFragmentBinding) this.getBinding()).layoutEmpty;
-        BundleUtils.hide(layoutEmpty);
+        BundleUtils.hide(((CollectionFragmentBinding) this.getBinding()).layoutEmpty);
         // The empty state's action leads to the tab's picker (ActionDispatcher 3).
         BundleUtils.setClick(((CollectionFragmentBinding) this.getBinding()).tvEmptyAction, new ActionDispatcher(this, 3));
 
@@ -412,8 +411,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
     public final void refreshEmptyView() {
         try {
             if (this.isAttached()) {
-                LinearLayoutCompat layoutEmpty = ((CollectionFragmentBinding) this.getBinding()).layoutEmpty;
-                BundleUtils.hide(layoutEmpty);
+                BundleUtils.hide(((CollectionFragmentBinding) this.getBinding()).layoutEmpty);
             }
         } catch (Throwable ignored) {
         }
@@ -581,12 +579,10 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         if (activity.firstTabItems.isEmpty()) {
                             activity.logEvent("CollectionScr_VideoEmpty_Show");
 
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.show(emptyLayout);
+                            BundleUtils.show(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                             ((CollectionFragmentBinding) getBinding()).imgEmpty.setImageResource(R.drawable.img_no_video_2);
                         } else {
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.hide(emptyLayout);
+                            BundleUtils.hide(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                         }
                     }
                     break;
@@ -595,15 +591,13 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         if (activity.secondTabItems.isEmpty()) {
                             activity.logEvent("CollectionScr_AudioEmpty_Show");
 
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.show(emptyLayout);
+                            BundleUtils.show(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                             ((CollectionFragmentBinding) getBinding()).imgEmpty.setImageResource(R.drawable.img_no_audio);
                             ((CollectionFragmentBinding) getBinding()).tvEmptyTitle.setText(getString(R.string.no_audio));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyMessage.setText(getString(R.string.let_create_audio));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyAction.setText(getString(R.string.extract_audio_from_video));
                         } else {
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.hide(emptyLayout);
+                            BundleUtils.hide(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                         }
                     }
                     break;
@@ -612,15 +606,13 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         if (activity.thirdTabItems.isEmpty()) {
                             activity.logEvent("CollectionScr_ImageEmpty_Show");
 
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.show(emptyLayout);
+                            BundleUtils.show(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                             ((CollectionFragmentBinding) getBinding()).imgEmpty.setImageResource(R.drawable.img_no_video_2);
                             ((CollectionFragmentBinding) getBinding()).tvEmptyTitle.setText(getString(R.string.no_image_yet));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyMessage.setText(getString(R.string.let_create_image));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyAction.setText(getString(R.string.compress_image));
                         } else {
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.hide(emptyLayout);
+                            BundleUtils.hide(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                         }
                     }
                     break;

@@ -234,14 +234,11 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
                 ResultData effectId = (ResultData) event;
                 int DEFAULT_ZERO = FastVideoActivity.DEFAULT_ZERO;
                 if (effectId.resultCode == -1) {
-                    LinearLayoutCompat llAds = ((VideoViewBinding) activity.getBinding()).layoutAds;
-                    ViewUtils.gone(llAds);
+                    ViewUtils.gone(((VideoViewBinding) activity.getBinding()).layoutAds);
 
-                    FrameLayout flAdMp3 = ((VideoViewBinding) activity.getBinding()).layoutAdsMp3;
-                    ViewUtils.gone(flAdMp3);
+                    ViewUtils.gone(((VideoViewBinding) activity.getBinding()).layoutAdsMp3);
 
-                    LinearLayoutCompat layoutWaterMark = ((VideoViewBinding) activity.getBinding()).layoutWaterMark;
-                    ViewUtils.gone(layoutWaterMark);
+                    ViewUtils.gone(((VideoViewBinding) activity.getBinding()).layoutWaterMark);
 
                     if (activity.renderPending) {
                         activity.showInterThenRender();
@@ -256,8 +253,7 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
                 ResultData callback = (ResultData) event;
                 int DEFAULT_STATE = ConvertToMp3Activity.DEFAULT_STATE;
                 if (callback.resultCode == -1) {
-                    LinearLayoutCompat llAd = ((TrimActivityBinding) activity.getBinding()).layoutAds;
-                    ViewUtils.gone(llAd);
+                    ViewUtils.gone(((TrimActivityBinding) activity.getBinding()).layoutAds);
                 }
                 break;
             }
@@ -267,11 +263,9 @@ public final class ForwardingHandler implements ActivityResultHandler, SuccessCo
                 ResultData refs = (ResultData) event;
                 int DEFAULT_MODE = CompressImageActivity.DEFAULT_MODE;
                 if (refs.resultCode == -1) {
-                    LinearLayoutCompat llAds = ((ImageCompressBinding) activity.getBinding()).layoutAds;
-                    ViewUtils.gone(llAds);
+                    ViewUtils.gone(((ImageCompressBinding) activity.getBinding()).layoutAds);
 
-                    LinearLayoutCompat watermarkLayout = ((ImageCompressBinding) activity.getBinding()).layoutWaterMark;
-                    ViewUtils.gone(watermarkLayout);
+                    ViewUtils.gone(((ImageCompressBinding) activity.getBinding()).layoutWaterMark);
 
                     if (activity.paywallShown) {
                         activity.showInterstitialThenRender();

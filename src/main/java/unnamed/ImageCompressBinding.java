@@ -200,8 +200,7 @@ public final class ImageCompressBinding extends androidx.databinding.a implement
                     CompressImageActivity activity = this.mActivity;
                     if (activity != null) {
                         if (IntentLauncher.isPremiumEnabled(activity, "PREFS_PURCHASED")) {
-                            LinearLayoutCompat layout = ((ImageCompressBinding) activity.getBinding()).layoutWaterMark;
-                            ViewUtils.hide(layout);
+                            ViewUtils.hide(((ImageCompressBinding) activity.getBinding()).layoutWaterMark);
                             return;
                         }
                         Bundle bundle = BundleUtils.bundleOf("close_location", "ImgCompressScr");

@@ -81,19 +81,13 @@ public final class ImageTarget implements Callback2 {
             UnitValue unit = UnitValue.INSTANCE;
             CompressVideoApplication application2 = (CompressVideoApplication) item;
             application2.getClass();
-            Group group = ((LoadingLayoutBinding) start.getBinding()).groupLoading;
-            group.getClass();
-            ViewUtils.hide(group);
+            ViewUtils.hide(((LoadingLayoutBinding) start.getBinding()).groupLoading);
             if (IntentLauncher.isPremiumEnabled(start, "PREFS_PURCHASED")) {
-                AppCompatTextView txtSkip = ((LoadingLayoutBinding) start.getBinding()).txtLoading;
-                txtSkip.getClass();
-                ViewUtils.show(txtSkip);
+                ViewUtils.show(((LoadingLayoutBinding) start.getBinding()).txtLoading);
                 start.goToNextScreen();
             } else {
                 if (!AppConfig.isEnabled) {
-                    AppCompatTextView txtLoading = ((LoadingLayoutBinding) start.getBinding()).txtLoading;
-                    txtLoading.getClass();
-                    ViewUtils.show(txtLoading);
+                    ViewUtils.show(((LoadingLayoutBinding) start.getBinding()).txtLoading);
                 }
                 Log.d("", "onAnimationEnd: is remote done = " + application2.isRemoteDone);
                 if (start.isFirstOpen) {

@@ -270,10 +270,9 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                     // nothing.
                     if (AppConfig.adsEnabled && activity5.getAdManager().isShowing()) {
                         if (!activity5.isPaused) {
-                            LinearLayout loadingView = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
                             // The loading view is shown before the ad. The screen action built
                             // with kind 4 handles what follows.
-                            ViewUtils.show(loadingView);
+                            ViewUtils.show(((ListImageActivityBinding) activity5.getBinding()).llLoading);
                             ScreenAction callback = new ScreenAction(activity5, 4);
                             // Loaded is checked again. If not, the action's failure path runs
                             // directly with "Ad load error".
@@ -288,8 +287,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                         return;
                     }
                     // No ad to show: hide any loading view and continue at once.
-                    LinearLayout loadingLayout = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
-                    ViewUtils.hide(loadingLayout);
+                    ViewUtils.hide(((ListImageActivityBinding) activity5.getBinding()).llLoading);
                     activity5.openCompressScreen();
                     return;
                 }

@@ -71,8 +71,7 @@ public final class ListImageCallback implements ValueCallback, ActionCallback {
             BundleUtils.hide(binding.layoutSelectedItems);
         } else {
             BundleUtils.show(binding.layoutSelectedItems);
-            RecyclerView strip = binding.recyclerViewSelected;
-            strip.scrollToPosition(chosen.size() - 1);
+            binding.recyclerViewSelected.scrollToPosition(chosen.size() - 1);
         }
         return Unit.INSTANCE;
     }

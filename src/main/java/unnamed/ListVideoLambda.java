@@ -52,9 +52,7 @@ public final class ListVideoLambda implements ResultSupplier {
             case 1: {
                 // Reads a static field of the activity class; the value itself is unused.
                 int init = ListVideoActivity.NO_POSITION;
-                ConstraintLayout selectionBar = ((VideoListBinding) activity.getBinding()).layoutSelectedItems;
-                selectionBar.getClass();
-                BundleUtils.hideView(selectionBar);
+                BundleUtils.hideView(((VideoListBinding) activity.getBinding()).layoutSelectedItems);
                 return unit;
             }
             case 2: {

@@ -42,9 +42,7 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                     player1.setPlayWhenReady(true);
                     ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlay.setImageResource(R.drawable.icon_pause_controller);
 
-                    ImageView imgPlayCenter = ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlayCenter;
-                    imgPlayCenter.getClass();
-                    BundleUtils.hide(imgPlayCenter);
+                    BundleUtils.hide(((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlayCenter);
                     // Progress updates start only if the runnable has been created. A null
                     // runnable skips them without error.
                     Runnable runnable = mergeVideoActivity.progressRunnable;
@@ -83,9 +81,7 @@ public final class MergeVideoClickListener implements View.OnClickListener {
                     player1.getClass();
                     player1.setPlayWhenReady(true);
                     ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlay.setImageResource(R.drawable.icon_pause_controller);
-                    ImageView imgPlayCenter = ((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlayCenter;
-                    imgPlayCenter.getClass();
-                    BundleUtils.hide(imgPlayCenter);
+                    BundleUtils.hide(((VideoCompressBinding) mergeVideoActivity.getBinding()).imgPlayCenter);
                     Runnable runnable = mergeVideoActivity.progressRunnable;
                     if (runnable != null) {
                         ((Handler) mergeVideoActivity.handlerHolder.get()).post(runnable);

@@ -569,24 +569,14 @@ public final class MultiTaskRunnable implements Runnable {
                 // When purchased, the banner frame, banner layout and collapsible layout are all
                 // hidden and no ad is loaded.
                 if (IntentLauncher.getFlag(mainActivity, "PREFS_PURCHASED")) {
-                    FrameLayout frameLayout = ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds;
-                    frameLayout.getClass();
-                    ViewUtils.hide(frameLayout);
-                    LinearLayoutCompat linearLayoutCompat = ((MainScreenBinding) mainActivity.getBinding()).layoutAds;
-                    linearLayoutCompat.getClass();
-                    ViewUtils.hide(linearLayoutCompat);
-                    LinearLayoutCompat linearLayoutCompat2 = ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross;
-                    linearLayoutCompat2.getClass();
-                    ViewUtils.hide(linearLayoutCompat2);
+                    ViewUtils.hide(((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds);
+                    ViewUtils.hide(((MainScreenBinding) mainActivity.getBinding()).layoutAds);
+                    ViewUtils.hide(((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
                     return;
                 }
-                FrameLayout frameLayout2 = ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds;
-                frameLayout2.getClass();
-                ViewUtils.show(frameLayout2);
+                ViewUtils.show(((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds);
                 ((AdLoader) mainActivity.stateHolder.get()).loadBanner("YOUR_MAIN_BANNER_AD_UNIT_ID", "214", ((MainScreenBinding) mainActivity.getBinding()).layoutAds, ((MainScreenBinding) mainActivity.getBinding()).layoutContainAllAds.getHeight(), ((MainScreenBinding) mainActivity.getBinding()).layoutAdsCross);
-                LinearLayoutCompat linearLayoutCompat3 = ((MainScreenBinding) mainActivity.getBinding()).layoutAds;
-                linearLayoutCompat3.getClass();
-                ViewUtils.show(linearLayoutCompat3);
+                ViewUtils.show(((MainScreenBinding) mainActivity.getBinding()).layoutAds);
                 return;
             case 24:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) subject;

@@ -416,8 +416,7 @@ public final class MyVideosAdapter extends BaseListAdapter {
           && activity.secondTabItems.isEmpty() && activity.thirdTabItems.isEmpty()) {
         // A failure while reading the binding is ignored, so the delayed runnable is still posted.
         try {
-          LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) fragment.getBinding()).layoutEmpty;
-          BundleUtils.show(emptyLayout);
+          BundleUtils.show(((CollectionFragmentBinding) fragment.getBinding()).layoutEmpty);
         } catch (Throwable unused) {
         }
         new Handler(Looper.getMainLooper()).postDelayed(

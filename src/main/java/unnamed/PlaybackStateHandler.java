@@ -33,8 +33,7 @@ public final class PlaybackStateHandler implements Player.Listener {
                     }
                     return;
                 } else if (!compressActivity.getPlayer().isPlaying()) {
-                    AppCompatImageView imgPlay = ((CompressVideoBinding) compressActivity.getBinding()).imgPlay;
-                    BundleUtils.show(imgPlay);
+                    BundleUtils.show(((CompressVideoBinding) compressActivity.getBinding()).imgPlay);
                     return;
                 } else {
                     return;
@@ -49,8 +48,7 @@ public final class PlaybackStateHandler implements Player.Listener {
                     }
                     return;
                 } else if (!fastActivity.getPlayer().isPlaying()) {
-                    AppCompatImageView imgPlay2 = ((VideoViewBinding) fastActivity.getBinding()).imgPlay;
-                    BundleUtils.show(imgPlay2);
+                    BundleUtils.show(((VideoViewBinding) fastActivity.getBinding()).imgPlay);
                     return;
                 } else {
                     return;
@@ -67,8 +65,7 @@ public final class PlaybackStateHandler implements Player.Listener {
                     adapter.notifyItemChanged(0);
                     adapter.notifyItemChanged(adapter.previousPosition);
                     ((VideoCompressBinding) mergeActivity.getBinding()).imgPlay.setImageResource(R.drawable.ic_play_round);
-                    ImageView imgPlayCenter = ((VideoCompressBinding) mergeActivity.getBinding()).imgPlayCenter;
-                    BundleUtils.show(imgPlayCenter);
+                    BundleUtils.show(((VideoCompressBinding) mergeActivity.getBinding()).imgPlayCenter);
                     ((VideoCompressBinding) mergeActivity.getBinding()).seekbarTimeVideo.setProgress(0);
                     return;
                 }

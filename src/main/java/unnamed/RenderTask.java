@@ -29,8 +29,7 @@ public final class RenderTask implements ResultSupplier {
         LayoutInflater inflater = activity.getLayoutInflater();
         switch (kind) {
             case 0: {
-                ConstraintLayout billing = binding.layoutUiBilling;
-                BundleUtils.fadeIn(billing);
+                BundleUtils.fadeIn(binding.layoutUiBilling);
                 return UnitResult.INSTANCE;
             }
             case 3: {

@@ -182,9 +182,7 @@ public final class ScreenAction extends AdPresenter {
             case 5:
                 str.getClass();
                 ListVideoActivity listVideoActivity = (ListVideoActivity) this.screen;
-                LinearLayout loadingView2 = ((VideoListBinding) listVideoActivity.getBinding()).llLoading;
-                loadingView2.getClass();
-                ViewUtils.hide(loadingView2);
+                ViewUtils.hide(((VideoListBinding) listVideoActivity.getBinding()).llLoading);
                 listVideoActivity.openNextScreen();
                 break;
             case 6:
@@ -213,9 +211,7 @@ public final class ScreenAction extends AdPresenter {
             case 11:
                 str.getClass();
                 PreviewActivity2 previewActivity2 = (PreviewActivity2) this.screen;
-                LinearLayoutCompat ll_loading = ((VideoCompressBinding2) previewActivity2.getBinding()).llLoading;
-                ll_loading.getClass();
-                ViewUtils.hide(ll_loading);
+                ViewUtils.hide(((VideoCompressBinding2) previewActivity2.getBinding()).llLoading);
                 previewActivity2.goToMain();
                 break;
             case 12:
@@ -266,16 +262,12 @@ public final class ScreenAction extends AdPresenter {
                 break;
             case 4:
                 ListImageActivity listImageActivity = (ListImageActivity) this.screen;
-                LinearLayout loadingView = ((ListImageActivityBinding) listImageActivity.getBinding()).llLoading;
-                loadingView.getClass();
-                ViewUtils.hide(loadingView);
+                ViewUtils.hide(((ListImageActivityBinding) listImageActivity.getBinding()).llLoading);
                 listImageActivity.openCompressScreen();
                 break;
             case 5:
                 ListVideoActivity listVideoActivity = (ListVideoActivity) this.screen;
-                LinearLayout loadingView2 = ((VideoListBinding) listVideoActivity.getBinding()).llLoading;
-                loadingView2.getClass();
-                ViewUtils.hide(loadingView2);
+                ViewUtils.hide(((VideoListBinding) listVideoActivity.getBinding()).llLoading);
                 listVideoActivity.openNextScreen();
                 break;
             case 6:
@@ -297,9 +289,7 @@ public final class ScreenAction extends AdPresenter {
                 break;
             case 11:
                 PreviewActivity2 previewActivity2 = (PreviewActivity2) this.screen;
-                LinearLayoutCompat ll_loading = ((VideoCompressBinding2) previewActivity2.getBinding()).llLoading;
-                ll_loading.getClass();
-                ViewUtils.hide(ll_loading);
+                ViewUtils.hide(((VideoCompressBinding2) previewActivity2.getBinding()).llLoading);
                 previewActivity2.goToMain();
                 break;
             case 12:

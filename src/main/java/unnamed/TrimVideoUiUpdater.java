@@ -25,9 +25,7 @@ public final class TrimVideoUiUpdater implements Runnable {
         switch (action) {
             case 1:
                 int classInit = TrimVideoActivity.DEFAULT_MODE;
-                View layoutTrim = ((TrimActivityBinding) activity.getBinding()).llLoading;
-                layoutTrim.getClass();
-                ViewUtils.gone(layoutTrim);
+                ViewUtils.gone(((TrimActivityBinding) activity.getBinding()).llLoading);
                 return;
             case 2:
                 int trimClassInit = TrimVideoActivity.DEFAULT_MODE;
@@ -35,18 +33,10 @@ public final class TrimVideoUiUpdater implements Runnable {
                 ((TrimActivityBinding) activity.getBinding()).llCut.setBackgroundResource(R.drawable.bg_btn_edit);
                 ((TrimActivityBinding) activity.getBinding()).txtTrim.setTextColor(ColorResolver.getColor(activity, R.color.darkColor));
                 ((TrimActivityBinding) activity.getBinding()).txtCut.setTextColor(ColorResolver.getColor(activity, R.color.color_30000000));
-                VideoSeekBar seekBarStart = ((TrimActivityBinding) activity.getBinding()).videoSeekBarCut;
-                seekBarStart.getClass();
-                ViewUtils.invisible(seekBarStart);
-                VideoSeekBar seekBarEnd = ((TrimActivityBinding) activity.getBinding()).videoSeekBarTrim;
-                seekBarEnd.getClass();
-                ViewUtils.visible(seekBarEnd);
-                TimeBarView timeBarStart = ((TrimActivityBinding) activity.getBinding()).timeViewCut;
-                timeBarStart.getClass();
-                ViewUtils.invisible(timeBarStart);
-                TimeBarView timeBarEnd = ((TrimActivityBinding) activity.getBinding()).timeViewTrim;
-                timeBarEnd.getClass();
-                ViewUtils.visible(timeBarEnd);
+                ViewUtils.invisible(((TrimActivityBinding) activity.getBinding()).videoSeekBarCut);
+                ViewUtils.visible(((TrimActivityBinding) activity.getBinding()).videoSeekBarTrim);
+                ViewUtils.invisible(((TrimActivityBinding) activity.getBinding()).timeViewCut);
+                ViewUtils.visible(((TrimActivityBinding) activity.getBinding()).timeViewTrim);
                 activity.resumeSeek();
                 VideoTrimView seekBarView = ((TrimActivityBinding) activity.getBinding()).videoSeekBarTrim.getSeekBarView();
                 seekBarView.getClass();
@@ -58,18 +48,10 @@ public final class TrimVideoUiUpdater implements Runnable {
                 ((TrimActivityBinding) activity.getBinding()).llTrim.setBackgroundResource(R.drawable.bg_btn_edit);
                 ((TrimActivityBinding) activity.getBinding()).txtCut.setTextColor(ColorResolver.getColor(activity, R.color.darkColor));
                 ((TrimActivityBinding) activity.getBinding()).txtTrim.setTextColor(ColorResolver.getColor(activity, R.color.color_30000000));
-                VideoSeekBar cutSeekBarStart = ((TrimActivityBinding) activity.getBinding()).videoSeekBarCut;
-                cutSeekBarStart.getClass();
-                ViewUtils.visible(cutSeekBarStart);
-                VideoSeekBar cutSeekBarEnd = ((TrimActivityBinding) activity.getBinding()).videoSeekBarTrim;
-                cutSeekBarEnd.getClass();
-                ViewUtils.invisible(cutSeekBarEnd);
-                TimeBarView cutTimeBarStart = ((TrimActivityBinding) activity.getBinding()).timeViewCut;
-                cutTimeBarStart.getClass();
-                ViewUtils.visible(cutTimeBarStart);
-                TimeBarView cutTimeBarEnd = ((TrimActivityBinding) activity.getBinding()).timeViewTrim;
-                cutTimeBarEnd.getClass();
-                ViewUtils.invisible(cutTimeBarEnd);
+                ViewUtils.visible(((TrimActivityBinding) activity.getBinding()).videoSeekBarCut);
+                ViewUtils.invisible(((TrimActivityBinding) activity.getBinding()).videoSeekBarTrim);
+                ViewUtils.visible(((TrimActivityBinding) activity.getBinding()).timeViewCut);
+                ViewUtils.invisible(((TrimActivityBinding) activity.getBinding()).timeViewTrim);
                 activity.resumeSeek();
                 VideoTrimView startSeekBarView = ((TrimActivityBinding) activity.getBinding()).videoSeekBarCut.getSeekBarView();
                 startSeekBarView.getClass();

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.core.text.HtmlCompat;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.animation.AnimatorSet;
@@ -335,7 +336,7 @@ public final class Onboard1Activity extends BaseActivity<Onboard1Binding> implem
         // animate.
         if (!animate) {
             // Direct update without animation.
-            getBinding().titleOut.setText(TextFormatter.format(getString(page.titleRes), 0));
+            getBinding().titleOut.setText(TextFormatter.format(getString(page.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
             ImageLoader.load(getBinding().image, page.imageRes);
             getBinding().buttonText.setText(getString(page.buttonRes));
             return;

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.core.text.HtmlCompat;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.animation.AnimatorSet;
@@ -325,7 +326,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
         // the rest to the listener.
         if (!animate) {
             // Direct update without animation.
-            getBinding().titleOut.setText(TextFormatter.format(getString(page.titleRes), 0));
+            getBinding().titleOut.setText(TextFormatter.format(getString(page.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
             ImageLoader.load(getBinding().image, page.imageRes);
             getBinding().buttonText.setText(getString(page.buttonRes));
             return;
@@ -333,7 +334,7 @@ public final class Onboard2Activity extends BaseActivity<Onboard1Binding>
 
         // The slide distance is the full display width, e.g. 1440 px gives translationX 0 → -1440.
         float screenWidth = getResources().getDisplayMetrics().widthPixels;
-        getBinding().titleIn.setText(TextFormatter.format(getString(page.titleRes), 0));
+        getBinding().titleIn.setText(TextFormatter.format(getString(page.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
 
         // Align incoming title with the outgoing one.
         getBinding().titleOut.post(new Runnable() {

@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.core.text.HtmlCompat;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.animation.AnimatorSet;
@@ -264,7 +265,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             // The background slides left by a full screen width, so on a 1080 px wide screen
             // translationX goes from 0 to -1080.
             final float n2 = (float)this.getResources().getDisplayMetrics().widthPixels;
-            ((Onboard3Binding)this.getBinding()).tvTitleObFake.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
+            ((Onboard3Binding)this.getBinding()).tvTitleObFake.setText(TextFormatter.format(this.getString(slide.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
             ((Onboard3Binding)this.getBinding()).tvTitleOb.post(new OnboardRunnable((Onboard3Activity)this, 0));
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "alpha", new float[] { 1.0f, 0.0f });
             final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "scaleX", new float[] { 1.0f, 1.1f });
@@ -285,7 +286,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             set.start();
         }
         else {
-            ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
+            ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
             ImageLoader.loadImage(((Onboard3Binding)this.getBinding()).imgBackGround, slide.imageRes);
             ((Onboard3Binding)this.getBinding()).tvNext.setText(this.getString(slide.buttonRes));
         }

@@ -120,7 +120,7 @@ public final class OnboardActivity extends BaseActivity implements OnboardClickL
         // last page's exit branch cannot be bypassed.
         viewPager.setUserInputEnabled(false);
         // Registers the page change callback on the pager
-        viewPager.registerOnPageChangeCallback(new PageChangeHandler((OnboardActivity)this, 2));
+        viewPager.registerOnPageChangeCallback(new PageChangeHandler(this, 2));
         this.loadInterstitialAd();
     }
 

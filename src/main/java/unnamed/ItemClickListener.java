@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.provider.Settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -69,11 +70,11 @@ public final class ItemClickListener implements View.OnClickListener {
         }
         activity.needsReload = true;
         try {
-            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
             activity.startActivity(intent);
         } catch (Exception e) {
-            activity.startActivity(new Intent("android.settings.SETTINGS"));
+            activity.startActivity(new Intent(Settings.ACTION_SETTINGS));
         }
     }
 }

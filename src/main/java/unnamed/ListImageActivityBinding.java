@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.provider.Settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -217,7 +218,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                     // opens.
                     activity3.pendingPermissionCheck = true;
                     try {
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // Data of the form "package:<this app's package>" selects this app's
                         // details page.
                         intent.setData(Uri.fromParts("package", activity3.getPackageName(), null));
@@ -225,7 +226,7 @@ public final class ListImageActivityBinding extends androidx.databinding.a imple
                         return;
                     } catch (Exception e) {
                         // Fall back to the general settings screen when app details can't be opened
-                        activity3.startActivity(new Intent("android.settings.SETTINGS"));
+                        activity3.startActivity(new Intent(Settings.ACTION_SETTINGS));
                         return;
                     }
                 }

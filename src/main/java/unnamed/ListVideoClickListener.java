@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.provider.Settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -61,14 +62,14 @@ public final class ListVideoClickListener implements View.OnClickListener {
                 // flagged when the activity resumes.
                 listVideoActivity.pendingPermissionCheck = true;
                 try {
-                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(Uri.fromParts("package", listVideoActivity.getPackageName(), (String) null));
                     listVideoActivity.startActivity(intent);
                     return;
                 } catch (Exception e) {
                     // Falls back to the general settings screen if the app details screen cannot
                     // be started.
-                    listVideoActivity.startActivity(new Intent("android.settings.SETTINGS"));
+                    listVideoActivity.startActivity(new Intent(Settings.ACTION_SETTINGS));
                     return;
                 }
             case 3:

@@ -127,8 +127,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
 
         // Starts hidden. updateEmptyState shows it only once the tab's list has loaded and turned
         // out empty.
-        LinearLayoutCompat layoutEmpty = ((CollectionFragmentBinding) this.getBinding()).layoutEmpty;
-        BundleUtils.hide(layoutEmpty);
+        BundleUtils.hide(((CollectionFragmentBinding) this.getBinding()).layoutEmpty);
         // The empty state's action leads to the tab's picker (ActionDispatcher 3).
         BundleUtils.setClick(((CollectionFragmentBinding) this.getBinding()).tvEmptyAction, new ActionDispatcher(this, 3));
 
@@ -289,7 +288,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
             }
 
             // No content-URI items means the plain confirmation, which acts only on deletedFromDb.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (needsSystemDeletion.isEmpty()) {
                     ResultSupplier resultSupplier = new RetryDeleteSupplier(this, activity, deletedFromDb, 0);
                     showDeleteConfirmDialog(activity, resultSupplier);
@@ -416,8 +415,7 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
     public final void refreshEmptyView() {
         try {
             if (this.isAttached()) {
-                LinearLayoutCompat layoutEmpty = ((CollectionFragmentBinding) this.getBinding()).layoutEmpty;
-                BundleUtils.hide(layoutEmpty);
+                BundleUtils.hide(((CollectionFragmentBinding) this.getBinding()).layoutEmpty);
             }
         } catch (Throwable ignored) {
         }
@@ -545,18 +543,18 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                 } else {
                     try {
                         Intent shareIntent = new Intent();
-                        shareIntent.setAction("android.intent.action.SEND_MULTIPLE");
-                        shareIntent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                        shareIntent.putExtra("android.intent.extra.SUBJECT", "V9Compress");
+                        shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                        shareIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                        shareIntent.putExtra(Intent.EXTRA_SUBJECT, "V9Compress");
                         shareIntent.setType("*/*");
-                        shareIntent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It is set on both the share
-                        // intent and the chooser so the receiving app can read the URIs.
-                        shareIntent.addFlags(1);
+                        shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
+                        // Read permission is granted on both the share intent and the chooser so
+                        // the receiving app can read the URIs.
+                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         int resId = NPFog.d(2103055713);
                         String title = activity.getString(resId);
                         Intent chooser = Intent.createChooser(shareIntent, title);
-                        chooser.addFlags(1);
+                        chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         activity.startActivity(chooser);
                     } catch (Exception e) {
                         Toast.makeText(
@@ -585,12 +583,10 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         if (activity.firstTabItems.isEmpty()) {
                             activity.logEvent("CollectionScr_VideoEmpty_Show");
 
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.show(emptyLayout);
+                            BundleUtils.show(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                             ((CollectionFragmentBinding) getBinding()).imgEmpty.setImageResource(R.drawable.img_no_video_2);
                         } else {
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.hide(emptyLayout);
+                            BundleUtils.hide(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                         }
                     }
                     break;
@@ -599,15 +595,13 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         if (activity.secondTabItems.isEmpty()) {
                             activity.logEvent("CollectionScr_AudioEmpty_Show");
 
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.show(emptyLayout);
+                            BundleUtils.show(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                             ((CollectionFragmentBinding) getBinding()).imgEmpty.setImageResource(R.drawable.img_no_audio);
                             ((CollectionFragmentBinding) getBinding()).tvEmptyTitle.setText(getString(R.string.no_audio));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyMessage.setText(getString(R.string.let_create_audio));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyAction.setText(getString(R.string.extract_audio_from_video));
                         } else {
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.hide(emptyLayout);
+                            BundleUtils.hide(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                         }
                     }
                     break;
@@ -616,15 +610,13 @@ public final class CollectionFragment extends BaseFragment<CollectionFragmentBin
                         if (activity.thirdTabItems.isEmpty()) {
                             activity.logEvent("CollectionScr_ImageEmpty_Show");
 
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.show(emptyLayout);
+                            BundleUtils.show(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                             ((CollectionFragmentBinding) getBinding()).imgEmpty.setImageResource(R.drawable.img_no_video_2);
                             ((CollectionFragmentBinding) getBinding()).tvEmptyTitle.setText(getString(R.string.no_image_yet));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyMessage.setText(getString(R.string.let_create_image));
                             ((CollectionFragmentBinding) getBinding()).tvEmptyAction.setText(getString(R.string.compress_image));
                         } else {
-                            LinearLayoutCompat emptyLayout = ((CollectionFragmentBinding) getBinding()).layoutEmpty;
-                            BundleUtils.hide(emptyLayout);
+                            BundleUtils.hide(((CollectionFragmentBinding) getBinding()).layoutEmpty);
                         }
                     }
                     break;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.provider.Settings;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.SparseIntArray;
@@ -217,7 +218,7 @@ public final class ListImageActivityBinding extends BaseDataBinding implements C
                     // opens.
                     activity3.pendingPermissionCheck = true;
                     try {
-                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         // Data of the form "package:<this app's package>" selects this app's
                         // details page.
                         intent.setData(Uri.fromParts("package", activity3.getPackageName(), null));
@@ -225,7 +226,7 @@ public final class ListImageActivityBinding extends BaseDataBinding implements C
                         return;
                     } catch (Exception e) {
                         // Fall back to the general settings screen when app details can't be opened
-                        activity3.startActivity(new Intent("android.settings.SETTINGS"));
+                        activity3.startActivity(new Intent(Settings.ACTION_SETTINGS));
                         return;
                     }
                 }
@@ -270,10 +271,9 @@ public final class ListImageActivityBinding extends BaseDataBinding implements C
                     // nothing.
                     if (AppConfig.adsEnabled && activity5.getAdManager().isShowing()) {
                         if (!activity5.isPaused) {
-                            LinearLayout loadingView = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
                             // The loading view is shown before the ad. The screen action built
                             // with kind 4 handles what follows.
-                            ViewUtils.show(loadingView);
+                            ViewUtils.show(((ListImageActivityBinding) activity5.getBinding()).llLoading);
                             ScreenAction callback = new ScreenAction(activity5, 4);
                             // Loaded is checked again. If not, the action's failure path runs
                             // directly with "Ad load error".
@@ -288,8 +288,7 @@ public final class ListImageActivityBinding extends BaseDataBinding implements C
                         return;
                     }
                     // No ad to show: hide any loading view and continue at once.
-                    LinearLayout loadingLayout = ((ListImageActivityBinding) activity5.getBinding()).llLoading;
-                    ViewUtils.hide(loadingLayout);
+                    ViewUtils.hide(((ListImageActivityBinding) activity5.getBinding()).llLoading);
                     activity5.openCompressScreen();
                     return;
                 }

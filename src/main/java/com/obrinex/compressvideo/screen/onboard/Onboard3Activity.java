@@ -1,5 +1,6 @@
 package com.obrinex.compressvideo.screen.onboard;
 
+import androidx.core.text.HtmlCompat;
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.animation.AnimatorSet;
@@ -213,9 +214,8 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             adJob.cancel(null);
         }
         final Intent intent = new Intent(this, MainActivity.class);
-        // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity in the
-        // task is reused and the activities above it are cleared.
-        intent.addFlags(67108864);
+        // An existing MainActivity in the task is reused and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         super.isPaused = true;
         // finish runs even when the activity is not active, so onboarding can close without
         // starting main.
@@ -243,8 +243,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
                 this.openMain();
             }
             else {
-                final RelativeLayout layoutLoadAds = (RelativeLayout)((Onboard3Binding)this.getBinding()).layoutLoadAds.layoutLoading;
-                BundleUtils.show((View)layoutLoadAds);
+                BundleUtils.show(((Onboard3Binding)this.getBinding()).layoutLoadAds.layoutLoading);
                 // The job is kept in adJob so that openMain, onDestroy and the paywall results can
                 // cancel it.
                 this.adJob = CoroutineLauncher.launch(LifecycleScopes.getScope(this), AppDispatchers.background, new BackgroundTaskRunner((Onboard3Activity)this, null, 8), 2);
@@ -266,7 +265,7 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             // The background slides left by a full screen width, so on a 1080 px wide screen
             // translationX goes from 0 to -1080.
             final float n2 = (float)this.getResources().getDisplayMetrics().widthPixels;
-            ((Onboard3Binding)this.getBinding()).tvTitleObFake.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
+            ((Onboard3Binding)this.getBinding()).tvTitleObFake.setText(TextFormatter.format(this.getString(slide.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
             ((Onboard3Binding)this.getBinding()).tvTitleOb.post(new OnboardRunnable((Onboard3Activity)this, 0));
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "alpha", new float[] { 1.0f, 0.0f });
             final ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(((Onboard3Binding)this.getBinding()).tvTitleOb, "scaleX", new float[] { 1.0f, 1.1f });
@@ -287,9 +286,8 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
             set.start();
         }
         else {
-            ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), 0));
-            final AppCompatImageView imgBackGround = ((Onboard3Binding)this.getBinding()).imgBackGround;
-            ImageLoader.loadImage(imgBackGround, slide.imageRes);
+            ((Onboard3Binding)this.getBinding()).tvTitleOb.setText(TextFormatter.format(this.getString(slide.titleRes), HtmlCompat.FROM_HTML_MODE_LEGACY));
+            ImageLoader.loadImage(((Onboard3Binding)this.getBinding()).imgBackGround, slide.imageRes);
             ((Onboard3Binding)this.getBinding()).tvNext.setText(this.getString(slide.buttonRes));
         }
     }
@@ -298,14 +296,13 @@ public final class Onboard3Activity extends BaseActivity implements OnboardClick
     public final void updateSkipButton() {
         // pageCount - 1 is the last index, 2 here.
         if (this.currentPage == this.pageCount - 1) {
-            final AppCompatTextView tvSkip = ((Onboard3Binding)this.getBinding()).tvSkip;
-            BundleUtils.hide((View)tvSkip);
+            BundleUtils.hide(((Onboard3Binding)this.getBinding()).tvSkip);
             return;
         }
         final AppCompatTextView tvSkip2 = ((Onboard3Binding)this.getBinding()).tvSkip;
-        BundleUtils.show((View)tvSkip2);
+        BundleUtils.show(tvSkip2);
         // The click action is attached again each time the button is shown.
-        BundleUtils.setClickAction((View)tvSkip2, new ActionDispatcher((Onboard3Activity)this, 9));
+        BundleUtils.setClickAction(tvSkip2, new ActionDispatcher(this, 9));
     }
 
     @Override

@@ -163,10 +163,10 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
                     new BackPressCallback(2, true)
             );
 
-            ((LoadingLayoutBinding) getBinding()).lottieView
+            getBinding().lottieView
                     .addAnimatorListener(new AnimationEndListener(this, 3));
 
-            ((LoadingLayoutBinding) getBinding())
+            getBinding()
                     .lottieView
                     .playAnimation();
 
@@ -408,14 +408,13 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
                     : (Class) CollectionsKt.last(activities));
             Intent intent = new Intent(this, activityClass);
             intent.putExtra("EXTRA_INIT_BILLING", true);
-            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
         } else {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("EXTRA_INIT_BILLING", true);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.startActivity(intent);
             this.finish();
         }
@@ -444,7 +443,7 @@ public final class StartActivity extends BaseActivity<LoadingLayoutBinding> {
     @Override
     public final void onStart() {
         super.onStart();
-        ((LoadingLayoutBinding) getBinding()).root.post(new Runnable2(this, 4));
+        getBinding().root.post(new Runnable2(this, 4));
     }
 
 }

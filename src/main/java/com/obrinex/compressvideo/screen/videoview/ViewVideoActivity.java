@@ -197,7 +197,7 @@ public final class ViewVideoActivity extends BaseActivity {
         Window window = getWindow();
         DelegatingHandler keyboardHandler = new DelegatingHandler(root);
         SystemUiController controller;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             controller = new InsetsControllerImpl(window, keyboardHandler, 1);
         } else {
             controller = new InsetsControllerImpl(window, keyboardHandler, 0);
@@ -238,12 +238,12 @@ public final class ViewVideoActivity extends BaseActivity {
             this.initialIndex = this.getPlaybackState().savedIndex;
             // Makes playVideoAt seek to savedPosition once. playVideoAt clears it afterwards.
             this.getPlaybackState().hasSavedState = true;
-            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(this.getPlaybackState().savedControlsVisible ? 0 : 8);
+            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(this.getPlaybackState().savedControlsVisible ? View.VISIBLE : View.GONE);
             if (this.isOpenedFromExternal) {
                 this.needsUriLoad = true;
             }
         } else {
-            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(0);
+            ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(View.VISIBLE);
             // Source priority: video list, then a single EXTRA_URL_VIDEO, then the intent data
             // URI.
             ArrayList<String> videoList = this.getIntent().getStringArrayListExtra("EXTRA_VIDEO_LIST");
@@ -269,7 +269,7 @@ public final class ViewVideoActivity extends BaseActivity {
 
         // No source could be resolved, so the screen shows an error and closes.
         if (this.videoPaths.isEmpty()) {
-            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), 0).show();
+            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), Toast.LENGTH_SHORT).show();
             this.finish();
             return;
         }
@@ -314,7 +314,7 @@ public final class ViewVideoActivity extends BaseActivity {
             this.setupPager();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), 0).show();
+            Toast.makeText(this, this.getString(com.obrinex.compress.video.reduce.size.R.string.error), Toast.LENGTH_SHORT).show();
             this.finish();
         }
     }
@@ -348,16 +348,11 @@ public final class ViewVideoActivity extends BaseActivity {
         }
 
         BaseActivity.runDelayed(400L, new ViewVideoActionInvoker(this, 5));
-        AppCompatImageView imgSecond = ((LayoutBindingBase) this.getBinding()).imgSecond;
-        BundleUtils.setSafeClickListener(imgSecond, new ClickListener(this, 0));
-        LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-        BundleUtils.setSafeClickListener(layoutCompat, new ClickListener(this, 1));
-        LinearLayout layoutHeader = ((LayoutBindingBase) this.getBinding()).layoutHeader;
-        BundleUtils.setSafeClickListener(layoutHeader, new ClickListener(this, 2));
-        LinearLayout layoutFooter = ((LayoutBindingBase) this.getBinding()).layoutFooter;
-        BundleUtils.setSafeClickListener(layoutFooter, new ClickListener(this, 3));
-        AppCompatImageView imgThird = ((LayoutBindingBase) this.getBinding()).imgThird;
-        BundleUtils.setSafeClickListener(imgThird, new ClickListener(this, 4));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).imgSecond, new ClickListener(this, 0));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).layoutCompat, new ClickListener(this, 1));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).layoutHeader, new ClickListener(this, 2));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).layoutFooter, new ClickListener(this, 3));
+        BundleUtils.setSafeClickListener(((LayoutBindingBase) this.getBinding()).imgThird, new ClickListener(this, 4));
     }
 
     @Override
@@ -504,7 +499,7 @@ public final class ViewVideoActivity extends BaseActivity {
         if (index == this.initialIndex && !ImageLoader.isSame(playerView.getPlayer(), this.player)) {
             // Controls visibility is read before rebinding so the same state can be restored after
             // setPlayer.
-            boolean wasControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == 0;
+            boolean wasControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == View.VISIBLE;
             playerView.setControllerAutoShow(false);
             // The visibility listener is detached during the rebind and reattached last, so the
             // show or hide done here does not reach it.
@@ -514,12 +509,10 @@ public final class ViewVideoActivity extends BaseActivity {
             this.bindPlayerControls(playerView);
             if (wasControlsVisible) {
                 playerView.showController();
-                ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                BundleUtils.show(layoutContent);
+                BundleUtils.show(((LayoutBindingBase) this.getBinding()).layoutContent);
             } else {
                 playerView.hideController();
-                ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                BundleUtils.hide(layoutContent);
+                BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutContent);
             }
 
             VideoActivityListener it = new VideoActivityListener(this, 1);
@@ -545,7 +538,7 @@ public final class ViewVideoActivity extends BaseActivity {
             boolean isNewVideo = prevIndex == -1 || prevIndex == index;
             this.currentVideoIndex = index;
             if (!isNewVideo) {
-                ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(8);
+                ((LayoutBindingBase) this.getBinding()).layoutContent.setVisibility(View.GONE);
             }
 
             String path = (String) this.videoPaths.get(index);
@@ -596,7 +589,7 @@ public final class ViewVideoActivity extends BaseActivity {
                 if (recycler != null) {
                     // Controls visibility is captured before any holder is touched.
                     VideoPreviewViewHolder activeHolder = this.findCurrentHolder();
-                    boolean controlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == 0;
+                    boolean controlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == View.VISIBLE;
                     int childCount = recycler.getChildCount();
 
                     for (int i = 0; i < childCount; i++) {
@@ -637,12 +630,10 @@ public final class ViewVideoActivity extends BaseActivity {
 
                         if (controlsVisible) {
                             playerView.showController();
-                            ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                            BundleUtils.show(layoutContent);
+                            BundleUtils.show(((LayoutBindingBase) this.getBinding()).layoutContent);
                         } else {
                             playerView.hideController();
-                            ConstraintLayout layoutContent = ((LayoutBindingBase) this.getBinding()).layoutContent;
-                            BundleUtils.hide(layoutContent);
+                            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutContent);
                         }
 
                         VideoActivityListener listener = new VideoActivityListener(this, 0);
@@ -747,8 +738,7 @@ public final class ViewVideoActivity extends BaseActivity {
         }
 
         if (this.isDefaultHandler()) {
-            LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-            BundleUtils.hide(layoutCompat);
+            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutCompat);
         }
 
         // The background block runs only on a fresh start, not on restore from a snapshot.
@@ -832,7 +822,7 @@ public final class ViewVideoActivity extends BaseActivity {
         PlaybackState state = this.getPlaybackState();
         AudioPlayer positionPlayer = this.player;
         state.savedPosition = positionPlayer != null ? positionPlayer.getCurrentPosition() : 0L;
-        this.getPlaybackState().savedControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == 0;
+        this.getPlaybackState().savedControlsVisible = ((LayoutBindingBase) this.getBinding()).layoutContent.getVisibility() == View.VISIBLE;
         super.onPause();
     }
 
@@ -863,15 +853,12 @@ public final class ViewVideoActivity extends BaseActivity {
         // prompt.
         if (AppHelper.getPrefs(this).getBoolean("IS_SET_DEFAULT_SS", false)) {
             AppHelper.putPref(this, "IS_SET_DEFAULT_SS", Boolean.FALSE);
-            LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-            BundleUtils.hide(layoutCompat);
+            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutCompat);
         }
 
-        View defaultView = ((LayoutBindingBase) this.getBinding()).layoutCompat;
         // The prompt stays hidden while the app is the default handler.
-        if (defaultView.getVisibility() == 0 && this.isDefaultHandler()) {
-            LinearLayoutCompat layoutCompat = ((LayoutBindingBase) this.getBinding()).layoutCompat;
-            BundleUtils.hide(layoutCompat);
+        if (((LayoutBindingBase) this.getBinding()).layoutCompat.getVisibility() == View.VISIBLE && this.isDefaultHandler()) {
+            BundleUtils.hide(((LayoutBindingBase) this.getBinding()).layoutCompat);
         }
 
         this.updateLockButton();
@@ -897,11 +884,9 @@ public final class ViewVideoActivity extends BaseActivity {
         // Same condition as showLockDialog: the lock pref is on and the user has no purchase.
         if (AppHelper.getPrefs(this).getBoolean("is_lock_auto_save_video", false)
                 && !AppHelper.isPremiumEnabled(this, "PREFS_PURCHASED")) {
-            AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).imgFourth;
-            BundleUtils.show(btnLock);
+            BundleUtils.show(((LayoutBindingBase) this.getBinding()).imgFourth);
             return;
         }
-        AppCompatImageView btnLock = ((LayoutBindingBase) this.getBinding()).imgFourth;
-        BundleUtils.hide(btnLock);
+        BundleUtils.hide(((LayoutBindingBase) this.getBinding()).imgFourth);
     }
 }

@@ -1,0 +1,94 @@
+package com.obrinex.compressvideo.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.obrinex.compressvideo.host.ScreenCheck;
+import com.obrinex.compressvideo.host.TestMedia;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AppHelper;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class WalkProbe {
+    @Rule public TemporaryFolder temp = new TemporaryFolder();
+    final Application app = ApplicationProvider.getApplicationContext();
+
+    void idle(int ms) throws Exception {
+        for (int i = 0; i < ms / 100; i++) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(5); }
+    }
+
+    Activity open(Intent intent, String name) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity a = Robolectric.buildActivity(type, intent).setup().get();
+        idle(2000);
+        ScreenCheck.picture(a.getWindow().getDecorView(), name);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) ScreenCheck.picture(d.getWindow().getDecorView(), name + "-dialog");
+        return a;
+    }
+
+    Intent started() {
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) if (i.getComponent() != null) return i;
+        return null;
+    }
+
+    @Test
+    public void firstOpen() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity start = open(launch, "01-start");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) { idle(300); next = started(); }
+        Activity onboard = open(next, "02-onboard");
+        idle(2000);
+        ScreenCheck.picture(onboard.getWindow().getDecorView(), "02-onboard-b");
+    }
+
+    @Test
+    public void later() throws Exception {
+        File folder = new File(temp.getRoot(), "Camera");
+        TestMedia.videos(folder, "a.mp4", "b.mp4");
+        TestMedia.register(folder);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, "10-start");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) { idle(300); next = started(); }
+        Activity main = open(next, "11-main");
+        String[] tiles = System.getProperty("walk.tiles", "imgSetting,llCompress,llMyVideo,llCompressImage,llTrimVideo,llFastVideo,llConvertAudio,llMergeVideo").split(",");
+        for (String t : tiles) {
+            try {
+                View v = main.findViewById(app.getResources().getIdentifier(t, "id", app.getPackageName()));
+                idle(1500);
+                v.performClick();
+                idle(300);
+                Intent i = started();
+                System.out.println("tile " + t + " -> " + i);
+                if (i != null) open(i, "12-" + t);
+            } catch (Throwable e) { System.out.println("tile " + t + " failed " + e); e.printStackTrace(System.out); }
+        }
+    }
+}

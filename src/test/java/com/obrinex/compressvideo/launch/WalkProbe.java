@@ -28,6 +28,19 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppHelper;
+import unnamed.CompressVideoBinding;
+import unnamed.ImageCompressBinding;
+import unnamed.MainScreenBinding;
+
+import com.obrinex.compressvideo.host.FromStart;
+import com.obrinex.compressvideo.service.RenderFixture;
+import com.obrinex.compressvideo.screen.compress.CompressVideoActivity;
+import com.obrinex.compressvideo.screen.compressimage.CompressImageActivity;
+import com.obrinex.compressvideo.screen.convertmp3.ConvertToMp3Activity;
+import com.obrinex.compressvideo.screen.fastvideo.FastVideoActivity;
+import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
+import com.obrinex.compressvideo.screen.mergevideo.MergeVideoActivity;
+import com.obrinex.compressvideo.screen.trim.TrimVideoActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,5 +103,94 @@ public class WalkProbe {
                 if (i != null) open(i, "12-" + t);
             } catch (Throwable e) { System.out.println("tile " + t + " failed " + e); e.printStackTrace(System.out); }
         }
+    }
+
+    void shot(Activity a, String name) throws Exception {
+        idle(1000);
+        ScreenCheck.picture(a.getWindow().getDecorView(), name);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) ScreenCheck.picture(d.getWindow().getDecorView(), name + "-dialog");
+    }
+
+    @Test
+    public void editCompressVideo() throws Exception {
+        RenderFixture.video("a.mp4", 3, true);
+        RenderFixture.video("b.mp4", 3, true);
+        AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
+        CompressVideoActivity s = RenderFixture.open(CompressVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llCompress, 2, CompressVideoActivity.class), x -> true);
+        shot(s, "20-compress");
+        CompressVideoBinding b = (CompressVideoBinding) s.getBinding();
+        b.recyclerViewVideos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shot(s, "21-compress-options");
+    }
+
+    @Test
+    public void editCompressOneVideo() throws Exception {
+        RenderFixture.video("a.mp4", 3, true);
+        CompressVideoActivity s = RenderFixture.open(CompressVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llCompress, 1, CompressVideoActivity.class), x -> true);
+        shot(s, "28-compress-one");
+    }
+
+    @Test
+    public void editFast() throws Exception {
+        RenderFixture.video("clip.mp4", 6, true);
+        FastVideoActivity s = RenderFixture.open(FastVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llFastVideo, 1, FastVideoActivity.class), x -> true);
+        shot(s, "22-fast");
+    }
+
+    @Test
+    public void editTrim() throws Exception {
+        RenderFixture.video("clip.mp4", 6, true);
+        TrimVideoActivity s = RenderFixture.open(TrimVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llTrimVideo, 1, TrimVideoActivity.class),
+                x -> x.getBinding().videoSeekBarTrim.trimView != null);
+        shot(s, "23-trim");
+    }
+
+    @Test
+    public void editMp3() throws Exception {
+        RenderFixture.video("clip.mp4", 6, true);
+        ConvertToMp3Activity s = RenderFixture.open(ConvertToMp3Activity.class,
+                RenderFixture.fromStart(b -> b.llConvertAudio, 1, ConvertToMp3Activity.class), x -> true);
+        shot(s, "24-mp3");
+    }
+
+    @Test
+    public void editMerge() throws Exception {
+        RenderFixture.video("a.mp4", 3, true);
+        RenderFixture.video("b.mp4", 3, true);
+        MergeVideoActivity s = RenderFixture.open(MergeVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llMergeVideo, 2, MergeVideoActivity.class), x -> true);
+        shot(s, "25-merge");
+    }
+
+    @Test
+    public void editCompressImage() throws Exception {
+        File folder = new File(temp.getRoot(), "Camera");
+        folder.mkdirs();
+        for (String n : new String[] {"a.jpg", "b.png"}) {
+            new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=3000x2000",
+                    "-frames:v", "1", new File(folder, n).getPath()).inheritIO().start().waitFor();
+        }
+        TestMedia.register(folder);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        MainScreenBinding home = (MainScreenBinding) FromStart.home().getBinding();
+        home.llCompressImage.performClick();
+        ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class, FromStart.next(ListImageActivity.class))
+                .setup().get();
+        for (int i = 0; i < 100 && picker.imageList.size() < 2; i++) idle(100);
+        picker.getBinding().rcvListVideo.getChildAt(0).performClick();
+        picker.getBinding().rcvListVideo.getChildAt(1).performClick();
+        picker.getBinding().btnSetDefault.performClick();
+        CompressImageActivity s = Robolectric.buildActivity(CompressImageActivity.class,
+                FromStart.next(CompressImageActivity.class)).setup().get();
+        shot(s, "26-image");
+        ImageCompressBinding b = (ImageCompressBinding) s.getBinding();
+        b.recyclerView.getChildAt(0).performClick();
+        shot(s, "27-image-options");
     }
 }

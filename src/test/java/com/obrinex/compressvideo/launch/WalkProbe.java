@@ -134,6 +134,49 @@ public class WalkProbe {
     }
 
     @Test
+    public void editFastMp3() throws Exception {
+        File mp3 = new File(RenderFixture.video("clip.mp4", 1, true).getParentFile(), "tone.mp3");
+        new ProcessBuilder("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=d=3", mp3.getPath()).inheritIO().start().waitFor();
+        Intent intent = new Intent(app, FastVideoActivity.class)
+                .putExtra("EXTRA_VIDEO_PATH", mp3.getPath()).putExtra("EXTRA_VIDEO_DURATION", 3000);
+        FastVideoActivity s = RenderFixture.open(FastVideoActivity.class, intent, x -> true);
+        shot(s, "29-fast-mp3");
+    }
+
+    @Test
+    public void editTrimCutAndSave() throws Exception {
+        RenderFixture.video("clip.mp4", 6, true);
+        TrimVideoActivity s = RenderFixture.open(TrimVideoActivity.class,
+                RenderFixture.fromStart(b -> b.llTrimVideo, 1, TrimVideoActivity.class),
+                x -> x.getBinding().videoSeekBarTrim.trimView != null);
+        ScreenCheck.tap(s.getBinding().llCut);
+        shot(s, "30-trim-cut");
+        ScreenCheck.tap(s.getBinding().btnNext);
+        shot(s, "31-trim-save");
+    }
+
+    @Test
+    public void editCompressOneImage() throws Exception {
+        File folder = new File(temp.getRoot(), "Camera");
+        folder.mkdirs();
+        new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=3000x2000",
+                "-frames:v", "1", new File(folder, "a.jpg").getPath()).inheritIO().start().waitFor();
+        TestMedia.register(folder);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        MainScreenBinding home = (MainScreenBinding) FromStart.home().getBinding();
+        home.llCompressImage.performClick();
+        ListImageActivity picker = Robolectric.buildActivity(ListImageActivity.class, FromStart.next(ListImageActivity.class))
+                .setup().get();
+        for (int i = 0; i < 100 && picker.imageList.size() < 1; i++) idle(100);
+        picker.getBinding().rcvListVideo.getChildAt(0).performClick();
+        picker.getBinding().btnSetDefault.performClick();
+        CompressImageActivity s = Robolectric.buildActivity(CompressImageActivity.class,
+                FromStart.next(CompressImageActivity.class)).setup().get();
+        shot(s, "32-image-one");
+    }
+
+    @Test
     public void editFast() throws Exception {
         RenderFixture.video("clip.mp4", 6, true);
         FastVideoActivity s = RenderFixture.open(FastVideoActivity.class,

@@ -91,4 +91,58 @@ public class WalkProbe {
             } catch (Throwable e) { System.out.println("tile " + t + " failed " + e); e.printStackTrace(System.out); }
         }
     }
+
+    @Test
+    public void videoPicker() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        AppHelper.putPref(app, "IS_FIRST_VIDEO_COMPRESS", false);
+        Intent intent = new Intent(app, com.obrinex.compressvideo.screen.listvideo.ListVideoActivity.class).putExtra("EXTRA_VALUE_EDIT", 1);
+        com.obrinex.compressvideo.screen.listvideo.ListVideoActivity a =
+                (com.obrinex.compressvideo.screen.listvideo.ListVideoActivity) open(intent, "30-video");
+        unnamed.VideoListBinding b = a.getBinding();
+        b.layoutSelectedItems.setVisibility(View.VISIBLE);
+        b.recyclerViewListItemsSelected.setVisibility(View.VISIBLE);
+        b.tvUnselectAll.setVisibility(View.VISIBLE);
+        b.layoutAddMedia.setVisibility(View.VISIBLE);
+        idle(500);
+        ScreenCheck.picture(a.getWindow().getDecorView(), "31-video-selbar");
+        ScreenCheck.tap(b.layoutFolder);
+        idle(1000);
+        ScreenCheck.picture(a.getWindow().getDecorView(), "32-video-folders");
+    }
+
+    @Test
+    public void videoPickerNoAccess() throws Exception {
+        Intent intent = new Intent(app, com.obrinex.compressvideo.screen.listvideo.ListVideoActivity.class).putExtra("EXTRA_VALUE_EDIT", 2);
+        open(intent, "33-video-noaccess");
+    }
+
+    @Test
+    public void imagePicker() throws Exception {
+        File folder = new File(temp.getRoot(), "Camera");
+        folder.mkdirs();
+        for (String name : new String[] {"a.jpg", "b.png", "c.jpg", "d.jpg"}) {
+            new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "testsrc=size=640x480", "-frames:v", "1",
+                    new File(folder, name).getPath()).inheritIO().start().waitFor();
+        }
+        TestMedia.register(folder);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        Intent intent = new Intent(app, com.obrinex.compressvideo.screen.listimage.ListImageActivity.class);
+        com.obrinex.compressvideo.screen.listimage.ListImageActivity a =
+                (com.obrinex.compressvideo.screen.listimage.ListImageActivity) open(intent, "40-image");
+        unnamed.ListImageActivityBinding b = a.getBinding();
+        b.layoutSelectedItems.setVisibility(View.VISIBLE);
+        b.layoutAddMedia.setVisibility(View.VISIBLE);
+        idle(500);
+        ScreenCheck.picture(a.getWindow().getDecorView(), "41-image-selbar");
+        ScreenCheck.tap(b.layoutPermission);
+        idle(1000);
+        ScreenCheck.picture(a.getWindow().getDecorView(), "42-image-folders");
+    }
+
+    @Test
+    public void imagePickerNoAccess() throws Exception {
+        Intent intent = new Intent(app, com.obrinex.compressvideo.screen.listimage.ListImageActivity.class);
+        open(intent, "43-image-noaccess");
+    }
 }

@@ -145,4 +145,27 @@ public class WalkProbe {
         Intent intent = new Intent(app, com.obrinex.compressvideo.screen.listimage.ListImageActivity.class);
         open(intent, "43-image-noaccess");
     }
+
+    @Test
+    public void storageSheets() throws Exception {
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, "50-start");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) { idle(300); next = started(); }
+        Activity main = open(next, "51-main");
+        for (String t : new String[] {"llCompress", "llCompressImage"}) {
+            View v = main.findViewById(app.getResources().getIdentifier(t, "id", app.getPackageName()));
+            idle(1500);
+            ScreenCheck.tap(v);
+            idle(1000);
+            Dialog d = ShadowDialog.getLatestDialog();
+            System.out.println("tile " + t + " dialog " + d);
+            if (d != null && d.isShowing()) {
+                ScreenCheck.picture(d.getWindow().getDecorView(), "52-sheet-" + t);
+                d.dismiss();
+                idle(500);
+            }
+        }
+    }
 }

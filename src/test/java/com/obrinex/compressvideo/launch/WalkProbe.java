@@ -168,4 +168,29 @@ public class WalkProbe {
             }
         }
     }
+
+    @Test
+    public void pickerDialogs() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        Intent intent = new Intent(app, com.obrinex.compressvideo.screen.listvideo.ListVideoActivity.class).putExtra("EXTRA_VALUE_EDIT", 3);
+        com.obrinex.compressvideo.screen.listvideo.ListVideoActivity a =
+                (com.obrinex.compressvideo.screen.listvideo.ListVideoActivity) open(intent, "60-video");
+        new unnamed.ListVideoLambda(a, 3).invoke();
+        idle(1000);
+        ScreenCheck.picture(a.getWindow().getDecorView(), "61-limit");
+        try {
+            unnamed.ResultDialog r = new unnamed.ResultDialog(a, "result");
+            r.show();
+            idle(500);
+            ScreenCheck.picture(r.getWindow().getDecorView(), "62-unlock");
+            r.dismiss();
+        } catch (Throwable e) { e.printStackTrace(System.out); }
+        try {
+            unnamed.WatermarkDialog w = new unnamed.WatermarkDialog(a);
+            w.show();
+            idle(500);
+            ScreenCheck.picture(w.getWindow().getDecorView(), "63-watermark");
+            w.dismiss();
+        } catch (Throwable e) { e.printStackTrace(System.out); }
+    }
 }

@@ -193,4 +193,27 @@ public class WalkProbe {
             w.dismiss();
         } catch (Throwable e) { e.printStackTrace(System.out); }
     }
+
+    @Test
+    public void pickersFromHome() throws Exception {
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, "70-start");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) { idle(300); next = started(); }
+        Activity main = open(next, "71-main");
+        for (String t : new String[] {"llCompress", "llTrimVideo", "llFastVideo", "llConvertAudio", "llMergeVideo", "llCompressImage"}) {
+            View v = main.findViewById(app.getResources().getIdentifier(t, "id", app.getPackageName()));
+            idle(1500);
+            ScreenCheck.tap(v);
+            idle(300);
+            Intent i = started();
+            System.out.println("tile " + t + " -> " + i + " edit " + (i == null ? null : i.getIntExtra("EXTRA_VALUE_EDIT", -1)));
+            if (i != null) {
+                Activity picker = open(i, "72-" + t);
+                System.out.println("faults " + t + " " + ScreenCheck.faults(picker.getWindow().getDecorView()));
+            }
+        }
+    }
 }

@@ -131,7 +131,12 @@ public class WalkProbe {
         com.obrinex.compressvideo.screen.listimage.ListImageActivity a =
                 (com.obrinex.compressvideo.screen.listimage.ListImageActivity) open(intent, "40-image");
         unnamed.ListImageActivityBinding b = a.getBinding();
-        b.layoutSelectedItems.setVisibility(View.VISIBLE);
+        for (int i = 0; i < 50 && a.imageList.size() < 4; i++) idle(200);
+        idle(500);
+        ScreenCheck.tap(b.rcvListVideo.getChildAt(0));
+        idle(500);
+        System.out.println("chosen " + a.getImageViewModel().selectedItems.size());
+        ScreenCheck.picture(a.getWindow().getDecorView(), "40b-image-chosen");
         b.layoutAddMedia.setVisibility(View.VISIBLE);
         idle(500);
         ScreenCheck.picture(a.getWindow().getDecorView(), "41-image-selbar");

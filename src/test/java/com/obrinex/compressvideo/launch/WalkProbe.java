@@ -254,4 +254,30 @@ public class WalkProbe {
         idle(500);
         ScreenCheck.picture(host.getWindow().getDecorView(), "60-player-layout");
     }
+
+    @Test
+    public void myVideosNoPermission() throws Exception {
+        TestMedia.register(null);
+        open(new Intent(app, MyVideosActivity.class), "36-myvideos-no-permission");
+    }
+
+    @Test
+    public void renderNotifying() throws Exception {
+        TestMedia.register(null);
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        File a = TestMedia.videos(temp.getRoot(), "a.mp4", "b.mp4").get(0);
+        File b = new File(temp.getRoot(), "b.mp4");
+        RenderActivity activity = render(new ArrayList<>(java.util.List.of(item(a), item(b))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ScreenCheck.picture(activity.getWindow().getDecorView(), "54-render-two");
+    }
+
+    @Test
+    public void imageResult() throws Exception {
+        TestMedia.register(null);
+        File image = new File(temp.getRoot(), "out.webp");
+        make(image, "testsrc=size=640x480", "-frames:v", "1");
+        open(new Intent(app, PreviewActivity2.class).putExtra("EXTRA_VALUE_EDIT", 7).putExtra("EXTRA_IS_IMAGE_COMPRESS", true)
+                .putExtra("EXTRA_VIDEO_OUTPUT", image.getPath()), "44-result-image");
+    }
 }

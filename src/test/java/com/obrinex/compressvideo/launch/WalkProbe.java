@@ -280,4 +280,31 @@ public class WalkProbe {
         open(new Intent(app, PreviewActivity2.class).putExtra("EXTRA_VALUE_EDIT", 7).putExtra("EXTRA_IS_IMAGE_COMPRESS", true)
                 .putExtra("EXTRA_VIDEO_OUTPUT", image.getPath()), "44-result-image");
     }
+
+    @Test
+    public void homeToMyVideosByTouch() throws Exception {
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        make(new File(dcim, "CompressVideo/V9CompressVideo/.V9Compress_100002.mp4"), "testsrc=duration=5:size=320x240");
+        TestMedia.register(null);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
+        AppHelper.putPref(app, "PREFS_FIRST_OPEN", true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, "70-start");
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) { idle(300); next = started(); }
+        Activity main = open(next, "71-main");
+        idle(1500);
+        View tile = main.findViewById(id("llMyVideo"));
+        System.out.println("main faults " + ScreenCheck.faults(main.getWindow().getDecorView()));
+        ScreenCheck.tap(tile);
+        idle(300);
+        Intent i = started();
+        System.out.println("touch llMyVideo -> " + i);
+        Activity mine = open(i, "72-myvideos");
+        idle(2000);
+        System.out.println("my videos faults " + ScreenCheck.faults(mine.getWindow().getDecorView()));
+        View back = mine.findViewById(id("backButton"));
+        ScreenCheck.tap(back);
+        System.out.println("back finishes " + mine.isFinishing());
+    }
 }

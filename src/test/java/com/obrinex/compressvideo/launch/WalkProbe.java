@@ -236,4 +236,35 @@ public class WalkProbe {
         b.recyclerView.getChildAt(0).performClick();
         shot(s, "27-image-options");
     }
+
+    @Test
+    public void paywallVariants() throws Exception {
+        int[] numbers = {7, 9, 10, 11, 13, 15, 16, 17};
+        int[] layouts = {com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_7, com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_9,
+            com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_10, com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_11,
+            com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_13, com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_15,
+            com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_16, com.obrinex.compress.video.reduce.size.R.layout.layout_paywall_17};
+        for (int k = 0; k < layouts.length; k++) {
+            androidx.appcompat.app.AppCompatActivity a = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+            android.widget.FrameLayout content = new android.widget.FrameLayout(a);
+            a.setContentView(content);
+            android.view.ViewGroup host = content;
+            if (numbers[k] == 7 || numbers[k] == 15) {
+                // These two go into the activity's scroll container (paywallAll); probe them both ways.
+                androidx.core.widget.NestedScrollView scroll = new androidx.core.widget.NestedScrollView(a);
+                android.widget.FrameLayout inner = new android.widget.FrameLayout(a);
+                scroll.addView(inner);
+                if (System.getProperty("walk.inscroll") != null) { content.addView(scroll); host = inner; }
+            }
+            android.view.LayoutInflater.from(a).inflate(layouts[k], host, true);
+            // The code sets click handlers on these (plans, continue, free-trial card).
+            for (String id : new String[]{"btnIap1", "btnIap2", "cardFreeTrial", "tvContinue", "tvCta", "btnTryAgain"}) {
+                View v = content.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName()));
+                if (v != null) v.setClickable(true);
+            }
+            idle(500);
+            ScreenCheck.picture(a.getWindow().getDecorView(), "pw-" + numbers[k]);
+            System.out.println("FAULTS pw-" + numbers[k] + ": " + ScreenCheck.faults(a.getWindow().getDecorView()));
+        }
+    }
 }

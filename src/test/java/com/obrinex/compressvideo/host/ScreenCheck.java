@@ -129,13 +129,12 @@ public final class ScreenCheck {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Writes a PNG of the window to DIR/name.png when -Dwalk.dump=DIR is set, and prints its views. */
+    /** Writes a PNG of the window to DIR/name.png when -Dwalk.dump=DIR is set (faults() then prints its views). */
     public static void picture(View view, String name) throws Exception {
         String dir = System.getProperty("walk.dump");
         if (dir == null) return;
         View root = view.getRootView();
         System.out.println("Screen " + name + " " + root.getWidth() + "x" + root.getHeight());
-        for (String fault : faults(root)) System.out.println("  FAULT " + fault);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1),
                 Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

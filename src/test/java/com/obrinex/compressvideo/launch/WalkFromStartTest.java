@@ -1,7 +1,7 @@
 package com.obrinex.compressvideo.launch;
 
+import static com.obrinex.compressvideo.host.FromStart.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,8 +17,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.ScreenCheck;
 import com.obrinex.compressvideo.host.TestMedia;
+import com.obrinex.compressvideo.screen.listimage.ListImageActivity;
+import com.obrinex.compressvideo.screen.listvideo.ListVideoActivity;
 import com.obrinex.compressvideo.screen.main.MainActivity;
+import com.obrinex.compressvideo.screen.my_video.MyVideosActivity;
 import com.obrinex.compressvideo.screen.onboard.OnboardActivity;
+import com.obrinex.compressvideo.screen.onboard.OnboardFlowTest;
 import com.obrinex.compressvideo.screen.paywall.PaywallActivity;
 import com.obrinex.compressvideo.screen.setting.SettingActivity;
 
@@ -37,9 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.OnboardFirstFragment;
-import unnamed.OnboardingThreeBinding;
-import unnamed.OnboardingTwoBinding;
 
 /**
  * A first open on a phone of 360 by 740 dp, followed by touch from the launcher: the onboarding
@@ -59,16 +58,16 @@ public class WalkFromStartTest {
         TestMedia.register(null);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         show(launch, "start");
-        Activity onboard = show(started(OnboardActivity.class), "onboarding");
+        Activity onboard = show(next(OnboardActivity.class), "onboarding");
         for (int page = 0; page < 3; page++) {
             idle(2000);
             check(onboard.getWindow().getDecorView(), "onboarding page " + page);
-            ScreenCheck.tap(continueButton((OnboardActivity) onboard, page));
+            ScreenCheck.tap(OnboardFlowTest.continueButton(onboard, page));
         }
         IntentForResult paywall = shadowOf(onboard).getNextStartedActivityForResult();
         assertEquals(PaywallActivity.class.getName(), paywall.intent.getComponent().getClassName());
         shadowOf(onboard).receiveResult(paywall.intent, 2002, null);
-        Activity home = show(started(MainActivity.class), "home");
+        Activity home = show(next(MainActivity.class), "home");
 
         // Without storage access a video tile shows the storage sheet, whose button asks for it.
         idle(1000);
@@ -83,17 +82,16 @@ public class WalkFromStartTest {
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_IMAGES");
         int[] tiles = {R.id.llCompress, R.id.llMyVideo, R.id.llCompressImage, R.id.llTrimVideo, R.id.llFastVideo,
             R.id.llConvertAudio, R.id.llMergeVideo, R.id.imgPro, R.id.imgSetting};
-        Activity settings = null;
-        for (int tile : tiles) {
+        Class<?>[] opens = {ListVideoActivity.class, MyVideosActivity.class, ListImageActivity.class, ListVideoActivity.class,
+            ListVideoActivity.class, ListVideoActivity.class, ListVideoActivity.class, PaywallActivity.class, SettingActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
             idle(1000);
-            ScreenCheck.tap(home.findViewById(tile));
-            Intent opened = started(null);
-            assertNotNull("the touch on " + app.getResources().getResourceEntryName(tile) + " opened nothing", opened);
+            ScreenCheck.tap(home.findViewById(tiles[i]));
+            Intent opened = next(opens[i]);
             // The paywall's root layout is a hidden resource: it can't be shown here.
-            if (tile == R.id.imgPro) continue;
-            Activity screen = show(opened, app.getResources().getResourceEntryName(tile));
-            if (tile == R.id.imgSetting) settings = screen;
-            if (tile == R.id.llMyVideo) {
+            if (tiles[i] == R.id.imgPro) continue;
+            Activity screen = show(opened, app.getResources().getResourceEntryName(tiles[i]));
+            if (tiles[i] == R.id.llMyVideo) {
                 // Its second tab, by touch, shows the second page.
                 ScreenCheck.tap(((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).view);
                 idle(500);
@@ -101,7 +99,6 @@ public class WalkFromStartTest {
                 check(screen.getWindow().getDecorView(), "my videos, second tab");
             }
         }
-        assertEquals(SettingActivity.class, settings.getClass());
         assertEquals("[]", faults.toString());
     }
 
@@ -117,29 +114,6 @@ public class WalkFromStartTest {
     private void check(View window, String name) throws Exception {
         ScreenCheck.picture(window, name);
         for (String fault : ScreenCheck.faults(window)) faults.add(name + ": " + fault);
-    }
-
-    /** The next screen of the app that was started (at most 30 s of the main looper), of the type if given. */
-    private Intent started(Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            idle(100);
-            Thread.sleep(10);
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                if (type != null) assertEquals(type.getName(), next.getComponent().getClassName());
-                return next;
-            }
-        }
-        return null;
-    }
-
-    /** The continue button of the onboarding page on show. */
-    private static View continueButton(OnboardActivity onboard, int page) {
-        Fragment fragment = onboard.getSupportFragmentManager().findFragmentByTag("f" + page);
-        if (fragment instanceof OnboardFirstFragment) return ((OnboardFirstFragment) fragment).binding.button;
-        Object binding = DataBindingUtil.getBinding(fragment.getView());
-        return binding instanceof OnboardingTwoBinding ? ((OnboardingTwoBinding) binding).button
-                : ((OnboardingThreeBinding) binding).button;
     }
 
     private static void idle(int millis) {

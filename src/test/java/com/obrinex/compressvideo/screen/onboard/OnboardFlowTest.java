@@ -124,7 +124,7 @@ public class OnboardFlowTest {
     }
 
     /** The continue button of the page on show. */
-    static View continueButton(Activity onboard, int page) {
+    public static View continueButton(Activity onboard, int page) {
         if (onboard instanceof OnboardActivity) {
             Fragment fragment = ((OnboardActivity) onboard).getSupportFragmentManager().findFragmentByTag("f" + page);
             if (fragment instanceof OnboardFirstFragment) return ((OnboardFirstFragment) fragment).binding.button;

@@ -9,6 +9,8 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import androidx.lifecycle.GeneratedAdapter;
+
 /**
  * Works out how a lifecycle observer class is dispatched and caches the answer per class.
  */
@@ -23,12 +25,10 @@ public abstract class LifecycleCallbacksInspector {
     /**
      * Reflection failures come out wrapped in a RuntimeException.
      */
-    public static void instantiate(Constructor constructor, Object obj) {
+    public static GeneratedAdapter instantiate(Constructor constructor, Object obj) {
         Exception failure = null;
         try {
-            // Always fails: the created instance is rejected with a ClassCastException.
-            constructor.newInstance(obj).getClass();
-            throw new ClassCastException();
+            return (GeneratedAdapter) constructor.newInstance(obj);
         } catch (IllegalAccessException e) {
             failure = e;
         } catch (InstantiationException e) {
@@ -36,9 +36,7 @@ public abstract class LifecycleCallbacksInspector {
         } catch (InvocationTargetException e) {
             failure = e;
         }
-        if (failure != null) {
-            throw new RuntimeException(failure);
-        }
+        throw new RuntimeException(failure);
     }
 
     /**

@@ -22,7 +22,7 @@ class LoginHandler {
         token: String,
         canRetry: Boolean
     ) {
-        // Every failure, including the forced cast on a 200 response, ends in reportError.
+        // Every failure, including a 200 response without a body, ends in reportError.
         runCatching {
             val data = ApiClient
                 .getService()
@@ -32,8 +32,8 @@ class LoginHandler {
                 )
             when (val code = data.code()) {
                 200 -> {
-                    // The expected body type is never produced, so any body fails the cast
-                    if (data.body() != null) throw ClassCastException()
+                    // A body is a successful sign-in: nothing is reported and the screen stays
+                    if (data.body() != null) return
                     reportError("Response null")
                 }
 

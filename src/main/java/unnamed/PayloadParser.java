@@ -36,7 +36,7 @@ public final class PayloadParser extends BasePayloadParser {
         bitArray.reset(data, limit);
         bitArray.skipBits(39);
         long ptsAdjustment = ((long) bitArray.readBits(1)) << 32;
-        ptsAdjustment |= (long) bitArray.readBits(32);
+        ptsAdjustment |= bitArray.readBits(32) & 0xFFFFFFFFL;
         bitArray.skipBits(20);
         int commandLength = bitArray.readBits(12);
         int commandType = bitArray.readBits(8);

@@ -156,7 +156,7 @@ public final class PreviewActionHandler implements ActionCallback {
                     FirebaseAnalytics firebaseAnalytics4 = AnalyticsHolder.firebaseAnalytics;
                     if (firebaseAnalytics4 != null) {
                         firebaseAnalytics4.logEvent("ResultScr_Play_Clicked", bundle4);
-                        if (new File(previewActivity.outputPath).exists() && (parent = previewActivity.outputPath) != null) {
+                        if ((parent = previewActivity.outputPath) != null && new File(parent).exists()) {
                             previewActivity.openViewVideo(parent);
                             return unit;
                         }

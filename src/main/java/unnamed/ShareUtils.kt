@@ -485,10 +485,10 @@ abstract class ShareUtils {
                 Failures.unexpected()
                 return
             }
+            // Each saved element gets its old value back, the last saved first.
             val elements = result.elements
-            if (elements.size - 1 >= 0) {
-                val lastElement = elements[elements.size - 1]
-                throw NullPointerException()
+            for (i in elements.size - 1 downTo 0) {
+                elements[i]!!.restoreThreadContext(context, result.values[i])
             }
         }
 

@@ -793,8 +793,9 @@ class SuspendBlock private constructor(
             }
 
             val localFile = File(context.cacheDir, name)
-            // An existing copy of at least 1 KiB is reused. A smaller one is copied again.
-            if (!(localFile.exists() && localFile.length() >= 1024L)) {
+            // An existing copy of at least 1 KiB is reused only when it carries the shared video's
+            // modification time, which a finished copy gets. Any other one is copied again.
+            if (!(localFile.exists() && localFile.length() >= 1024L && modified > 0L && localFile.lastModified() == modified)) {
                 context.contentResolver.openInputStream(uri)?.use { input ->
                     localFile.outputStream().use { output ->
                         input.copyTo(output)

@@ -62,7 +62,7 @@ class TokenRepository : AdUnitLoader, AdsPreloader {
             when (response.raw.code) {
                 200 -> {
                     // A 200 response whose body is null is reported rather than ignored.
-                    val body = response.body as Unit?
+                    val body = response.body
                     if (body == null) {
                         showMessage("Response null")
                     }

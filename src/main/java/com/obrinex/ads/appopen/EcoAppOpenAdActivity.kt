@@ -91,10 +91,11 @@ class EcoAppOpenAdActivity : Activity2<ViewDataBinding>() {
             }
 
             val iapConfigString = intent.getStringExtra("data_res")
+            var iapConfig: AdResponse? = null
 
             if (iapConfigString != null) {
                 val gson = Gson()
-                val iapConfig: AdResponse? = gson.fromJson(iapConfigString, AdResponse::class.java)
+                iapConfig = gson.fromJson(iapConfigString, AdResponse::class.java)
                 if (iapConfig == null) {
                     CoroutineErrors.fail()
                     return
@@ -107,6 +108,8 @@ class EcoAppOpenAdActivity : Activity2<ViewDataBinding>() {
                 settings.allowFileAccess = true
                 addJavascriptInterface(JsBridge(this@EcoAppOpenAdActivity, appOpenEvent), "android")
                 webViewClient = WebClient(this@EcoAppOpenAdActivity, 0)
+                // The ad page comes with the server's answer
+                iapConfig?.let { loadDataWithBaseURL(null, it.html, "text/html", "utf-8", null) }
             }
         } else {
             onlineLayout?.let {

@@ -57,8 +57,9 @@ public final class EcoInterstitialAdActivity extends Activity2 {
         getWindow().setStatusBarColor(Color.parseColor(this.statusBarColor));
         ActivityLauncher.setLightStatusBar(this, ColorUtils.calculateLuminance(Color.parseColor(this.statusBarColor)) > 0.5);
         if (getIntent().getBooleanExtra("EXTRA_IS_ONLINE", false)) {
+            AdResponse adResponse = null;
             if (getIntent().getStringExtra("data_res") != null) {
-                if (new Gson().fromJson(getIntent().getStringExtra("data_res"), AdResponse.class) == null) {
+                if ((adResponse = new Gson().fromJson(getIntent().getStringExtra("data_res"), AdResponse.class)) == null) {
                     Assertions.fail();
                     return;
                 }
@@ -74,6 +75,10 @@ public final class EcoInterstitialAdActivity extends Activity2 {
             webView = this.webview;
             // Exposes the ad bridge to page scripts as "android"
             webView.addJavascriptInterface(new JsBridge(this, this.intersAdsEvent), "android");
+            // The ad page comes with the server's answer
+            if (adResponse != null) {
+                webView.loadDataWithBaseURL(null, adResponse.getHtml(), "text/html", "utf-8", null);
+            }
             ConstraintLayout layout = this.offlineLayout;
             if (layout != null) {
                 ActivityLauncher.hideView(layout);

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.obrinex.compress.video.reduce.size.R;
 import com.obrinex.compressvideo.host.TestMedia;
 import com.obrinex.compressvideo.screen.videoview.ViewVideoActivity;
 
@@ -21,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.VideoCompressBinding2;
 
@@ -49,5 +52,20 @@ public class PreviewActivity2Test {
         shadowOf(Looper.getMainLooper()).idle();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(ViewVideoActivity.class.getName(), play.getComponent().getClassName());
+    }
+
+    @Test
+    public void playWithoutAnOutputShowsTheEditError() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, PreviewActivity2.class).putExtra("EXTRA_VALUE_EDIT", 1)
+                .putExtra("EXTRA_FROM_SCREEN", "CompressVideo");
+        PreviewActivity2 activity = Robolectric.buildActivity(PreviewActivity2.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().layoutVideoPlayer.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog error = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(error.isShowing());
+        assertEquals(activity.getString(R.string.title_dialog_video_edit_error), shadowOf(error).getMessage().toString());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

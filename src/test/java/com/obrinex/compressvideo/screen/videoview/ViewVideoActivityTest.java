@@ -109,10 +109,12 @@ public class ViewVideoActivityTest {
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/mp4");
         ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
         assertEquals(ViewVideoActivity.class.getName(), handler.activityInfo.name);
+        File copy = new File(app.getCacheDir(), "holiday.mp4");
+        // An earlier copy of that name stopped after 2 KiB; it is copied again, not played.
+        java.nio.file.Files.write(copy.toPath(), new byte[2048]);
         ActivityController<ViewVideoActivity> controller =
                 open(view.setClassName(app, handler.activityInfo.name));
         ViewVideoActivity player = controller.get();
-        File copy = new File(app.getCacheDir(), "holiday.mp4");
         // No first frame is drawn on this host, so the 5 s fallback loads the cache copy.
         for (int i = 0; i < 100 && !copy.getPath().equals(player.videoPaths.get(0)); i++) {
             idle(Duration.ofMillis(100));
